@@ -1,0 +1,19 @@
+package com.brisatix.pushservice.pushsdk.service;
+
+import android.content.Context;
+import android.util.Log;
+
+import com.huawei.android.pushagent.api.b;
+
+public class HuaweiPushService implements PushService {
+    private static final String TAG = HuaweiPushService.class.getSimpleName();
+    public static PushService getInstance(Context context) {
+
+        Log.d(TAG, "initializing Huawei SDK within BrisatixPushSDK...");
+
+        b.a(context);
+        b.a(context, true);
+
+        return new HuaweiPushService();
+    }
+}

@@ -1,0 +1,4 @@
+package com.brisatix.pushservice.pushsdk.service;
+
+public interface PushService {
+}

@@ -1,0 +1,15 @@
+package com.quadaren.smartpay;
+
+import android.app.Activity;
+import android.content.Context;
+
+@cuj
+public class ActivityModule {
+    private Activity activity;
+    public ActivityModule(Activity activity) {this.activity = activity;}
+
+    @cul Activity provideActivity() {return activity;}
+
+    @cul @ActivityContext
+    Context provideContext() {return activity;}
+}

@@ -1,0 +1,198 @@
+package com.quadaren.smartpay;
+
+import android.view.View;
+
+import com.a1328pay.R;
+
+/**
+ * Binding for R.layout.activity_code, with layout_empty_data included at the root as emptyData.
+ * Slots 2 to 9 hold the card, poster and download views.
+ */
+public class CodeBinding extends android.databinding.ViewDataBinding  {
+
+    @android.support.annotation.ag
+    private static final android.databinding.ViewDataBinding.b sIncludes;
+    @android.support.annotation.ag
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        // Size 10 covers the root in slot 0, the include in slot 1, and the eight ids in slots 2
+        // to 9.
+        sIncludes = new android.databinding.ViewDataBinding.b(10);
+        sIncludes.a(0, new String[] {"layout_empty_data"},
+            new int[] {1}, new int[] {R.layout.layout_empty_data});
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Each value is the index the constructor reads back. For example, btnDownload at 9 is
+        // cast from bindings[9]. Keep both sides in step when adding or moving views.
+        sViewsWithIds.put(R.id.llCard, 2);
+        sViewsWithIds.put(R.id.tvCodeName, 3);
+        sViewsWithIds.put(R.id.tvPayAmount, 4);
+        sViewsWithIds.put(R.id.rlPoster, 5);
+        sViewsWithIds.put(R.id.ivPicCodeBg, 6);
+        sViewsWithIds.put(R.id.ivCode, 7);
+        sViewsWithIds.put(R.id.tvCompanyName, 8);
+        sViewsWithIds.put(R.id.btnDownload, 9);
+    }
+    // views
+    @android.support.annotation.af
+    public final android.widget.Button btnDownload;
+    @android.support.annotation.af
+    public final android.widget.ImageView ivCode;
+    @android.support.annotation.af
+    public final android.widget.ImageView ivPicCodeBg;
+    @android.support.annotation.af
+    private final android.widget.RelativeLayout mboundView0;
+    @android.support.annotation.ag
+    public final com.quadaren.smartpay.LayoutEmptyDataBinding emptyData;
+    @android.support.annotation.af
+    public final android.widget.LinearLayout llCard;
+    @android.support.annotation.af
+    public final android.widget.RelativeLayout rlPoster;
+    @android.support.annotation.af
+    public final android.widget.TextView tvCodeName;
+    @android.support.annotation.af
+    public final android.widget.TextView tvCompanyName;
+    @android.support.annotation.af
+    public final android.widget.TextView tvPayAmount;
+
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public CodeBinding(@android.support.annotation.af android.databinding.l bindingComponent, @android.support.annotation.af View root) {
+        super(bindingComponent, root, 1);
+
+        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        this.btnDownload = (android.widget.Button) bindings[9];
+        this.ivCode = (android.widget.ImageView) bindings[7];
+        this.ivPicCodeBg = (android.widget.ImageView) bindings[6];
+        this.emptyData = (com.quadaren.smartpay.LayoutEmptyDataBinding) bindings[1];
+        b(this.emptyData);
+        this.llCard = (android.widget.LinearLayout) bindings[2];
+        this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
+        // Clears this view's tag. If it was the view given to bind(), binding it again fails the
+        // tag check.
+        this.mboundView0.setTag(null);
+        this.rlPoster = (android.widget.RelativeLayout) bindings[5];
+        this.tvCodeName = (android.widget.TextView) bindings[3];
+        this.tvCompanyName = (android.widget.TextView) bindings[8];
+        this.tvPayAmount = (android.widget.TextView) bindings[4];
+        a(root);
+        f();
+    }
+
+    /**
+     * 0x2 requests a full rebind, and 0x1 is kept for emptyData changes. emptyData is refreshed
+     * with this binding.
+     */
+    @Override
+    public void f() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        emptyData.f();
+        j();
+    }
+
+    /**
+     * Reports pending work if this binding or emptyData still has dirty bits.
+     */
+    @Override
+    public boolean g() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (emptyData.g()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean a(int variableId, @android.support.annotation.ag Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    /**
+     * emptyData follows the same lifecycle owner as this binding.
+     */
+    @Override
+    public void a(@android.support.annotation.ag android.arch.lifecycle.f lifecycleOwner) {
+        super.a(lifecycleOwner);
+        emptyData.a(lifecycleOwner);
+    }
+
+    /**
+     * Only local field 0, which is emptyData, is observed. Any other id reports no change.
+     */
+    @Override
+    protected boolean a(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return updateRegistration((com.quadaren.smartpay.LayoutEmptyDataBinding) object, fieldId);
+        }
+        return false;
+    }
+    // flag 0x1L marks a change in the included empty-data layout
+    private boolean updateRegistration(com.quadaren.smartpay.LayoutEmptyDataBinding emptyData, int fieldId) {
+        // A field id other than 0 leaves the flags untouched and returns false.
+        switch (fieldId) {
+            case 0 :
+                synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+                }
+                return true;
+        }
+        return false;
+    }
+
+    /**
+     * Flags are read and reset in one locked step before emptyData is handled, so a change
+     * arriving meanwhile is kept for the next pass.
+     */
+    @Override
+    protected void e() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        a(emptyData);
+    }
+    @android.support.annotation.af
+    public static CodeBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater, @android.support.annotation.ag android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    }
+    @android.support.annotation.af
+    public static CodeBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater, @android.support.annotation.ag android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.ag android.databinding.l bindingComponent) {
+        return (CodeBinding)android.databinding.m.a(inflater, R.layout.activity_code, root, attachToRoot, bindingComponent);
+    }
+    @android.support.annotation.af
+    public static CodeBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.m.a());
+    }
+    /**
+     * Inflates without a parent or attachment, so the root's layout parameters are not resolved
+     * against a parent.
+     */
+    @android.support.annotation.af
+    public static CodeBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater, @android.support.annotation.ag android.databinding.l bindingComponent) {
+        return bind(inflater.inflate(R.layout.activity_code, null, false), bindingComponent);
+    }
+    @android.support.annotation.af
+    public static CodeBinding bind(@android.support.annotation.af android.view.View view) {
+        return bind(view, android.databinding.m.a());
+    }
+    /**
+     * Only a view tagged "layout/activity_code_0" is bound. Any other tag, null included, throws a
+     * RuntimeException.
+     */
+    @android.support.annotation.af
+    public static CodeBinding bind(@android.support.annotation.af android.view.View view, @android.support.annotation.ag android.databinding.l bindingComponent) {
+        if (!"layout/activity_code_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new CodeBinding(bindingComponent, view);
+    }
+}

@@ -1,0 +1,12 @@
+package com.quadaren.smartpay;
+
+import com.quadaren.smartpay.base.HemaBindFragment;
+
+@FragmentScope
+@cun(a = FragmentModule.class)
+public interface HemaBindFragmentComponent {
+    /**
+     * Injects an existing fragment; the fragment itself is not created here.
+     */
+    void injectHemaBindFragment(HemaBindFragment fragment);
+}

@@ -1,0 +1,12 @@
+package com.quadaren.smartpay;
+
+import com.quadaren.smartpay.base.HemaFragment;
+
+@FragmentScope
+@cun(a = FragmentModule.class)
+public interface HemaFragmentComponent {
+    /**
+     * Injects an existing fragment; the fragment itself is not created here.
+     */
+    void injectHemaFragment(HemaFragment fragment);
+}

@@ -1,0 +1,19 @@
+package com.quadaren.smartpay.ui.message;
+
+import com.alibaba.android.arouter.facade.service.SerializationService;
+import com.alibaba.android.arouter.facade.template.ISyringe;
+import com.quadaren.smartpay.ARouter;
+
+/**
+ * Copies the "title" intent extra into MessageActivity.title, replacing the field's initial value.
+ */
+public class MessageActivity$$ARouter$$Autowired implements ISyringe {
+    private SerializationService serializationService;
+
+    @Override
+    public void inject(Object target) {
+        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        MessageActivity substitute = (MessageActivity)target;
+        substitute.title = substitute.getIntent().getStringExtra("title");
+    }
+}

@@ -1,0 +1,20 @@
+package com.quadaren.smartpay.ui.my.accountsetting;
+
+import com.quadaren.smartpay.JoinPoint;
+import com.quadaren.smartpay.Closure;
+import com.quadaren.smartpay.entity2.response.AccountEntity;
+
+public class AccountSettingActivity$1$OnResponseClosure extends Closure {
+  public AccountSettingActivity$1$OnResponseClosure(Object[] paramsObject) {
+    super(paramsObject);
+  }
+
+  @Override
+  public Object run(Object[] paramArgs) {
+    // state holds the observer, the entity and the join point, in the order onResponse builds
+    // them. The casts rely on that order.
+    Object obj = state[0];
+    AccountSettingActivity$1.onResponseBody((AccountSettingActivity$1) obj, (AccountEntity) state[1], (JoinPoint) state[2]);
+    return null;
+  }
+}

@@ -1,0 +1,169 @@
+package com.quadaren.util.image.glide;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.widget.ImageView;
+
+import com.quadaren.smartpay.DrawableCrossFadeFactory;
+import com.quadaren.smartpay.RequestOptions;
+import com.quadaren.smartpay.StringUtil2;
+import com.quadaren.smartpay.RxLifecycle;
+import com.quadaren.smartpay.LifecycleEvent;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.functions.Consumer;
+import io.reactivex.subjects.BehaviorSubject;
+
+/**
+ * 封装组件加载函数，统一常用接口
+ */
+public class ImageLoader {
+
+
+    public static void loadPlaceholder(Context context, String url, final ImageView imageView, int defaultRes) {
+        // A blank url returns before any request is made. The view keeps whatever it already
+        // shows, and defaultRes is not displayed.
+        if (StringUtil2.isBlank(url)) {
+            return;
+        }
+
+        // defaultRes serves as both placeholder and error image, so a failed load looks the same
+        // as one still in progress.
+        GlideHelper.with(context)
+                .loadString(url)
+                .applyOptions(new RequestOptions()
+                        .skipCache(false)
+                        .placeholderId(defaultRes)
+                        .errorId(defaultRes))
+                .transitionOptions(new DrawableCrossFadeFactory().crossFade())
+                .into(imageView);
+    }
+
+    /**
+     * Decodes as a Bitmap with the same placeholder and error resource. No transition is set.
+     */
+    public static void loadCircle(Context context, String url, final ImageView imageView, int defaultRes) {
+        if (StringUtil2.isBlank(url)) {
+            return;
+        }
+
+        GlideHelper.with(context)
+                .asBitmapRequest()
+                .loadString(url)
+                .applyOptions(new RequestOptions()
+                        .skipCache(false)
+                        .placeholderId(defaultRes)
+                        .errorId(defaultRes))
+                .into(imageView);
+    }
+
+    /**
+     * Like loadCircle, but the placeholder and error images are the given Drawable.
+     */
+    public static void loadWithDrawable(Context context, String url, final ImageView imageView, Drawable defaultRes) {
+        if (StringUtil2.isBlank(url)) {
+            return;
+        }
+
+        GlideHelper.with(context)
+                .asBitmapRequest()
+                .loadString(url)
+                .applyOptions(new RequestOptions()
+                        .skipCache(false)
+                        .placeholderImage(defaultRes)
+                        .errorImage(defaultRes))
+                .into(imageView);
+    }
+
+    /**
+     * 图片预加载
+     */
+    @SuppressWarnings("ResultOfMethodCallIgnored")
+    public static void preload(final Context context, final String imgUrl, final int width, final int height,
+                               BehaviorSubject<LifecycleEvent> lifecycleEvent,
+                               Consumer<Bitmap> consumer) {
+        if (StringUtil2.isNotBlank(imgUrl)) {
+
+            // No scheduler is set, so subscription runs on the thread that calls preload. The
+            // blocking get() holds that thread until the bitmap is ready or the request fails.
+            Observable.create(new ObservableOnSubscribe<Bitmap>() {
+                @Override
+                public void subscribe(ObservableEmitter<Bitmap> e) {
+                    try {
+                        Bitmap bitmap = GlideHelper.with(context)
+                                .asBitmapRequest()
+                                .loadString(imgUrl)
+                                .applyOptions(new RequestOptions()
+                                        .noTransformation())
+                                .submit(width, height)
+                                .get();
+                        e.onNext(bitmap);
+
+                    } catch (Exception ex) {
+                        // On failure the exception is only printed. Nothing is emitted and neither
+                        // onError nor onComplete is called, so consumer is never invoked. The
+                        // stream stays open until lifecycleEvent emits DESTROY.
+                        ex.printStackTrace();
+                    }
+                }
+            }).compose(RxLifecycle.bindUntilEvent(lifecycleEvent, LifecycleEvent.DESTROY))
+                    .subscribe(consumer);
+        }
+    }
+
+    /**
+     * 图片预加载
+     */
+    @SuppressWarnings("ResultOfMethodCallIgnored")
+    public static void preload(final Context context, final Uri imgUri, final int width, final int height,
+                               BehaviorSubject<LifecycleEvent> lifecycleEvent,
+                               Consumer<Bitmap> consumer) {
+        // A null uri returns without subscribing, so consumer is never called.
+        if (imgUri != null) {
+
+            // Same threading as the String overload: get() blocks the thread that calls preload.
+            Observable.create(new ObservableOnSubscribe<Bitmap>() {
+                @Override
+                public void subscribe(ObservableEmitter<Bitmap> e) {
+                    try {
+                        Bitmap bitmap = GlideHelper.with(context)
+                                .asBitmapRequest()
+                                .loadUri(imgUri)
+                                .applyOptions(new RequestOptions()
+                                        .noTransformation())
+                                .submit(width, height)
+                                .get();
+                        e.onNext(bitmap);
+
+                    } catch (Exception ex) {
+                        // As above: the failure is printed, nothing reaches consumer, and the
+                        // stream is not completed.
+                        ex.printStackTrace();
+                    }
+                }
+            }).compose(RxLifecycle.bindUntilEvent(lifecycleEvent, LifecycleEvent.DESTROY))
+                    .subscribe(consumer);
+        }
+    }
+
+
+    /**
+     * 校正url路径
+     */
+    public static String normalizeUrl(String url, String domain) {
+        if (StringUtil2.isNotBlank(url) && !url.startsWith("http")) {
+            if (url.contains("//")) {
+                url = "https:" + url;
+
+            } else {
+                url = domain + url;
+            }
+        }
+        return url;
+
+    }
+}

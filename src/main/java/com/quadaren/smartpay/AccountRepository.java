@@ -48,44 +48,44 @@ public final class AccountRepository {
     public void createAccount(AccountRequest accountRequest, Observer<AccountEntity> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.createAccount(token, accountRequest).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.createAccount(token, accountRequest).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void getAccountByCellphone(String cellphone, Observer<AccountEntity> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
         api.getAccountByCellphone(token, cellphone)
-                .compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+                .compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void isCellphoneRegistered(String cellphone, Observer<Boolean> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.isCellphoneRegistered(token, cellphone).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.isCellphoneRegistered(token, cellphone).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void modifyPassword(ModifyPasswordRequest modifyPasswordRequest, Observer<Placeholder> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.modifyPassword(token, modifyPasswordRequest).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.modifyPassword(token, modifyPasswordRequest).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void getAccount(String id, Observer<AccountEntity> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.getAccount(token, id).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.getAccount(token, id).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void deleteAccount(String id, Observer<Placeholder> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.deleteAccount(token, id).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.deleteAccount(token, id).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void updateAccount(String id, AccountRequest updateInfo, Observer<AccountEntity> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.updateAccount(token, id, updateInfo).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.updateAccount(token, id, updateInfo).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
 }

@@ -17,9 +17,9 @@ import com.jcodecraeer.xrecyclerview.XRecyclerView;
  */
 public class ActivityAccountBookScreenResultBinding extends ViewDataBinding {
 
-    @android.support.annotation.ag
-    private static final ViewDataBinding.b sIncludes = null;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -34,20 +34,20 @@ public class ActivityAccountBookScreenResultBinding extends ViewDataBinding {
     }
 
     // views
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final LinearLayout llTradeAmount;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final TextView tvAccountBookTip;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final TextView tvAmount;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final TextView tvCount;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final XRecyclerView rvTransaction;
 
-    public ActivityAccountBookScreenResultBinding(@android.support.annotation.af android.databinding.l bindingComponent, @android.support.annotation.af View root) {
+    public ActivityAccountBookScreenResultBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         // Slot indices must match sViewsWithIds. For example, tv_amount is 2, so bindings[2] is
         // cast to TextView.
         this.llTradeAmount = (LinearLayout) bindings[1];
@@ -59,8 +59,8 @@ public class ActivityAccountBookScreenResultBinding extends ViewDataBinding {
         this.tvAccountBookTip = (TextView) bindings[4];
         this.tvAmount = (TextView) bindings[2];
         this.tvCount = (TextView) bindings[3];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -68,21 +68,21 @@ public class ActivityAccountBookScreenResultBinding extends ViewDataBinding {
      */
     private long mDirtyFlags = -1;
 
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final LinearLayout mboundView0;
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // The flag is assigned, not OR-ed, so any earlier bits are replaced by the single bit
             // 0x1.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -92,7 +92,7 @@ public class ActivityAccountBookScreenResultBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @android.support.annotation.ag Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // Nothing is stored, and every variable id is reported as set.
         boolean variableSet = true;
         return variableSet;
@@ -100,13 +100,13 @@ public class ActivityAccountBookScreenResultBinding extends ViewDataBinding {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Returns false for every field change, so such changes never set a dirty bit.
         return false;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are read and cleared in one locked step. The copy is not used further.
@@ -114,30 +114,30 @@ public class ActivityAccountBookScreenResultBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
-    @android.support.annotation.af
-    public static ActivityAccountBookScreenResultBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static ActivityAccountBookScreenResultBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
-    public static ActivityAccountBookScreenResultBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag ViewGroup root, boolean attachToRoot, @android.support.annotation.ag android.databinding.l bindingComponent) {
-        return (ActivityAccountBookScreenResultBinding)android.databinding.m.a(inflater, R.layout.activity_account_book_screen_result, root, attachToRoot, bindingComponent);
+    @android.support.annotation.NonNull
+    public static ActivityAccountBookScreenResultBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityAccountBookScreenResultBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_account_book_screen_result, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.af
-    public static ActivityAccountBookScreenResultBinding inflate(@android.support.annotation.af LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static ActivityAccountBookScreenResultBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
-    public static ActivityAccountBookScreenResultBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    @android.support.annotation.NonNull
+    public static ActivityAccountBookScreenResultBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated without a parent and not attached, then passed through bind(). A
         // root lacking the expected tag therefore throws.
         return bind(inflater.inflate(R.layout.activity_account_book_screen_result, null, false), bindingComponent);
     }
-    @android.support.annotation.af
-    public static ActivityAccountBookScreenResultBinding bind(@android.support.annotation.af View view) {
-        return bind(view, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static ActivityAccountBookScreenResultBinding bind(@android.support.annotation.NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
-    public static ActivityAccountBookScreenResultBinding bind(@android.support.annotation.af View view, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    @android.support.annotation.NonNull
+    public static ActivityAccountBookScreenResultBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // A missing tag also fails, since equals(null) is false. The message then ends in "null".
         if (!"layout/activity_account_book_screen_result_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

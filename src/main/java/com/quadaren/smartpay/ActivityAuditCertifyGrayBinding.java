@@ -17,110 +17,108 @@ import com.quadaren.ui.component.PhotoView;
  */
 public class ActivityAuditCertifyGrayBinding extends ViewDataBinding {
 
-    @android.support.annotation.ag
-    private static final ViewDataBinding.b sIncludes;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @android.support.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
         // The includes hang under slot 1 (containerLayout) and take slots 2, 3 and 4 as One, Two,
         // Three. PhotoView uses 5, so 6 slots in all.
-        sIncludes = new ViewDataBinding.b(6);
-        sIncludes.a(1, new String[]{"layout_upload_photo_gray", "layout_upload_photo_gray", "layout_upload_photo_gray"}, new int[]{2, 3, 4}, new int[]{R.layout.layout_upload_photo_gray, R.layout.layout_upload_photo_gray, R.layout.layout_upload_photo_gray});
+        sIncludes = new ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(1, new String[]{"layout_upload_photo_gray", "layout_upload_photo_gray", "layout_upload_photo_gray"}, new int[]{2, 3, 4}, new int[]{R.layout.layout_upload_photo_gray, R.layout.layout_upload_photo_gray, R.layout.layout_upload_photo_gray});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.photoView, 5);
     }
 
     // views
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final PhotoView photoView;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
     public final LayoutUploadPhotoGrayBinding uploadPhotoOne;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
     public final LayoutUploadPhotoGrayBinding uploadPhotoThree;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
     public final LayoutUploadPhotoGrayBinding uploadPhotoTwo;
 
-    public ActivityAuditCertifyGrayBinding(@android.support.annotation.af android.databinding.l bindingComponent, @android.support.annotation.af View root) {
+    public ActivityAuditCertifyGrayBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         // 3 equals the number of localFieldId cases (0, 1, 2), one per included gray binding.
         super(bindingComponent, root, 3);
-        final Object[] bindings = a(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
         // Casts must use the gray binding type. Slots are One 2, Two 3, Three 4, whatever the
         // field order.
         this.uploadPhotoOne = (LayoutUploadPhotoGrayBinding) bindings[2];
-        b(this.uploadPhotoOne);
+        setContainedBinding(this.uploadPhotoOne);
         this.uploadPhotoThree = (LayoutUploadPhotoGrayBinding) bindings[4];
-        b(this.uploadPhotoThree);
+        setContainedBinding(this.uploadPhotoThree);
         this.rootLayout = (RelativeLayout) bindings[0];
         // With the root tag cleared, binding this view again fails the check in bind() and throws.
         this.rootLayout.setTag(null);
         this.containerLayout = (LinearLayout) bindings[1];
         this.containerLayout.setTag(null);
         this.uploadPhotoTwo = (LayoutUploadPhotoGrayBinding) bindings[3];
-        b(this.uploadPhotoTwo);
+        setContainedBinding(this.uploadPhotoTwo);
         this.photoView = (PhotoView) bindings[5];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     // bits 0x1, 0x2 and 0x4 mark changes of the included layouts, 0x8 marks a full invalidation
     private long mDirtyFlags = -1;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final RelativeLayout rootLayout;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final LinearLayout containerLayout;
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR, so earlier 0x1 to 0x4 bits are discarded and only 0x8 remains.
             // The three includes are then given the same call before j().
             mDirtyFlags = 0x8L;
         }
-        uploadPhotoOne.f();
-        uploadPhotoTwo.f();
-        uploadPhotoThree.f();
-        j();
+        uploadPhotoOne.invalidateAll();
+        uploadPhotoTwo.invalidateAll();
+        uploadPhotoThree.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Any included layout with pending work makes this binding report pending too.
-        if (uploadPhotoOne.g()) {
+        if (uploadPhotoOne.hasPendingBindings()) {
             return true;
         }
-        if (uploadPhotoTwo.g()) {
+        if (uploadPhotoTwo.hasPendingBindings()) {
             return true;
         }
-        if (uploadPhotoThree.g()) {
+        if (uploadPhotoThree.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @android.support.annotation.ag Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // Every variable id is accepted and the value is not kept.
         boolean variableSet = true;
         return variableSet;
     }
 
-    @Override
-    public void a(@android.support.annotation.ag android.arch.lifecycle.f lifecycleOwner) {
+    public void setLifecycleOwner(@android.support.annotation.Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is handed to each of the three includes after the parent call.
-        super.a(lifecycleOwner);
-        uploadPhotoOne.a(lifecycleOwner);
-        uploadPhotoTwo.a(lifecycleOwner);
-        uploadPhotoThree.a(lifecycleOwner);
+        uploadPhotoOne.setLifecycleOwner(lifecycleOwner);
+        uploadPhotoTwo.setLifecycleOwner(lifecycleOwner);
+        uploadPhotoThree.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids 0, 1 and 2 are uploadPhotoOne, Two and Three. Other ids fall through to false.
         switch (localFieldId) {
             case 0 :
@@ -165,7 +163,7 @@ public class ActivityAuditCertifyGrayBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Reset happens before the includes are processed, so a change raised during that work
@@ -173,34 +171,34 @@ public class ActivityAuditCertifyGrayBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(uploadPhotoOne);
-        a(uploadPhotoTwo);
-        a(uploadPhotoThree);
+        executeBindingsOn(uploadPhotoOne);
+        executeBindingsOn(uploadPhotoTwo);
+        executeBindingsOn(uploadPhotoThree);
     }
-    @android.support.annotation.af
-    public static ActivityAuditCertifyGrayBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static ActivityAuditCertifyGrayBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
-    public static ActivityAuditCertifyGrayBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag ViewGroup root, boolean attachToRoot, @android.support.annotation.ag android.databinding.l bindingComponent) {
-        return (ActivityAuditCertifyGrayBinding)android.databinding.m.a(inflater, R.layout.activity_audit_certify_gray, root, attachToRoot, bindingComponent);
+    @android.support.annotation.NonNull
+    public static ActivityAuditCertifyGrayBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityAuditCertifyGrayBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_audit_certify_gray, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.af
-    public static ActivityAuditCertifyGrayBinding inflate(@android.support.annotation.af LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static ActivityAuditCertifyGrayBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
-    public static ActivityAuditCertifyGrayBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    @android.support.annotation.NonNull
+    public static ActivityAuditCertifyGrayBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // The layout is inflated unattached and then checked by bind(), which throws on a wrong
         // root tag.
         return bind(inflater.inflate(R.layout.activity_audit_certify_gray, null, false), bindingComponent);
     }
-    @android.support.annotation.af
-    public static ActivityAuditCertifyGrayBinding bind(@android.support.annotation.af View view) {
-        return bind(view, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static ActivityAuditCertifyGrayBinding bind(@android.support.annotation.NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
-    public static ActivityAuditCertifyGrayBinding bind(@android.support.annotation.af View view, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    @android.support.annotation.NonNull
+    public static ActivityAuditCertifyGrayBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // An untagged view fails as well, and the message shows "null".
         if (!"layout/activity_audit_certify_gray_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

@@ -17,9 +17,9 @@ import com.quadaren.smartpay.view.SearchEditText;
  */
 public class ActivityBankSelectBinding extends ViewDataBinding {
 
-    @android.support.annotation.ag
-    private static final ViewDataBinding.b sIncludes = null;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -30,23 +30,23 @@ public class ActivityBankSelectBinding extends ViewDataBinding {
     }
 
     // views
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final SearchEditText etSearch;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final LinearLayout rootLayout;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final RecyclerView rvBank;
 
-    public ActivityBankSelectBinding(@android.support.annotation.af android.databinding.l bindingComponent, @android.support.annotation.af View root) {
+    public ActivityBankSelectBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = a(bindingComponent, root, 3, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds);
         this.etSearch = (SearchEditText) bindings[1];
         this.rootLayout = (LinearLayout) bindings[0];
         // Clearing the root tag makes a later bind() on this view fail the tag check and throw.
         this.rootLayout.setTag(null);
         this.rvBank = (RecyclerView) bindings[2];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -55,16 +55,16 @@ public class ActivityBankSelectBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces, rather than adds to, any pending bits.
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public class ActivityBankSelectBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @android.support.annotation.ag Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // Every variable id is accepted and the value ignored.
         boolean variableSet = true;
         return variableSet;
@@ -82,13 +82,13 @@ public class ActivityBankSelectBinding extends ViewDataBinding {
 
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Field changes never set a dirty bit here.
         return false;
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Read and reset under one lock, so no flag set by another thread is lost between
@@ -97,30 +97,30 @@ public class ActivityBankSelectBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
     }
-    @android.support.annotation.af
-    public static ActivityBankSelectBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static ActivityBankSelectBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
-    public static ActivityBankSelectBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag ViewGroup root, boolean attachToRoot, @android.support.annotation.ag android.databinding.l bindingComponent) {
-        return (ActivityBankSelectBinding)android.databinding.m.a(inflater, R.layout.activity_bank_select, root, attachToRoot, bindingComponent);
+    @android.support.annotation.NonNull
+    public static ActivityBankSelectBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityBankSelectBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_bank_select, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.af
-    public static ActivityBankSelectBinding inflate(@android.support.annotation.af LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static ActivityBankSelectBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
-    public static ActivityBankSelectBinding inflate(@android.support.annotation.af LayoutInflater inflater, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    @android.support.annotation.NonNull
+    public static ActivityBankSelectBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Inflated without a parent, then checked by bind(), so the root must carry the expected
         // tag.
         return bind(inflater.inflate(R.layout.activity_bank_select, null, false), bindingComponent);
     }
-    @android.support.annotation.af
-    public static ActivityBankSelectBinding bind(@android.support.annotation.af View view) {
-        return bind(view, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static ActivityBankSelectBinding bind(@android.support.annotation.NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
-    public static ActivityBankSelectBinding bind(@android.support.annotation.af View view, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    @android.support.annotation.NonNull
+    public static ActivityBankSelectBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         // Untagged views fail too, and the message then shows "null".
         if (!"layout/activity_bank_select_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());

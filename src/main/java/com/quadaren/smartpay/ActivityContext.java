@@ -3,9 +3,11 @@ package com.quadaren.smartpay;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
+import javax.inject.Qualifier;
+
 /**
  * Qualifier for the activity {@link android.content.Context}.
  */
-@dcl
+@Qualifier
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ActivityContext {}

@@ -3,13 +3,16 @@ package com.quadaren.smartpay;
 import android.app.Activity;
 import android.content.Context;
 
-@cuj
+import dagger.Module;
+import dagger.Provides;
+
+@Module
 public class ActivityModule {
     private Activity activity;
     public ActivityModule(Activity activity) {this.activity = activity;}
 
-    @cul Activity provideActivity() {return activity;}
+    @Provides Activity provideActivity() {return activity;}
 
-    @cul @ActivityContext
+    @Provides @ActivityContext
     Context provideContext() {return activity;}
 }

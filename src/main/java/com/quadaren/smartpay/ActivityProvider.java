@@ -2,16 +2,11 @@ package com.quadaren.smartpay;
 
 import android.app.Activity;
 
-public final class ActivityProvider implements cus {
-  private final ActivityModule activityModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point; it goes through get(), so both paths call provideActivity every time.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class ActivityProvider implements Factory<Activity> {
+  private final ActivityModule activityModule;
 
   /**
    * A null module fails here with AssertionError, not later on first use.
@@ -24,12 +19,12 @@ public final class ActivityProvider implements cus {
   }
 
   public Activity get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       activityModule.provideActivity(),
       "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<Activity> create(ActivityModule activityModule) {
+  public static Factory<Activity> create(ActivityModule activityModule) {
     return new ActivityProvider(activityModule);
   }
 

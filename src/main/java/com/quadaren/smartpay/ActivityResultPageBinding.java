@@ -1,8 +1,8 @@
 package com.quadaren.smartpay;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.l;
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -18,7 +18,7 @@ import com.a1328pay.R;
 
 public class ActivityResultPageBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1L;
@@ -43,9 +43,9 @@ public class ActivityResultPageBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btnConfirm, 5);
     }
 
-    public ActivityResultPageBinding(@NonNull l bindingComponent, @NonNull View view) {
+    public ActivityResultPageBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        Object[] bindings = a(bindingComponent, view, 6, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds);
         this.btnConfirm = (Button) bindings[5];
         this.ivIcon = (ImageView) bindings[2];
         this.llTop = (LinearLayout) bindings[1];
@@ -53,20 +53,20 @@ public class ActivityResultPageBinding extends ViewDataBinding {
         this.rootLayout.setTag(null);
         this.tvMessage = (TextView) bindings[4];
         this.tvTitle = (TextView) bindings[3];
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -76,7 +76,7 @@ public class ActivityResultPageBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -86,31 +86,31 @@ public class ActivityResultPageBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityResultPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, m.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityResultPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable l bindingComponent) {
-        return (ActivityResultPageBinding) m.a(inflater, R.layout.activity_result_page, root, attachToRoot, bindingComponent);
+    public static ActivityResultPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivityResultPageBinding) DataBindingUtil.inflate(inflater, R.layout.activity_result_page, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ActivityResultPageBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, m.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityResultPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable l bindingComponent) {
+    public static ActivityResultPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_result_page, null, false), bindingComponent);
     }
 
     @NonNull
     public static ActivityResultPageBinding bind(@NonNull View view) {
-        return bind(view, m.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivityResultPageBinding bind(@NonNull View view, @Nullable l bindingComponent) {
+    public static ActivityResultPageBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_result_page_0".equals(view.getTag())) {
             return new ActivityResultPageBinding(bindingComponent, view);
         }
@@ -118,12 +118,12 @@ public class ActivityResultPageBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

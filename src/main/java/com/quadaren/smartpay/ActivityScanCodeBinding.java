@@ -115,9 +115,7 @@ public class ActivityScanCodeBinding extends ViewDataBinding {
         return false;
     }
 
-    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding follows the same lifecycle.
         this.layoutLight.setLifecycleOwner(lifecycleOwner);
     }

@@ -3,9 +3,11 @@ package com.quadaren.smartpay;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
+import javax.inject.Scope;
+
 /**
  * 作用域的语法检查
  */
-@dcm
+@Scope
 @Retention(RetentionPolicy.RUNTIME)
 public @interface ActivityScope {}

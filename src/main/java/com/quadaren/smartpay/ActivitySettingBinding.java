@@ -1,8 +1,8 @@
 package com.quadaren.smartpay;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.l;
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -20,7 +20,7 @@ import com.quadaren.ui.component.LabelItemView;
 
 public class ActivitySettingBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private long dirtyFlags = -1L;
@@ -60,9 +60,9 @@ public class ActivitySettingBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.btn_exit, 10);
     }
 
-    public ActivitySettingBinding(@NonNull l bindingComponent, @NonNull View view) {
+    public ActivitySettingBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 0);
-        Object[] bindings = a(bindingComponent, view, 11, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 11, sIncludes, sViewsWithIds);
         this.btnExit = (Button) bindings[10];
         this.emailItem = (LabelItemView) bindings[9];
         this.ivHead = (RoundedImageView) bindings[2];
@@ -75,20 +75,20 @@ public class ActivitySettingBinding extends ViewDataBinding {
         this.tvLogo = (TextView) bindings[3];
         this.userNameItem = (LabelItemView) bindings[4];
         this.wechatItem = (LabelItemView) bindings[7];
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1;
         }
-        j();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -98,7 +98,7 @@ public class ActivitySettingBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -108,31 +108,31 @@ public class ActivitySettingBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, m.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable l bindingComponent) {
-        return (ActivitySettingBinding) m.a(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
+    public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivitySettingBinding) DataBindingUtil.inflate(inflater, R.layout.activity_setting, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, m.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable l bindingComponent) {
+    public static ActivitySettingBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_setting, null, false), bindingComponent);
     }
 
     @NonNull
     public static ActivitySettingBinding bind(@NonNull View view) {
-        return bind(view, m.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivitySettingBinding bind(@NonNull View view, @Nullable l bindingComponent) {
+    public static ActivitySettingBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_setting_0".equals(view.getTag())) {
             return new ActivitySettingBinding(bindingComponent, view);
         }
@@ -140,12 +140,12 @@ public class ActivitySettingBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

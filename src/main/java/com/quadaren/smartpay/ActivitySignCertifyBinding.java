@@ -1,8 +1,8 @@
 package com.quadaren.smartpay;
 
 import android.databinding.ViewDataBinding;
-import android.databinding.l;
-import android.databinding.m;
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
@@ -19,7 +19,7 @@ import com.quadaren.ui.component.PhotoView;
 
 public class ActivitySignCertifyBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.b sIncludes = new ViewDataBinding.b(31);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(31);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     private long dirtyFlags = -1L;
@@ -87,10 +87,10 @@ public class ActivitySignCertifyBinding extends ViewDataBinding {
     private final LinearLayout llBlock3;
 
     static {
-        sIncludes.a(1, new String[]{"layout_upload_photo", "layout_upload_photo"}, new int[]{5, 6}, new int[]{R.layout.layout_upload_photo, R.layout.layout_upload_photo});
-        sIncludes.a(4, new String[]{"layout_upload_photo"}, new int[]{10}, new int[]{R.layout.layout_upload_photo});
-        sIncludes.a(2, new String[]{"layout_upload_photo", "layout_upload_photo"}, new int[]{7, 8}, new int[]{R.layout.layout_upload_photo, R.layout.layout_upload_photo});
-        sIncludes.a(3, new String[]{"layout_upload_photo"}, new int[]{9}, new int[]{R.layout.layout_upload_photo});
+        sIncludes.setIncludes(1, new String[]{"layout_upload_photo", "layout_upload_photo"}, new int[]{5, 6}, new int[]{R.layout.layout_upload_photo, R.layout.layout_upload_photo});
+        sIncludes.setIncludes(4, new String[]{"layout_upload_photo"}, new int[]{10}, new int[]{R.layout.layout_upload_photo});
+        sIncludes.setIncludes(2, new String[]{"layout_upload_photo", "layout_upload_photo"}, new int[]{7, 8}, new int[]{R.layout.layout_upload_photo, R.layout.layout_upload_photo});
+        sIncludes.setIncludes(3, new String[]{"layout_upload_photo"}, new int[]{9}, new int[]{R.layout.layout_upload_photo});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.ll_contract_tip, 11);
         sViewsWithIds.put(R.id.tv_see_detail, 12);
@@ -114,14 +114,14 @@ public class ActivitySignCertifyBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.photoView, 30);
     }
 
-    public ActivitySignCertifyBinding(@NonNull l bindingComponent, @NonNull View view) {
+    public ActivitySignCertifyBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View view) {
         super(bindingComponent, view, 6);
-        Object[] bindings = a(bindingComponent, view, 31, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, view, 31, sIncludes, sViewsWithIds);
         this.accountAreaItem = (LabelItemView) bindings[27];
         this.uploadPhotoBack = (LayoutUploadPhotoBinding) bindings[6];
-        b(this.uploadPhotoBack);
+        setContainedBinding(this.uploadPhotoBack);
         this.uploadPhotoFront = (LayoutUploadPhotoBinding) bindings[5];
-        b(this.uploadPhotoFront);
+        setContainedBinding(this.uploadPhotoFront);
         this.accountSubBankItem = (LabelItemView) bindings[28];
         this.bankAccountItem = (LabelItemView) bindings[26];
         this.bankAccountCompanyItem = (LabelItemView) bindings[23];
@@ -130,17 +130,17 @@ public class ActivitySignCertifyBinding extends ViewDataBinding {
         this.bankAccountPersonItem = (LabelItemView) bindings[15];
         this.bankAccountPhoneItem = (LabelItemView) bindings[18];
         this.uploadPhotoBankCardBack = (LayoutUploadPhotoBinding) bindings[10];
-        b(this.uploadPhotoBankCardBack);
+        setContainedBinding(this.uploadPhotoBankCardBack);
         this.bankNumItem = (LabelItemView) bindings[25];
         this.bankTypeItem = (LabelItemView) bindings[13];
         this.uploadPhotoBankCardFront = (LayoutUploadPhotoBinding) bindings[9];
-        b(this.uploadPhotoBankCardFront);
+        setContainedBinding(this.uploadPhotoBankCardFront);
         this.companyLicenceRegisterItem = (LabelItemView) bindings[24];
         this.documentNoItem = (LabelItemView) bindings[22];
         this.uploadPhotoCompanyBack = (LayoutUploadPhotoBinding) bindings[8];
-        b(this.uploadPhotoCompanyBack);
+        setContainedBinding(this.uploadPhotoCompanyBack);
         this.uploadPhotoCompanyFront = (LayoutUploadPhotoBinding) bindings[7];
-        b(this.uploadPhotoCompanyFront);
+        setContainedBinding(this.uploadPhotoCompanyFront);
         this.legalNameItem = (LabelItemView) bindings[20];
         this.llCompanyInfo = (LinearLayout) bindings[4];
         this.llCompanyInfo.setTag(null);
@@ -159,65 +159,63 @@ public class ActivitySignCertifyBinding extends ViewDataBinding {
         this.signPersonalLayout = (LinearLayout) bindings[14];
         this.statusDocumentTypeItem = (LabelItemView) bindings[21];
         this.tvSeeDetail = (TextView) bindings[12];
-        a(view);
-        f();
+        setRootTag(view);
+        invalidateAll();
     }
 
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 64;
         }
-        this.uploadPhotoFront.f();
-        this.uploadPhotoBack.f();
-        this.uploadPhotoCompanyFront.f();
-        this.uploadPhotoCompanyBack.f();
-        this.uploadPhotoBankCardFront.f();
-        this.uploadPhotoBankCardBack.f();
-        j();
+        this.uploadPhotoFront.invalidateAll();
+        this.uploadPhotoBack.invalidateAll();
+        this.uploadPhotoCompanyFront.invalidateAll();
+        this.uploadPhotoCompanyBack.invalidateAll();
+        this.uploadPhotoBankCardFront.invalidateAll();
+        this.uploadPhotoBankCardBack.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        if (this.uploadPhotoFront.g()) {
+        if (this.uploadPhotoFront.hasPendingBindings()) {
             return true;
         }
-        if (this.uploadPhotoBack.g()) {
+        if (this.uploadPhotoBack.hasPendingBindings()) {
             return true;
         }
-        if (this.uploadPhotoCompanyFront.g()) {
+        if (this.uploadPhotoCompanyFront.hasPendingBindings()) {
             return true;
         }
-        if (this.uploadPhotoCompanyBack.g()) {
+        if (this.uploadPhotoCompanyBack.hasPendingBindings()) {
             return true;
         }
-        if (this.uploadPhotoBankCardFront.g()) {
+        if (this.uploadPhotoBankCardFront.hasPendingBindings()) {
             return true;
         }
-        if (this.uploadPhotoBankCardBack.g()) {
+        if (this.uploadPhotoBankCardBack.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    @Override
-    public void a(@Nullable android.arch.lifecycle.f lifecycleOwner) {
-        super.a(lifecycleOwner);
-        this.uploadPhotoFront.a(lifecycleOwner);
-        this.uploadPhotoBack.a(lifecycleOwner);
-        this.uploadPhotoCompanyFront.a(lifecycleOwner);
-        this.uploadPhotoCompanyBack.a(lifecycleOwner);
-        this.uploadPhotoBankCardFront.a(lifecycleOwner);
-        this.uploadPhotoBankCardBack.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        this.uploadPhotoFront.setLifecycleOwner(lifecycleOwner);
+        this.uploadPhotoBack.setLifecycleOwner(lifecycleOwner);
+        this.uploadPhotoCompanyFront.setLifecycleOwner(lifecycleOwner);
+        this.uploadPhotoCompanyBack.setLifecycleOwner(lifecycleOwner);
+        this.uploadPhotoBankCardFront.setLifecycleOwner(lifecycleOwner);
+        this.uploadPhotoBankCardBack.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeBinding0((LayoutUploadPhotoBinding) object, fieldId);
@@ -297,47 +295,47 @@ public class ActivitySignCertifyBinding extends ViewDataBinding {
     }
 
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        a(this.uploadPhotoFront);
-        a(this.uploadPhotoBack);
-        a(this.uploadPhotoCompanyFront);
-        a(this.uploadPhotoCompanyBack);
-        a(this.uploadPhotoBankCardFront);
-        a(this.uploadPhotoBankCardBack);
+        executeBindingsOn(this.uploadPhotoFront);
+        executeBindingsOn(this.uploadPhotoBack);
+        executeBindingsOn(this.uploadPhotoCompanyFront);
+        executeBindingsOn(this.uploadPhotoCompanyBack);
+        executeBindingsOn(this.uploadPhotoBankCardFront);
+        executeBindingsOn(this.uploadPhotoBankCardBack);
     }
 
     @NonNull
     public static ActivitySignCertifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, m.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivitySignCertifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable l bindingComponent) {
-        return (ActivitySignCertifyBinding) m.a(inflater, R.layout.activity_sign_certify, root, attachToRoot, bindingComponent);
+    public static ActivitySignCertifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return (ActivitySignCertifyBinding) DataBindingUtil.inflate(inflater, R.layout.activity_sign_certify, root, attachToRoot, bindingComponent);
     }
 
     @NonNull
     public static ActivitySignCertifyBinding inflate(@NonNull LayoutInflater inflater) {
-        return inflate(inflater, m.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivitySignCertifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable l bindingComponent) {
+    public static ActivitySignCertifyBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_sign_certify, null, false), bindingComponent);
     }
 
     @NonNull
     public static ActivitySignCertifyBinding bind(@NonNull View view) {
-        return bind(view, m.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
-    public static ActivitySignCertifyBinding bind(@NonNull View view, @Nullable l bindingComponent) {
+    public static ActivitySignCertifyBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
         if ("layout/activity_sign_certify_0".equals(view.getTag())) {
             return new ActivitySignCertifyBinding(bindingComponent, view);
         }
@@ -345,7 +343,7 @@ public class ActivitySignCertifyBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean a(int variableId, @Nullable Object variable) {
+    public boolean setVariable(int variableId, @Nullable Object variable) {
         return true;
     }
 }

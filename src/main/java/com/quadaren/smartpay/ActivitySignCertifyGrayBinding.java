@@ -298,9 +298,7 @@ public class ActivitySignCertifyGrayBinding extends ViewDataBinding {
 		return false;
 	}
 
-	@Override
 	public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-		super.setLifecycleOwner(lifecycleOwner);
 		// Each included binding gets the same owner so the uploaders observe under this screen's
 		// lifecycle.
 		this.personalIdBackPhoto.setLifecycleOwner(lifecycleOwner);

@@ -1,15 +1,10 @@
 package com.quadaren.smartpay;
 
-public final class ActivityStackProvider implements cus {
-  private final AppModule appModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point delegating to get(), which calls the module on every request.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class ActivityStackProvider implements Factory<RxBus> {
+  private final AppModule appModule;
 
   /**
    * A null module fails here with AssertionError, not on first use.
@@ -22,11 +17,11 @@ public final class ActivityStackProvider implements cus {
   }
 
   public RxBus get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       appModule.provideActivityStack(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<RxBus> create(AppModule appModule) {
+  public static Factory<RxBus> create(AppModule appModule) {
     return new ActivityStackProvider(appModule);
   }
 

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
+import com.a1328pay.R;
+
 public class AnimationLoader {
     Animation inAnimation;
     Animation outAnimation;

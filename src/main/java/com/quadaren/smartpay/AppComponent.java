@@ -13,12 +13,15 @@ import com.quadaren.util.app.ActivityStack;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.Component;
+import javax.inject.Singleton;
+
 /**
  * Application-wide graph built from one AppModule; AppComponentImpl creates every provider once
  * per build.
  */
-@cuf(a = AppModule.class)
-@dcn
+@Component(modules = AppModule.class)
+@Singleton
 public interface AppComponent {
 
     // 全局状态

@@ -16,40 +16,45 @@ import com.quadaren.util.app.ActivityStack;
 
 import org.greenrobot.eventbus.EventBus;
 
+import dagger.internal.DoubleCheck;
+import dagger.MembersInjector;
+import dagger.internal.Preconditions;
+import javax.inject.Provider;
+
 /**
  * Every provider and injector is assigned once in initialize, so all getters and inject calls
  * reuse the same objects.
  */
 public final class AppComponentImpl implements AppComponent {
-  private dck<SessionEntity> sessionProvider;
+  private Provider<SessionEntity> sessionProvider;
 
-  private dck<PreferencesHelper> deviceInfoProvider;
+  private Provider<PreferencesHelper> deviceInfoProvider;
 
-  private dck<Context> contextProvider;
+  private Provider<Context> contextProvider;
 
-  private dck<ApplicationEx> applicationProvider;
+  private Provider<ApplicationEx> applicationProvider;
 
-  private dck<SettingsPreferences> settingsProvider;
+  private Provider<SettingsPreferences> settingsProvider;
 
-  private cui<SessionHolder> sessionMembersInjector;
+  private MembersInjector<SessionHolder> sessionMembersInjector;
 
-  private cui<ApplicationEx> applicationMembersInjector;
+  private MembersInjector<ApplicationEx> applicationMembersInjector;
 
-  private cui<SessionManager> appStateInjector;
+  private MembersInjector<SessionManager> appStateInjector;
 
-  private dck<RxBus> activityStackProvider;
+  private Provider<RxBus> activityStackProvider;
 
-  private dck<RouterManager> routerManagerProvider;
+  private Provider<RouterManager> routerManagerProvider;
 
-  private dck<ActivityStack> appUtilProvider;
+  private Provider<ActivityStack> appUtilProvider;
 
-  private cui<HemaWireframer> baseMembersInjector;
+  private MembersInjector<HemaWireframer> baseMembersInjector;
 
-  private dck<EventBus> eventBusProvider;
+  private Provider<EventBus> eventBusProvider;
 
-  private dck<OkBus> okBusProvider;
+  private Provider<OkBus> okBusProvider;
 
-  private dck<SessionManager> appStateProvider;
+  private Provider<SessionManager> appStateProvider;
 
   private AppComponentImpl(Builder builder) {
     if (builder == null) {
@@ -67,14 +72,15 @@ public final class AppComponentImpl implements AppComponent {
   private void initialize(final Builder builder) {
     // Assigned first because the next injector takes it; members injectors throw AssertionError on
     // a null provider.
-    this.settingsProvider = cur.a(SettingsProvider.create(builder.appModule));
+    this.settingsProvider = DoubleCheck.provider(SettingsProvider.create(builder.appModule));
     this.applicationMembersInjector = ApplicationEx_MembersInjector.create(settingsProvider);
-    // Unlike the @dcn bindings, this one and contextProvider are not passed through cur.a.
+    // Unlike the @Singleton bindings, this one and contextProvider are not passed through
+    // DoubleCheck.provider.
     this.applicationProvider = ApplicationExProvider.create(builder.appModule);
-    this.deviceInfoProvider = cur.a(DeviceInfoProvider.create(builder.appModule));
+    this.deviceInfoProvider = DoubleCheck.provider(DeviceInfoProvider.create(builder.appModule));
     this.routerManagerProvider =
-        cur.a(RouterManagerProvider.create(builder.appModule));
-    this.appUtilProvider = cur.a(AppUtilProvider.create(builder.appModule));
+        DoubleCheck.provider(RouterManagerProvider.create(builder.appModule));
+    this.appUtilProvider = DoubleCheck.provider(AppUtilProvider.create(builder.appModule));
     // Each provider listed here must already be assigned above; reordering would hand in null and
     // fail at creation.
     this.appStateInjector =
@@ -86,7 +92,7 @@ public final class AppComponentImpl implements AppComponent {
             appUtilProvider);
     this.sessionMembersInjector =
         SessionHolderMembersInjector.create(applicationProvider, settingsProvider);
-    this.activityStackProvider = cur.a(ActivityStackProvider.create(builder.appModule));
+    this.activityStackProvider = DoubleCheck.provider(ActivityStackProvider.create(builder.appModule));
     // activityStackProvider is assigned just above so that it is not null here.
     this.baseMembersInjector =
         HemaWireframerMembersInjector.create(
@@ -98,55 +104,55 @@ public final class AppComponentImpl implements AppComponent {
             appUtilProvider);
     // The remaining providers feed only the getters, not any injector, so their position is free.
     this.contextProvider = AppContextProvider.create(builder.appModule);
-    this.sessionProvider = cur.a(SessionProvider.create(builder.appModule));
-    this.eventBusProvider = cur.a(EventBusProvider.create(builder.appModule));
-    this.okBusProvider = cur.a(OkBusProvider.create(builder.appModule));
-    this.appStateProvider = cur.a(AppStateProvider.create(builder.appModule));
+    this.sessionProvider = DoubleCheck.provider(SessionProvider.create(builder.appModule));
+    this.eventBusProvider = DoubleCheck.provider(EventBusProvider.create(builder.appModule));
+    this.okBusProvider = DoubleCheck.provider(OkBusProvider.create(builder.appModule));
+    this.appStateProvider = DoubleCheck.provider(AppStateProvider.create(builder.appModule));
   }
 
   @Override
   public void injectApplication(ApplicationEx into) {
-    applicationMembersInjector.a(into);
+    applicationMembersInjector.injectMembers(into);
   }
 
   @Override
   public void injectAppState(SessionManager into) {
-    appStateInjector.a(into);
+    appStateInjector.injectMembers(into);
   }
 
   @Override
   public void injectSessionHolder(SessionHolder sessionHolder) {
-    sessionMembersInjector.a(sessionHolder);
+    sessionMembersInjector.injectMembers(sessionHolder);
   }
 
   @Override
   public void injectBase(HemaWireframer hemaBaseActivity) {
-    baseMembersInjector.a(hemaBaseActivity);
+    baseMembersInjector.injectMembers(hemaBaseActivity);
   }
 
   @Override
   public Context getContext() {
-    return contextProvider.b();
+    return contextProvider.get();
   }
 
   @Override
   public ApplicationEx getApplication() {
-    return applicationProvider.b();
+    return applicationProvider.get();
   }
 
   @Override
   public SessionEntity getSession() {
-    return sessionProvider.b();
+    return sessionProvider.get();
   }
 
   @Override
   public PreferencesHelper getDeviceInfo() {
-    return deviceInfoProvider.b();
+    return deviceInfoProvider.get();
   }
 
   @Override
   public SettingsPreferences getSettings() {
-    return settingsProvider.b();
+    return settingsProvider.get();
   }
 
   /**
@@ -154,32 +160,32 @@ public final class AppComponentImpl implements AppComponent {
    */
   @Override
   public RxBus getActivityStack() {
-    return activityStackProvider.b();
+    return activityStackProvider.get();
   }
 
   @Override
   public RouterManager getRouter() {
-    return routerManagerProvider.b();
+    return routerManagerProvider.get();
   }
 
   @Override
   public ActivityStack getAppUtil() {
-    return appUtilProvider.b();
+    return appUtilProvider.get();
   }
 
   @Override
   public EventBus getEventBus() {
-    return eventBusProvider.b();
+    return eventBusProvider.get();
   }
 
   @Override
   public OkBus getOkBus() {
-    return okBusProvider.b();
+    return okBusProvider.get();
   }
 
   @Override
   public SessionManager getAppState() {
-    return appStateProvider.b();
+    return appStateProvider.get();
   }
 
   public static final class Builder {
@@ -201,7 +207,7 @@ public final class AppComponentImpl implements AppComponent {
 
     public Builder setAppModule(AppModule appModule) {
       // A second call replaces the earlier module for later builds.
-      this.appModule = cuy.a(appModule);
+      this.appModule = Preconditions.checkNotNull(appModule);
       return this;
     }
   }

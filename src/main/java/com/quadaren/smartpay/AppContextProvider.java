@@ -2,16 +2,11 @@ package com.quadaren.smartpay;
 
 import android.content.Context;
 
-public final class AppContextProvider implements cus {
-  private final AppModule appModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point delegating to get(), which calls the module on every request.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class AppContextProvider implements Factory<Context> {
+  private final AppModule appModule;
 
   /**
    * A null module fails here with AssertionError, not on first use.
@@ -24,11 +19,11 @@ public final class AppContextProvider implements cus {
   }
 
   public Context get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       appModule.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<Context> create(AppModule appModule) {
+  public static Factory<Context> create(AppModule appModule) {
     return new AppContextProvider(appModule);
   }
 

@@ -12,23 +12,27 @@ import com.quadaren.util.app.ActivityStack;
 
 import org.greenrobot.eventbus.EventBus;
 
-@cuj
+import dagger.Module;
+import dagger.Provides;
+import javax.inject.Singleton;
+
+@Module
 public class AppModule {
     protected final ApplicationEx application;
     public AppModule(ApplicationEx application) {this.application = application;}
 
-    @cul
+    @Provides
     ApplicationEx provideApplicationEx() {
         return application;
     }
 
-    @cul @ApplicationContext
+    @Provides @ApplicationContext
     Context provideContext() {return application;}
 
     /**
      * The result depends on which session the application holds at the moment this is called.
      */
-    @cul @dcn
+    @Provides @Singleton
     SessionEntity provideSession() {
         return application.getSessionEntity();
     }
@@ -37,12 +41,12 @@ public class AppModule {
      * This and the following bindings hand out process-wide singletons; the module owns none of
      * them.
      */
-    @cul @dcn
+    @Provides @Singleton
     PreferencesHelper provideDeviceInfo() {
         return PreferencesHelper.getInstance();
     }
 
-    @cul @dcn
+    @Provides @Singleton
     SettingsPreferences provideSettings() {
         return SettingsPreferences.getInstance();
     }
@@ -50,17 +54,17 @@ public class AppModule {
     /**
      * The RxBus is bound under the name provideActivityStack.
      */
-    @cul @dcn
+    @Provides @Singleton
     RxBus provideActivityStack() {
         return RxBus.getInstance();
     }
 
-    @cul @dcn
+    @Provides @Singleton
     RouterManager provideRouter() {
         return RouterManager.getInstance();
     }
 
-    @cul @dcn
+    @Provides @Singleton
     ActivityStack provideAppUtil() {
         return ActivityStack.getInstance();
     }
@@ -69,17 +73,17 @@ public class AppModule {
      * greenrobot's shared default bus, so posts reach every subscriber registered on the default
      * instance.
      */
-    @cul @dcn
+    @Provides @Singleton
     EventBus provideEventBus() {
         return EventBus.getDefault();
     }
 
-    @cul @dcn
+    @Provides @Singleton
     OkBus provideOkBus() {
         return OkBus.getInstance();
     }
 
-    @cul @dcn
+    @Provides @Singleton
     SessionManager provideAppState() {
         return SessionManager.getInstance();
     }

@@ -2,16 +2,11 @@ package com.quadaren.smartpay;
 
 import com.quadaren.smartpay.common.SessionManager;
 
-public final class AppStateProvider implements cus {
-  private final AppModule appModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point delegating to get(), which calls the module on every request.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class AppStateProvider implements Factory<SessionManager> {
+  private final AppModule appModule;
 
   /**
    * A null module fails here with AssertionError, not on first use.
@@ -24,11 +19,11 @@ public final class AppStateProvider implements cus {
   }
 
   public SessionManager get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       appModule.provideAppState(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<SessionManager> create(AppModule appModule) {
+  public static Factory<SessionManager> create(AppModule appModule) {
     return new AppStateProvider(appModule);
   }
 

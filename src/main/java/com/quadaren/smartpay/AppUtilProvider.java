@@ -2,16 +2,11 @@ package com.quadaren.smartpay;
 
 import com.quadaren.util.app.ActivityStack;
 
-public final class AppUtilProvider implements cus {
-  private final AppModule appModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point delegating to get(), which calls the module on every request.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class AppUtilProvider implements Factory<ActivityStack> {
+  private final AppModule appModule;
 
   /**
    * A null module fails here with AssertionError, not on first use.
@@ -24,11 +19,11 @@ public final class AppUtilProvider implements cus {
   }
 
   public ActivityStack get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       appModule.provideAppUtil(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<ActivityStack> create(AppModule appModule) {
+  public static Factory<ActivityStack> create(AppModule appModule) {
     return new AppUtilProvider(appModule);
   }
 

@@ -2,16 +2,11 @@ package com.quadaren.smartpay;
 
 import com.quadaren.smartpay.common.ApplicationEx;
 
-public final class ApplicationExProvider implements cus {
-  private final AppModule appModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point delegating to get(), which calls the module on every request.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class ApplicationExProvider implements Factory<ApplicationEx> {
+  private final AppModule appModule;
 
   /**
    * A null module fails here with AssertionError, not on first use.
@@ -24,11 +19,11 @@ public final class ApplicationExProvider implements cus {
   }
 
   public ApplicationEx get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       appModule.provideApplicationEx(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<ApplicationEx> create(AppModule appModule) {
+  public static Factory<ApplicationEx> create(AppModule appModule) {
     return new ApplicationExProvider(appModule);
   }
 

@@ -1,5 +1,7 @@
 package com.quadaren.smartpay;
 
+import dagger.internal.Preconditions;
+
 /**
  * The appComponent given to the builder is checked but never stored, so the built instance holds
  * no state.
@@ -32,7 +34,7 @@ public final class BaseComponentImpl implements HemaInjectionComponent {
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = cuy.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
 
@@ -41,7 +43,7 @@ public final class BaseComponentImpl implements HemaInjectionComponent {
      */
     @Deprecated
     public Builder setActivityModule(ActivityModule activityModule) {
-      cuy.a(activityModule);
+      Preconditions.checkNotNull(activityModule);
       return this;
     }
   }

@@ -44,13 +44,13 @@ public final class BindRepository {
     public void getBossBindInfo(String merchantId, Observer<BossInfoEntity> observer) {
         String token = ApplicationEx.getInstance().getTempToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.getBossBindInfo(token, merchantId).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.getBossBindInfo(token, merchantId).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void getClerkBindInfo(String userId, Observer<ClerkInfoEntity> observer) {
         String token = ApplicationEx.getInstance().getTempToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.getClerkBindInfo(token, userId).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.getClerkBindInfo(token, userId).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     /**
@@ -59,13 +59,13 @@ public final class BindRepository {
     public void sendBossBindSmsCode(Observer<Placeholder> observer) {
         String token = ApplicationEx.getInstance().getTempToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.sendBindSmsCodeForBoss(token).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.sendBindSmsCodeForBoss(token).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void sendClerkBindSmsCode(Observer<Placeholder> observer) {
         String token = ApplicationEx.getInstance().getTempToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.sendBindSmsCodeForClerk(token).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.sendBindSmsCodeForClerk(token).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     /**
@@ -75,13 +75,13 @@ public final class BindRepository {
     public void bindBoss(BindAccountRequest request, Observer<Placeholder> observer) {
         String token = ApplicationEx.getInstance().getTempToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.bindBoss(token, request).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.bindBoss(token, request).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void bindClerk(BindAccountRequest request, Observer<Placeholder> observer) {
         String token = ApplicationEx.getInstance().getTempToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.bindClerk(token, request).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.bindClerk(token, request).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
 }

@@ -95,7 +95,7 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
         this.btnConfirm = (Button) bindings[9];
         this.ivPayHelp = (ImageView) bindings[11];
         this.layoutLight = (LayoutLightBinding) bindings[2];
-        b(this.layoutLight);
+        setContainedBinding(this.layoutLight);
         this.llAmount = (LinearLayout) bindings[5];
         this.llBottom = (LinearLayout) bindings[7];
         this.llRoot = (LinearLayout) bindings[0];
@@ -108,41 +108,39 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
         this.tvActivateTip = (TextView) bindings[4];
         this.tvAmount = (TextView) bindings[6];
         this.useHelp = (Button) bindings[8];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Marks flag 0x2, then invalidates the included binding as well.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        layoutLight.f();
-        j();
+        layoutLight.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending work exists while this binding or the included one has dirty flags.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (layoutLight.g()) {
+        if (layoutLight.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
-    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         layoutLight.setLifecycleOwner(lifecycleOwner);
     }
 
@@ -173,13 +171,13 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
      * again.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(layoutLight);
+        executeBindingsOn(layoutLight);
     }
 
     @Override
@@ -191,7 +189,7 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
 
     @NonNull
     public static CaptureStoreActiveBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -201,7 +199,7 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
 
     @NonNull
     public static CaptureStoreActiveBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.DataBindingUtil.a());
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -211,7 +209,7 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
 
     @NonNull
     public static CaptureStoreActiveBinding bind(@NonNull android.view.View view) {
-        return bind(view, android.databinding.DataBindingUtil.a());
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

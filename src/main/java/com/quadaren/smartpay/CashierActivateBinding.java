@@ -74,26 +74,26 @@ public class CashierActivateBinding extends ViewDataBinding {
         this.tvForward = (TextView) bindings[6];
         this.tvName = (TextView) bindings[4];
         this.tvStoreName = (TextView) bindings[3];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Marks flag 0x1 so a later pass runs.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     /**
      * Pending work exists while any flag is set.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,7 +106,7 @@ public class CashierActivateBinding extends ViewDataBinding {
      * Flags are cleared under the lock. There are no expressions to bind.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -131,7 +131,7 @@ public class CashierActivateBinding extends ViewDataBinding {
 
     @NonNull
     public static CashierActivateBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -141,7 +141,7 @@ public class CashierActivateBinding extends ViewDataBinding {
 
     @NonNull
     public static CashierActivateBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -151,7 +151,7 @@ public class CashierActivateBinding extends ViewDataBinding {
 
     @NonNull
     public static CashierActivateBinding bind(@NonNull android.view.View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -95,26 +95,26 @@ public class CashierCreateBinding extends ViewDataBinding {
         this.rlSelectPosition = (RelativeLayout) bindings[3];
         this.selectStore = (LabelItemView) bindings[2];
         this.switchRefund = (Switch) bindings[9];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
      * Marks flag 0x1 so a later pass runs.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     /**
      * Pending work exists while any flag is set.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -127,7 +127,7 @@ public class CashierCreateBinding extends ViewDataBinding {
      * Flags are cleared under the lock. There are no expressions to bind.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -152,7 +152,7 @@ public class CashierCreateBinding extends ViewDataBinding {
 
     @NonNull
     public static CashierCreateBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, DataBindingUtil.a());
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -162,7 +162,7 @@ public class CashierCreateBinding extends ViewDataBinding {
 
     @NonNull
     public static CashierCreateBinding inflate(@NonNull android.view.LayoutInflater inflater) {
-        return inflate(inflater, DataBindingUtil.a());
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull
@@ -172,7 +172,7 @@ public class CashierCreateBinding extends ViewDataBinding {
 
     @NonNull
     public static CashierCreateBinding bind(@NonNull android.view.View view) {
-        return bind(view, DataBindingUtil.a());
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
 
     @NonNull

@@ -11,9 +11,9 @@ import com.a1328pay.R;
  */
 public class CashierDetailBinding extends android.databinding.ViewDataBinding {
 
-    @android.support.annotation.ag
-    private static final android.databinding.ViewDataBinding.b sIncludes = null;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 
     static {
@@ -37,35 +37,35 @@ public class CashierDetailBinding extends android.databinding.ViewDataBinding {
     }
 
     // views
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.Button btnConfirm;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final com.quadaren.ui.component.LabelItemView cashierName;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final com.quadaren.ui.component.LabelItemView cashierPhone;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.ImageView ivUserBindUrl;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.LinearLayout llSelectStore;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.LinearLayout llUserBind;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final android.widget.LinearLayout mboundView0;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.RadioButton rbCashier;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.RadioButton rbManager;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.RadioGroup rg;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.RelativeLayout rlSelectPosition;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final com.quadaren.ui.component.LabelItemView selectStore;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.Switch switchRefund;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.TextView tvName;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.TextView tvStoreName;
 
     /**
@@ -73,11 +73,11 @@ public class CashierDetailBinding extends android.databinding.ViewDataBinding {
      */
     private long mDirtyFlags = -1L;
 
-    public CashierDetailBinding(@android.support.annotation.af android.databinding.l bindingComponent, @android.support.annotation.af View root) {
+    public CashierDetailBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
 
         // 15 is one more than the highest slot the casts below read, which is 14.
-        final Object[] bindings = a(bindingComponent, root, 15, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds);
         this.btnConfirm = (android.widget.Button) bindings[14];
         this.cashierName = (com.quadaren.ui.component.LabelItemView) bindings[7];
         this.cashierPhone = (com.quadaren.ui.component.LabelItemView) bindings[8];
@@ -96,8 +96,8 @@ public class CashierDetailBinding extends android.databinding.ViewDataBinding {
         this.switchRefund = (android.widget.Switch) bindings[9];
         this.tvName = (android.widget.TextView) bindings[12];
         this.tvStoreName = (android.widget.TextView) bindings[11];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -105,18 +105,18 @@ public class CashierDetailBinding extends android.databinding.ViewDataBinding {
      * included binding to refresh.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        j();
+        requestRebind();
     }
 
     /**
      * Pending while any dirty bit is set. There are no child bindings to ask as well.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -129,14 +129,14 @@ public class CashierDetailBinding extends android.databinding.ViewDataBinding {
      * Nothing is observed, so no field change can ever mark this binding dirty.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
     /**
      * The layout declares no variables, yet every id is reported as set.
      */
     @Override
-    public boolean a(int variableId, @android.support.annotation.ag Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
@@ -146,43 +146,43 @@ public class CashierDetailBinding extends android.databinding.ViewDataBinding {
      * before the read or after the clear. Nothing is applied afterwards.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
     }
-    @android.support.annotation.af
-    public static CashierDetailBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater, @android.support.annotation.ag android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static CashierDetailBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
-    public static CashierDetailBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater, @android.support.annotation.ag android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.ag android.databinding.l bindingComponent) {
-        return (CashierDetailBinding)android.databinding.m.a(inflater, R.layout.activity_cashier_detail, root, attachToRoot, bindingComponent);
+    @android.support.annotation.NonNull
+    public static CashierDetailBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (CashierDetailBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_cashier_detail, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.af
-    public static CashierDetailBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static CashierDetailBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflated with no parent and not attached, so the root's layout parameters are not resolved
      * against a parent. The ViewGroup overloads take a parent.
      */
-    @android.support.annotation.af
-    public static CashierDetailBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    @android.support.annotation.NonNull
+    public static CashierDetailBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_cashier_detail, null, false), bindingComponent);
     }
-    @android.support.annotation.af
-    public static CashierDetailBinding bind(@android.support.annotation.af android.view.View view) {
-        return bind(view, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static CashierDetailBinding bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * The view must carry the tag "layout/activity_cashier_detail_0". Any other tag, null
      * included, throws a RuntimeException.
      */
-    @android.support.annotation.af
-    public static CashierDetailBinding bind(@android.support.annotation.af android.view.View view, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    @android.support.annotation.NonNull
+    public static CashierDetailBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_cashier_detail_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

@@ -10,15 +10,15 @@ import com.a1328pay.R;
  */
 public class CashierManageBinding extends android.databinding.ViewDataBinding  {
 
-    @android.support.annotation.ag
-    private static final android.databinding.ViewDataBinding.b sIncludes;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @android.support.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // The include hangs off slot 0, and its binding lands in slot 1. Size 5 covers slots 0 to
         // 4, with the plain views in 2 to 4 below.
-        sIncludes = new android.databinding.ViewDataBinding.b(5);
-        sIncludes.a(0, new String[] {"layout_empty_data"},
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[] {"layout_empty_data"},
             new int[] {1}, new int[] {R.layout.layout_empty_data});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.llCashier, 2);
@@ -26,26 +26,26 @@ public class CashierManageBinding extends android.databinding.ViewDataBinding  {
         sViewsWithIds.put(R.id.tvDesc, 4);
     }
     // views
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final android.widget.RelativeLayout mboundView0;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
     public final com.quadaren.smartpay.LayoutEmptyDataBinding emptyData;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.LinearLayout llCashier;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final com.jcodecraeer.xrecyclerview.XRecyclerView rvCashier;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.TextView tvDesc;
 
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public CashierManageBinding(@android.support.annotation.af android.databinding.l bindingComponent, @android.support.annotation.af View root) {
+    public CashierManageBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 1);
 
-        final Object[] bindings = a(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
         this.emptyData = (com.quadaren.smartpay.LayoutEmptyDataBinding) bindings[1];
-        b(this.emptyData);
+        setContainedBinding(this.emptyData);
         this.llCashier = (android.widget.LinearLayout) bindings[2];
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears this view's tag. If it is the view passed to bind(), binding it again fails the
@@ -53,8 +53,8 @@ public class CashierManageBinding extends android.databinding.ViewDataBinding  {
         this.mboundView0.setTag(null);
         this.rvCashier = (com.jcodecraeer.xrecyclerview.XRecyclerView) bindings[3];
         this.tvDesc = (android.widget.TextView) bindings[4];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -62,32 +62,32 @@ public class CashierManageBinding extends android.databinding.ViewDataBinding  {
      * emptyData too, so the included layout is rebound along with this one.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        emptyData.f();
-        j();
+        emptyData.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Pending if this binding has dirty bits, or if emptyData still has work of its own.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyData.g()) {
+        if (emptyData.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @android.support.annotation.ag Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
@@ -95,10 +95,8 @@ public class CashierManageBinding extends android.databinding.ViewDataBinding  {
     /**
      * emptyData gets the same owner as this binding, so both follow one lifecycle.
      */
-    @Override
-    public void a(@android.support.annotation.ag android.arch.lifecycle.f lifecycleOwner) {
-        super.a(lifecycleOwner);
-        emptyData.a(lifecycleOwner);
+    public void setLifecycleOwner(@android.support.annotation.Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        emptyData.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -106,7 +104,7 @@ public class CashierManageBinding extends android.databinding.ViewDataBinding  {
      * change.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return updateRegistration((com.quadaren.smartpay.LayoutEmptyDataBinding) object, fieldId);
@@ -131,43 +129,43 @@ public class CashierManageBinding extends android.databinding.ViewDataBinding  {
      * meanwhile sets a fresh bit rather than being wiped.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(emptyData);
+        executeBindingsOn(emptyData);
     }
-    @android.support.annotation.af
-    public static CashierManageBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater, @android.support.annotation.ag android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static CashierManageBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
-    public static CashierManageBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater, @android.support.annotation.ag android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.ag android.databinding.l bindingComponent) {
-        return (CashierManageBinding)android.databinding.m.a(inflater, R.layout.activity_cashier_manage, root, attachToRoot, bindingComponent);
+    @android.support.annotation.NonNull
+    public static CashierManageBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (CashierManageBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_cashier_manage, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.af
-    public static CashierManageBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static CashierManageBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * No parent is passed, so the root's layout parameters are not resolved against one.
      */
-    @android.support.annotation.af
-    public static CashierManageBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    @android.support.annotation.NonNull
+    public static CashierManageBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_cashier_manage, null, false), bindingComponent);
     }
-    @android.support.annotation.af
-    public static CashierManageBinding bind(@android.support.annotation.af android.view.View view) {
-        return bind(view, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static CashierManageBinding bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Only a view tagged "layout/activity_cashier_manage_0" is accepted. Any other tag, null
      * included, throws.
      */
-    @android.support.annotation.af
-    public static CashierManageBinding bind(@android.support.annotation.af android.view.View view, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    @android.support.annotation.NonNull
+    public static CashierManageBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_cashier_manage_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

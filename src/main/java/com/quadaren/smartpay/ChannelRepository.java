@@ -40,7 +40,7 @@ public final class ChannelRepository {
     public void getMerchantContractStatus(String tenant, String mchSn, Observer<MerchantContractStatus> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.getMerchantContractStatus(token, tenant, mchSn).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.getMerchantContractStatus(token, tenant, mchSn).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     /**
@@ -50,7 +50,7 @@ public final class ChannelRepository {
     public void getFeeRates(String tenant, String mchSn, Observer<ArrayList<FreeRate>> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.getFeeRates(token, tenant, mchSn).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.getFeeRates(token, tenant, mchSn).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
 }

@@ -10,15 +10,15 @@ import com.a1328pay.R;
  */
 public class CodeBinding extends android.databinding.ViewDataBinding  {
 
-    @android.support.annotation.ag
-    private static final android.databinding.ViewDataBinding.b sIncludes;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
+    private static final android.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @android.support.annotation.Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         // Size 10 covers the root in slot 0, the include in slot 1, and the eight ids in slots 2
         // to 9.
-        sIncludes = new android.databinding.ViewDataBinding.b(10);
-        sIncludes.a(0, new String[] {"layout_empty_data"},
+        sIncludes = new android.databinding.ViewDataBinding.IncludedLayouts(10);
+        sIncludes.setIncludes(0, new String[] {"layout_empty_data"},
             new int[] {1}, new int[] {R.layout.layout_empty_data});
         sViewsWithIds = new android.util.SparseIntArray();
         // Each value is the index the constructor reads back. For example, btnDownload at 9 is
@@ -33,39 +33,39 @@ public class CodeBinding extends android.databinding.ViewDataBinding  {
         sViewsWithIds.put(R.id.btnDownload, 9);
     }
     // views
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.Button btnDownload;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.ImageView ivCode;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.ImageView ivPicCodeBg;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     private final android.widget.RelativeLayout mboundView0;
-    @android.support.annotation.ag
+    @android.support.annotation.Nullable
     public final com.quadaren.smartpay.LayoutEmptyDataBinding emptyData;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.LinearLayout llCard;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.RelativeLayout rlPoster;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.TextView tvCodeName;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.TextView tvCompanyName;
-    @android.support.annotation.af
+    @android.support.annotation.NonNull
     public final android.widget.TextView tvPayAmount;
 
     // dirty flag
     private long mDirtyFlags = -1L;
 
-    public CodeBinding(@android.support.annotation.af android.databinding.l bindingComponent, @android.support.annotation.af View root) {
+    public CodeBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 1);
 
-        final Object[] bindings = a(bindingComponent, root, 10, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds);
         this.btnDownload = (android.widget.Button) bindings[9];
         this.ivCode = (android.widget.ImageView) bindings[7];
         this.ivPicCodeBg = (android.widget.ImageView) bindings[6];
         this.emptyData = (com.quadaren.smartpay.LayoutEmptyDataBinding) bindings[1];
-        b(this.emptyData);
+        setContainedBinding(this.emptyData);
         this.llCard = (android.widget.LinearLayout) bindings[2];
         this.mboundView0 = (android.widget.RelativeLayout) bindings[0];
         // Clears this view's tag. If it was the view given to bind(), binding it again fails the
@@ -75,8 +75,8 @@ public class CodeBinding extends android.databinding.ViewDataBinding  {
         this.tvCodeName = (android.widget.TextView) bindings[3];
         this.tvCompanyName = (android.widget.TextView) bindings[8];
         this.tvPayAmount = (android.widget.TextView) bindings[4];
-        a(root);
-        f();
+        setRootTag(root);
+        invalidateAll();
     }
 
     /**
@@ -84,32 +84,32 @@ public class CodeBinding extends android.databinding.ViewDataBinding  {
      * with this binding.
      */
     @Override
-    public void f() {
+    public void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        emptyData.f();
-        j();
+        emptyData.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work if this binding or emptyData still has dirty bits.
      */
     @Override
-    public boolean g() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (emptyData.g()) {
+        if (emptyData.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, @android.support.annotation.ag Object variable) {
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         boolean variableSet = true;
             return variableSet;
     }
@@ -117,17 +117,15 @@ public class CodeBinding extends android.databinding.ViewDataBinding  {
     /**
      * emptyData follows the same lifecycle owner as this binding.
      */
-    @Override
-    public void a(@android.support.annotation.ag android.arch.lifecycle.f lifecycleOwner) {
-        super.a(lifecycleOwner);
-        emptyData.a(lifecycleOwner);
+    public void setLifecycleOwner(@android.support.annotation.Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+        emptyData.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Only local field 0, which is emptyData, is observed. Any other id reports no change.
      */
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return updateRegistration((com.quadaren.smartpay.LayoutEmptyDataBinding) object, fieldId);
@@ -152,44 +150,44 @@ public class CodeBinding extends android.databinding.ViewDataBinding  {
      * arriving meanwhile is kept for the next pass.
      */
     @Override
-    protected void e() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        a(emptyData);
+        executeBindingsOn(emptyData);
     }
-    @android.support.annotation.af
-    public static CodeBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater, @android.support.annotation.ag android.view.ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static CodeBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
     }
-    @android.support.annotation.af
-    public static CodeBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater, @android.support.annotation.ag android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.ag android.databinding.l bindingComponent) {
-        return (CodeBinding)android.databinding.m.a(inflater, R.layout.activity_code, root, attachToRoot, bindingComponent);
+    @android.support.annotation.NonNull
+    public static CodeBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (CodeBinding)android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_code, root, attachToRoot, bindingComponent);
     }
-    @android.support.annotation.af
-    public static CodeBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater) {
-        return inflate(inflater, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static CodeBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Inflates without a parent or attachment, so the root's layout parameters are not resolved
      * against a parent.
      */
-    @android.support.annotation.af
-    public static CodeBinding inflate(@android.support.annotation.af android.view.LayoutInflater inflater, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    @android.support.annotation.NonNull
+    public static CodeBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.activity_code, null, false), bindingComponent);
     }
-    @android.support.annotation.af
-    public static CodeBinding bind(@android.support.annotation.af android.view.View view) {
-        return bind(view, android.databinding.m.a());
+    @android.support.annotation.NonNull
+    public static CodeBinding bind(@android.support.annotation.NonNull android.view.View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
     }
     /**
      * Only a view tagged "layout/activity_code_0" is bound. Any other tag, null included, throws a
      * RuntimeException.
      */
-    @android.support.annotation.af
-    public static CodeBinding bind(@android.support.annotation.af android.view.View view, @android.support.annotation.ag android.databinding.l bindingComponent) {
+    @android.support.annotation.NonNull
+    public static CodeBinding bind(@android.support.annotation.NonNull android.view.View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
         if (!"layout/activity_code_0".equals(view.getTag())) {
             throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
         }

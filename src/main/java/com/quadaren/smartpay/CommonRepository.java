@@ -50,7 +50,7 @@ public final class CommonRepository {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
         RequestBody body = RequestBody.create(MediaType.parse("image/*"), file);
-        api.uploadFile(token, body).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.uploadFile(token, body).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     /**
@@ -60,25 +60,25 @@ public final class CommonRepository {
     public void getIndustries(Observer<ArrayList<IndustryEntity>> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.getIndustries(token).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.getIndustries(token).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void getIndustrySub(String industryId, Observer<IndustrySubEntity> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.getIndustrySub(token, industryId).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.getIndustrySub(token, industryId).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void getBankCard(String sn, Observer<BankCardEntity> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.getBankCard(token, sn).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.getBankCard(token, sn).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void getBanks(Observer<ArrayList<String>> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.getBanks(token).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.getBanks(token).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     /**
@@ -87,7 +87,7 @@ public final class CommonRepository {
     public void getBranches(Map<String, Object> options, Observer<ArrayList<String>> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.getBranches(token, options).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.getBranches(token, options).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     /**
@@ -97,12 +97,12 @@ public final class CommonRepository {
     public void checkSensitiveWords(String word, Observer<ArrayList<SensitiveWordEntity>> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.checkSensitiveWords(token, ServiceFactory.getInstance().toRequestBody(word)).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.checkSensitiveWords(token, ServiceFactory.getInstance().toRequestBody(word)).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void checkAppVersion(CheckAppUpdateRequest request, Observer<CheckAppUpdateEntity> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.checkAppVersion(token, request).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.checkAppVersion(token, request).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 }

@@ -2,16 +2,11 @@ package com.quadaren.smartpay;
 
 import android.content.Context;
 
-public final class ContextProvider implements cus {
-  private final ActivityModule activityModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point; it goes through get(), so both paths call provideContext every time.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class ContextProvider implements Factory<Context> {
+  private final ActivityModule activityModule;
 
   /**
    * A null module fails here with AssertionError, not later on first use.
@@ -24,11 +19,11 @@ public final class ContextProvider implements cus {
   }
 
   public Context get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       activityModule.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<Context> create(ActivityModule activityModule) {
+  public static Factory<Context> create(ActivityModule activityModule) {
     return new ContextProvider(activityModule);
   }
 

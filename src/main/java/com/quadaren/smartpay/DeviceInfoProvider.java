@@ -1,15 +1,10 @@
 package com.quadaren.smartpay;
 
-public final class DeviceInfoProvider implements cus {
-  private final AppModule appModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point delegating to get(), which calls the module on every request.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class DeviceInfoProvider implements Factory<PreferencesHelper> {
+  private final AppModule appModule;
 
   /**
    * A null module fails here with AssertionError, not on first use.
@@ -22,11 +17,11 @@ public final class DeviceInfoProvider implements cus {
   }
 
   public PreferencesHelper get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       appModule.provideDeviceInfo(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<PreferencesHelper> create(AppModule appModule) {
+  public static Factory<PreferencesHelper> create(AppModule appModule) {
     return new DeviceInfoProvider(appModule);
   }
 

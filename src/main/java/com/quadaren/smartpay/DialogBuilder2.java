@@ -41,21 +41,21 @@ public class DialogBuilder2 extends BaseDialogBuilder implements DialogBuilderAp
     public DialogActionListener callback;
     public DialogListener listener;
     public Dialog plainDialog;
-    public android.support.v7.app.d appDialog;
+    public android.support.v7.app.AlertDialog appDialog;
 
-    @android.support.annotation.m
+    @android.support.annotation.ColorInt
     public int titleColor = DialogConfig.textColor;
-    @android.support.annotation.m
+    @android.support.annotation.ColorInt
     public int subTitleColor = DialogConfig.textColor;
-    @android.support.annotation.m
+    @android.support.annotation.ColorInt
     public int hintColor = DialogConfig.textColor;
-    @android.support.annotation.m
+    @android.support.annotation.ColorInt
     public int backgroundColor = DialogConfig.backgroundColor;
-    @android.support.annotation.m
+    @android.support.annotation.ColorInt
     public int messageColor = DialogConfig.messageColor;
-    @android.support.annotation.m
+    @android.support.annotation.ColorInt
     public int itemTextColor = DialogConfig.itemTextColor;
-    @android.support.annotation.m
+    @android.support.annotation.ColorInt
     public int buttonColor = DialogConfig.buttonColor;
     public int horizontalMargin = DialogConfig.horizontalMargin;
     public int verticalMargin = DialogConfig.verticalMargin;
@@ -64,13 +64,13 @@ public class DialogBuilder2 extends BaseDialogBuilder implements DialogBuilderAp
     public int buttonSpacing = DialogConfig.buttonSpacing;
 
     @Override
-    public DialogBuilder2 setTitleAndPositive(CharSequence title, @android.support.annotation.ag CharSequence positiveText) {
+    public DialogBuilder2 setTitleAndPositive(CharSequence title, @android.support.annotation.Nullable CharSequence positiveText) {
         // The negative text becomes "", not null.
         return setTitleAndButtons(title, positiveText, "");
     }
 
     @Override
-    public DialogBuilder2 setTitleAndButtons(CharSequence title, @android.support.annotation.ag CharSequence positive, @android.support.annotation.ag CharSequence negative) {
+    public DialogBuilder2 setTitleAndButtons(CharSequence title, @android.support.annotation.Nullable CharSequence positive, @android.support.annotation.Nullable CharSequence negative) {
         titleText = title;
         positiveText = positive;
         negativeText = negative;
@@ -95,7 +95,7 @@ public class DialogBuilder2 extends BaseDialogBuilder implements DialogBuilderAp
     }
 
     @Override
-    public DialogBuilder2 setThemeColors(@android.support.annotation.m int titleColor, @android.support.annotation.m int subTitleColor, @android.support.annotation.m int hintColor) {
+    public DialogBuilder2 setThemeColors(@android.support.annotation.ColorInt int titleColor, @android.support.annotation.ColorInt int subTitleColor, @android.support.annotation.ColorInt int hintColor) {
         // Only values greater than zero replace the DialogConfig defaults. Other values leave the
         // field as it was.
         if (titleColor > 0) {
@@ -111,7 +111,7 @@ public class DialogBuilder2 extends BaseDialogBuilder implements DialogBuilderAp
     }
 
     @Override
-    public DialogBuilder2 setItemColors(@android.support.annotation.m int itemTextColor, Map<Integer, Integer> positionBackgroundColor) {
+    public DialogBuilder2 setItemColors(@android.support.annotation.ColorInt int itemTextColor, Map<Integer, Integer> positionBackgroundColor) {
         if (itemTextColor > 0) {
             this.itemTextColor = itemTextColor;
         }
@@ -124,7 +124,7 @@ public class DialogBuilder2 extends BaseDialogBuilder implements DialogBuilderAp
     }
 
     @Override
-    public DialogBuilder2 setBackgroundColor(@android.support.annotation.m int backgroundColor) {
+    public DialogBuilder2 setBackgroundColor(@android.support.annotation.ColorInt int backgroundColor) {
         if (backgroundColor > 0) {
             this.backgroundColor = backgroundColor;
         }
@@ -132,7 +132,7 @@ public class DialogBuilder2 extends BaseDialogBuilder implements DialogBuilderAp
     }
 
     @Override
-    public DialogBuilder2 setMessageColor(@android.support.annotation.m int messageColor) {
+    public DialogBuilder2 setMessageColor(@android.support.annotation.ColorInt int messageColor) {
         if (messageColor > 0) {
             this.messageColor = messageColor;
         }
@@ -140,7 +140,7 @@ public class DialogBuilder2 extends BaseDialogBuilder implements DialogBuilderAp
     }
 
     @Override
-    public DialogBuilder2 setButtonColor(@android.support.annotation.m int buttonColor) {
+    public DialogBuilder2 setButtonColor(@android.support.annotation.ColorInt int buttonColor) {
         if (buttonColor > 0) {
             this.buttonColor = buttonColor;
         }

@@ -2,16 +2,11 @@ package com.quadaren.smartpay;
 
 import org.greenrobot.eventbus.EventBus;
 
-public final class EventBusProvider implements cus {
-  private final AppModule appModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point delegating to get(), which calls the module on every request.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class EventBusProvider implements Factory<EventBus> {
+  private final AppModule appModule;
 
   /**
    * A null module fails here with AssertionError, not on first use.
@@ -24,11 +19,11 @@ public final class EventBusProvider implements cus {
   }
 
   public EventBus get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       appModule.provideEventBus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<EventBus> create(AppModule appModule) {
+  public static Factory<EventBus> create(AppModule appModule) {
     return new EventBusProvider(appModule);
   }
 

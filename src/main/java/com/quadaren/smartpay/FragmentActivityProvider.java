@@ -2,16 +2,11 @@ package com.quadaren.smartpay;
 
 import android.app.Activity;
 
-public final class FragmentActivityProvider implements cus {
-  private final FragmentModule fragmentModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point; it goes through get(), so each request calls provideActivity again.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class FragmentActivityProvider implements Factory<Activity> {
+  private final FragmentModule fragmentModule;
 
   /**
    * A null module fails here with AssertionError, not later on first use.
@@ -24,11 +19,11 @@ public final class FragmentActivityProvider implements cus {
   }
 
   public Activity get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       fragmentModule.provideActivity(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<Activity> create(FragmentModule fragmentModule) {
+  public static Factory<Activity> create(FragmentModule fragmentModule) {
     return new FragmentActivityProvider(fragmentModule);
   }
 

@@ -2,16 +2,11 @@ package com.quadaren.smartpay;
 
 import android.content.Context;
 
-public final class FragmentContextProvider implements cus {
-  private final FragmentModule fragmentModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point; it goes through get(), so each request calls provideContext again.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class FragmentContextProvider implements Factory<Context> {
+  private final FragmentModule fragmentModule;
 
   /**
    * A null module fails here with AssertionError, not later on first use.
@@ -24,11 +19,11 @@ public final class FragmentContextProvider implements cus {
   }
 
   public Context get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       fragmentModule.provideContext(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<Context> create(FragmentModule fragmentModule) {
+  public static Factory<Context> create(FragmentModule fragmentModule) {
     return new FragmentContextProvider(fragmentModule);
   }
 

@@ -63,7 +63,7 @@ public class GsonUtil {
      * 将实体类转json字符串时排除指定字段
      * @param excludedFields 想要排除的字段
      */
-    public static String toJsonExcluding(Object object, @android.support.annotation.af List<String> excludedFields) {
+    public static String toJsonExcluding(Object object, @android.support.annotation.NonNull List<String> excludedFields) {
         ExclusionStrategy strategy = new ExclusionStrategy() {
 
             @Override

@@ -2,8 +2,10 @@ package com.quadaren.smartpay;
 
 import com.quadaren.smartpay.base.HemaBindFragment;
 
+import dagger.Subcomponent;
+
 @FragmentScope
-@cun(a = FragmentModule.class)
+@Subcomponent(modules = FragmentModule.class)
 public interface HemaBindFragmentComponent {
     /**
      * Injects an existing fragment; the fragment itself is not created here.

@@ -69,6 +69,12 @@ public class LayoutLightBinding extends ViewDataBinding {
 
     }
 
+    /**
+     * Data binding 1.3.1 has no lifecycle owner; the layout has no observed data to attach.
+     */
+    public void setLifecycleOwner(android.arch.lifecycle.LifecycleOwner lifecycleOwner) {
+    }
+
     @Override
     public boolean hasPendingBindings() {
         synchronized(this) {

@@ -41,7 +41,7 @@ public class LinearRow {
                 this.constants[i] = value;
                 if (value == 0.0f) {
                     this.inUse[i] = false;
-                    variable.removeFromRow(this.system);
+                    variable.removeClientRow(this.system);
                 }
                 return;
             }
@@ -57,11 +57,11 @@ public class LinearRow {
         this.constants[this.size] = value;
         this.inUse[this.size] = true;
         if (value == 0.0f) {
-            variable.removeFromRow(this.system);
+            variable.removeClientRow(this.system);
             this.inUse[this.size] = false;
         }
-        variable.rowUsageCount++;
-        variable.addToRow(this.system);
+        variable.referenceCount++;
+        variable.addClientRow(this.system);
         this.size++;
     }
 
@@ -87,13 +87,13 @@ public class LinearRow {
                 this.inUse = Arrays.copyOf(this.inUse, this.capacity);
             }
             this.variableIds[this.size] = variable.id;
-            this.constants[this.size] = this.constants[this.size] + value;
+            this.constants[this.size] = value;
             this.inUse[this.size] = true;
-            variable.rowUsageCount++;
-            variable.addToRow(this.system);
+            variable.referenceCount++;
+            variable.addClientRow(this.system);
             if (this.constants[this.size] == 0.0f) {
-                variable.rowUsageCount--;
-                variable.removeFromRow(this.system);
+                variable.referenceCount--;
+                variable.removeClientRow(this.system);
                 this.inUse[this.size] = false;
             }
             this.size++;
@@ -112,8 +112,8 @@ public class LinearRow {
                 this.constants[i] = 0.0f;
                 this.inUse[i] = false;
                 if (removeFromDefinition) {
-                    variable.rowUsageCount--;
-                    variable.removeFromRow(this.system);
+                    variable.referenceCount--;
+                    variable.removeClientRow(this.system);
                 }
                 return value;
             }
@@ -128,7 +128,7 @@ public class LinearRow {
         for (int i = 0; i < this.size; i++) {
             SolverVariable var = this.cache.slots[this.variableIds[i]];
             if (var != null) {
-                var.removeFromRow(this.system);
+                var.removeClientRow(this.system);
             }
         }
         this.size = 0;
@@ -201,17 +201,17 @@ public class LinearRow {
                     if (value > -0.001f) {
                         this.constants[i] = 0.0f;
                         this.inUse[i] = false;
-                        candidate.removeFromRow(this.system);
+                        candidate.removeClientRow(this.system);
                         value = 0.0f;
                     }
                 } else if (value < 0.001f) {
                     this.constants[i] = 0.0f;
                     this.inUse[i] = false;
-                    candidate.removeFromRow(this.system);
+                    candidate.removeClientRow(this.system);
                     value = 0.0f;
                 }
                 if (value != 0.0f) {
-                    if (candidate.type == SolverVariable.Type.UNRESTRICTED) {
+                    if (candidate.type == SolverVariable.SolverVariableType.UNRESTRICTED) {
                         if (unrestrictedCandidate == null) {
                             unrestrictedCandidateEligible = isEligible(candidate, constraintSolver);
                             unrestrictedValue = value;
@@ -266,17 +266,16 @@ public class LinearRow {
                     this.constants[i] = 0.0f;
                     this.inUse[i] = false;
                     if (z) {
-                        solverRow2.variable.removeFromRow(this.system);
+                        solverRow2.variable.removeClientRow(this.system);
                     }
-                    LinearRow linearRow = (LinearRow) solverRow2.variables;
-                    // Unused source slots hold 0, which addVariable ignores. Appended entries
-                    // raise size, so the outer loop scans them too.
-                    for (int j = 0; j < linearRow.size; j++) {
-                        addVariable(this.cache.slots[linearRow.variableIds[j]], linearRow.constants[j] * value, z);
+                    RowVariables rowVariables = solverRow2.variables;
+                    // Appended entries raise size, so the outer loop scans them too.
+                    for (int j = 0; j < rowVariables.size; j++) {
+                        addVariable(rowVariables.getVariable(j), rowVariables.getValueAt(j) * value, z);
                     }
                     solverRow.constant = (solverRow2.constant * value) + solverRow.constant;
                     if (z) {
-                        solverRow2.variable.removeFromRow(solverRow);
+                        solverRow2.variable.removeClientRow(solverRow);
                     }
                 }
             }
@@ -296,16 +295,16 @@ public class LinearRow {
                     float value = this.constants[i];
                     this.constants[i] = 0.0f;
                     this.inUse[i] = false;
-                    solverVariable.removeFromRow(this.system);
+                    solverVariable.removeClientRow(this.system);
                     SolverRow solverRow2 = solverRowArr[solverVariable.definitionId];
                     if (!solverRow2.done) {
-                        LinearRow linearRow = (LinearRow) solverRow2.variables;
-                        for (int j = 0; j < linearRow.size; j++) {
-                            addVariable(this.cache.slots[linearRow.variableIds[j]], linearRow.constants[j] * value, true);
+                        RowVariables rowVariables = solverRow2.variables;
+                        for (int j = 0; j < rowVariables.size; j++) {
+                            addVariable(rowVariables.getVariable(j), rowVariables.getValueAt(j) * value, true);
                         }
                     }
                     solverRow.constant = (solverRow2.constant * value) + solverRow.constant;
-                    solverRow2.variable.removeFromRow(solverRow);
+                    solverRow2.variable.removeClientRow(solverRow);
                 }
             }
         }
@@ -320,7 +319,7 @@ public class LinearRow {
         for (int i = 0; i < this.size; i++) {
             if (this.inUse[i] && this.constants[i] < 0.0f) {
                 SolverVariable current = this.cache.slots[this.variableIds[i]];
-                if (error == null || error.priority < current.priority) {
+                if (error == null || error.strength < current.strength) {
                     error = current;
                 }
             }
@@ -339,7 +338,7 @@ public class LinearRow {
             if (this.inUse[i] && this.constants[i] < 0.0f) {
                 SolverVariable variable = this.cache.slots[this.variableIds[i]];
                 if ((avoid == null || !avoid[variable.id]) && variable != exclude
-                        && (variable.type == SolverVariable.Type.SLACK || variable.type == SolverVariable.Type.ERROR)) {
+                        && (variable.type == SolverVariable.SolverVariableType.SLACK || variable.type == SolverVariable.SolverVariableType.ERROR)) {
                     if (this.constants[i] < minConstantValue) {
                         minConstantValue = this.constants[i];
                         bestViolatedVariable = variable;

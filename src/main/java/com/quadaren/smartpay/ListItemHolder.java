@@ -5,6 +5,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.a1328pay.R;
+
 public class ListItemHolder extends ItemViewHolder<SheetItem> {
     public ImageView icon;
     public TextView message;

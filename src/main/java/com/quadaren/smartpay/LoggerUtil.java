@@ -3,6 +3,11 @@ package com.quadaren.smartpay;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.LogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.Printer;
+
 public class LoggerUtil
 {
 
@@ -24,7 +29,7 @@ public class LoggerUtil
         // Each call with true adds another adapter. False only clears the flag and leaves any
         // adapters already added in place.
         if (enable) {
-            ReleaseLog.addLogAdapter(new AndroidLogAdapter());      // 添加日志适配器
+            Logger.addLogAdapter(new AndroidLogAdapter());      // 添加日志适配器
         }
     }
 
@@ -35,7 +40,7 @@ public class LoggerUtil
      * @param adapter a log Adapter
      */
     public static void addAdapter(LogAdapter adapter) {
-        ReleaseLog.addLogAdapter(adapter);
+        Logger.addLogAdapter(adapter);
     }
 
 
@@ -43,33 +48,33 @@ public class LoggerUtil
      * Remove all log adapters.
      */
     public static void clearAdapters() {
-        ReleaseLog.clearLogAdapters();
+        Logger.clearLogAdapters();
     }
 
     /**
      * Returns a logger for the given tag.
      */
-    public static TagLogger getTagLogger(String tag) {
-        return ReleaseLog.withTag(tag);
+    public static Printer getTagLogger(String tag) {
+        return Logger.t(tag);
     }
 
 
     public static void log(int priority, String tag, String message, Throwable throwable) {
-        ReleaseLog.log(priority, tag, message, throwable);
+        Logger.log(priority, tag, message, throwable);
     }
 
 
     public static void logDefault(String message, Object... args) {
-        ReleaseLog.logDefault(message, args);
+        Logger.d(message, args);
     }
 
     public static void logObject(Object object) {
-        ReleaseLog.logObject(object);
+        Logger.d(object);
     }
 
     public static void logWithoutTag(String message, Object... args) {
         // Goes through logException with a null throwable.
-        ReleaseLog.logException(null, message, args);
+        Logger.e(null, message, args);
     }
 
 
@@ -83,7 +88,7 @@ public class LoggerUtil
      * @param args       arguments used in message (optional)
      */
     public static void logException(Throwable throwable, String message, Object... args) {
-        ReleaseLog.logException(throwable, message, args);
+        Logger.e(throwable, message, args);
     }
 
     /**
@@ -91,7 +96,7 @@ public class LoggerUtil
      * @param args    arguments used in message (optional)
      */
     public static void warn(String message, Object... args) {
-        ReleaseLog.warn(message, args);
+        Logger.w(message, args);
     }
 
     /**
@@ -99,7 +104,7 @@ public class LoggerUtil
      * @param args    arguments used in message (optional)
      */
     public static void debug(String message, Object... args) {
-        ReleaseLog.debug(message, args);
+        Logger.d(message, args);
     }
 
     /**
@@ -107,7 +112,7 @@ public class LoggerUtil
      * @param args    arguments used in message (optional)
      */
     public static void error(String message, Object... args) {
-        ReleaseLog.error(message, args);
+        Logger.e(message, args);
     }
 
     /**
@@ -115,7 +120,7 @@ public class LoggerUtil
      * @param args    arguments used in message (optional)
      */
     public static void info(String message, Object... args) {
-        ReleaseLog.info(message, args);
+        Logger.i(message, args);
     }
 
     /**
@@ -124,7 +129,7 @@ public class LoggerUtil
      * @param jsonContent json string
      */
     public static void json(String jsonContent) {
-        ReleaseLog.json(jsonContent);
+        Logger.json(jsonContent);
     }
 
     /**
@@ -133,7 +138,7 @@ public class LoggerUtil
      * @param xmlContent xml string
      */
     public static void xml(String xmlContent) {
-        ReleaseLog.xml(xmlContent);
+        Logger.xml(xmlContent);
     }
 
 

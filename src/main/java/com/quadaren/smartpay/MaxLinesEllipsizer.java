@@ -1,5 +1,7 @@
 package com.quadaren.smartpay;
 
+import android.text.Layout;
+import android.text.StaticLayout;
 import android.text.TextUtils;
 import android.view.ViewTreeObserver;
 import android.widget.TextView;
@@ -51,7 +53,9 @@ public class MaxLinesEllipsizer implements ViewTreeObserver.OnGlobalLayoutListen
                     builder.append("...");
                 }
 
-                if ((int)textView.getPaint().measureText(builder.toString()) < DensityUtil.dpToPx(maxWidth, this.textView.getContext())) {
+                // The candidate must fit in maxLines lines of the text's width, not in one line.
+                if (new StaticLayout(builder, textView.getPaint(), textView.getLayout().getWidth(),
+                        Layout.Alignment.ALIGN_NORMAL, 1f, 0f, false).getLineCount() <= maxLines) {
                     textView.setText(builder.toString());
                     return;
                 }

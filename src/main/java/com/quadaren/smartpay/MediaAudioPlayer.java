@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 
+import com.a1328pay.R;
+
 import com.google.common.collect.ImmutableMap;
 
 import java.util.ArrayList;
@@ -57,34 +59,34 @@ public class MediaAudioPlayer {
     // character with no entry comes back as null.
     Map<String, Integer> map = new HashMap<>();
 
-    int presound = AppResources.SoundIds.transferred_to_your_account;
+    int presound = R.raw.transferred_to_your_account;
     map.put("pre", presound);
 
-    int pointId = AppResources.SoundIds.tts_dot;
+    int pointId = R.raw.tts_dot;
     map.put("点", pointId);
 
-    map.put("壹", AppResources.SoundIds.tts_1);
-    map.put("\u8cae", AppResources.SoundIds.tts_2);
-    map.put("叁", AppResources.SoundIds.tts_3);
-    map.put("肆", AppResources.SoundIds.tts_4);
-    map.put("伍", AppResources.SoundIds.tts_5);
-    map.put("陆", AppResources.SoundIds.tts_6);
-    map.put("柒", AppResources.SoundIds.tts_7);
-    map.put("捌", AppResources.SoundIds.tts_8);
-    map.put("玖", AppResources.SoundIds.tts_9);
+    map.put("壹", R.raw.tts_1);
+    map.put("\u8cae", R.raw.tts_2);
+    map.put("叁", R.raw.tts_3);
+    map.put("肆", R.raw.tts_4);
+    map.put("伍", R.raw.tts_5);
+    map.put("陆", R.raw.tts_6);
+    map.put("柒", R.raw.tts_7);
+    map.put("捌", R.raw.tts_8);
+    map.put("玖", R.raw.tts_9);
 
-    map.put("拾", AppResources.SoundIds.tts_ten);
-    map.put("佰", AppResources.SoundIds.tts_hundred);
-    map.put("仟", AppResources.SoundIds.tts_thousand);
-    map.put("万", AppResources.SoundIds.tts_ten_thousand);
+    map.put("拾", R.raw.tts_ten);
+    map.put("佰", R.raw.tts_hundred);
+    map.put("仟", R.raw.tts_thousand);
+    map.put("万", R.raw.tts_ten_thousand);
 
-    int posyuanId = AppResources.SoundIds.tts_yuan;
+    int posyuanId = R.raw.tts_yuan;
     map.put("元", posyuanId);
 
-    int position0 = AppResources.SoundIds.tts_0;
+    int position0 = R.raw.tts_0;
     map.put("零", position0);
 
-    int success = AppResources.SoundIds.eg_pay_success;
+    int success = R.raw.eg_pay_success;
     map.put("succ", success);
     return ImmutableMap.copyOf(map);
   }

@@ -10,7 +10,7 @@ import com.quadaren.smartpay.entity.response.SettleDetail;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.TenantBrandEntity;
 import com.quadaren.smartpay.entity2.response.TenantEntity;
-import com.quadaren.smartpay.http.ResponseHandler;
+import com.quadaren.smartpay.http2.ResponseHandler;
 
 import io.reactivex.Observer;
 

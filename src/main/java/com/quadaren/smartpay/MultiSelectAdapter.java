@@ -8,6 +8,8 @@ import android.widget.BaseAdapter;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.a1328pay.R;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;

@@ -21,10 +21,10 @@ public class NotificationHelper {
     public static void showNotification(Context context, String title, String content, Intent intent) {
         PendingIntent pendingIntent;
         if (!AppUtils.isActivityInTasks(context, MainActivity.class.getSimpleName())) {
-            android.support.v4.app.an stackBuilder = android.support.v4.app.an.a(context);
-            stackBuilder.a(intent.getComponent());
-            stackBuilder.a(intent);
-            pendingIntent = stackBuilder.a(0, PendingIntent.FLAG_UPDATE_CURRENT);
+            android.support.v4.app.TaskStackBuilder stackBuilder = android.support.v4.app.TaskStackBuilder.create(context);
+            stackBuilder.addParentStack(intent.getComponent());
+            stackBuilder.addNextIntent(intent);
+            pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
             pendingIntent = PendingIntent.getActivity(context, 0, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
@@ -53,17 +53,17 @@ public class NotificationHelper {
                     .build();
             notificationManager.notify(notificationId, notification);
         } else {
-            Notification notification2 = new android.support.v4.app.ac.e(context, channelId)
-                    .a(R.mipmap.ic_app_logo)
-                    .a(System.currentTimeMillis())
-                    .f(true)
-                    .a(TextUtils.isEmpty(title) ? context.getResources().getString(R.string.app_name) : title)
-                    .b(content)
-                    .c(2)
-                    .e(content)
-                    .a(pendingIntent)
-                    .a(pendingIntent, true)
-                    .c();
+            Notification notification2 = new android.support.v4.app.NotificationCompat.Builder(context, channelId)
+                    .setSmallIcon(R.mipmap.ic_app_logo)
+                    .setWhen(System.currentTimeMillis())
+                    .setAutoCancel(true)
+                    .setContentTitle(TextUtils.isEmpty(title) ? context.getResources().getString(R.string.app_name) : title)
+                    .setContentText(content)
+                    .setDefaults(2)
+                    .setTicker(content)
+                    .setContentIntent(pendingIntent)
+                    .setFullScreenIntent(pendingIntent, true)
+                    .build();
             notificationManager.notify(notificationId, notification2);
         }
     }

@@ -11,6 +11,8 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.widget.RemoteViews;
 
+import com.a1328pay.R;
+
 public class NotificationHelper2 {
 
     private static NotificationManager notificationManager;
@@ -135,24 +137,24 @@ public class NotificationHelper2 {
     }
 
     @TargetApi(16)
-    public void showBuilderNotification(Context context, PendingIntent intent, String hint, int imgId, String title, String content, int number, int defaultModeInt) {
+    public void show(Context context, PendingIntent intent, String hint, int imgId, String title, String content, int number, int defaultModeInt) {
         try {
-            android.support.v4.app.ac.e builder = new android.support.v4.app.ac.e(context);
+            android.support.v4.app.NotificationCompat.Builder builder = new android.support.v4.app.NotificationCompat.Builder(context);
             Bitmap icon = BitmapFactory.decodeResource(context.getResources(), imgId);
-            builder.a(imgId)
-                    .e(hint)
-                    .a(title)
-                    .b(content)
-                    .f(true)
-                    .d(2)
-                    .a(icon)
-                    .c(defaultModeInt)
-                    .a(intent, true)
-                    .a(intent);
+            builder.setSmallIcon(imgId)
+                    .setTicker(hint)
+                    .setContentTitle(title)
+                    .setContentText(content)
+                    .setAutoCancel(true)
+                    .setPriority(2)
+                    .setLargeIcon(icon)
+                    .setDefaults(defaultModeInt)
+                    .setFullScreenIntent(intent, true)
+                    .setContentIntent(intent);
             if (number > 0) {
-                builder.b(number);
+                builder.setNumber(number);
             }
-            Notification notification = builder.c();
+            Notification notification = builder.build();
             notificationManager.notify(nextId(), notification);
         } catch (Exception e) {
         }

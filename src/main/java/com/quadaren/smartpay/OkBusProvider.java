@@ -2,16 +2,11 @@ package com.quadaren.smartpay;
 
 import com.quadaren.service.base.event.OkBus;
 
-public final class OkBusProvider implements cus {
-  private final AppModule appModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point delegating to get(), which calls the module on every request.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class OkBusProvider implements Factory<OkBus> {
+  private final AppModule appModule;
 
   /**
    * A null module fails here with AssertionError, not on first use.
@@ -24,11 +19,11 @@ public final class OkBusProvider implements cus {
   }
 
   public OkBus get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       appModule.provideOkBus(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<OkBus> create(AppModule appModule) {
+  public static Factory<OkBus> create(AppModule appModule) {
     return new OkBusProvider(appModule);
   }
 

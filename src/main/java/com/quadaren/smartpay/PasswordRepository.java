@@ -43,19 +43,19 @@ public final class PasswordRepository {
     public void resetPassword(ResetPasswordRequest request, Observer<Placeholder> observer) {
         String token = ApplicationEx.getInstance().getTempToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.resetPassword(token, request).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.resetPassword(token, request).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void sendSmsCode(SmsCodeRequest codeRequest, Observer<Placeholder> observer) {
         String token = ApplicationEx.getInstance().getTempToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.sendSmsCode(token, codeRequest).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.sendSmsCode(token, codeRequest).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
     public void verifySmsCode(VerifySmsCodeRequest request, Observer<Placeholder> observer) {
         String token = ApplicationEx.getInstance().getTempToken();
         RxAppCompatActivity rxAppCompatActivity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        api.verifySmsCode(token, request).compose(rxAppCompatActivity.bindUntilEvent(ActivityEvent.DESTROY)).subscribe(observer);
+        api.verifySmsCode(token, request).compose(rxAppCompatActivity.bindUntilEvent(LifecycleEvent.DESTROY)).subscribe(observer);
     }
 
 }

@@ -321,7 +321,7 @@ public class ReflectUtils {
         try {
             clazz = Class.forName(className);
         } catch (ClassNotFoundException e) {
-            LoggerUtil.e("load class error:" + e.getMessage());
+            LoggerUtil.error("load class error:" + e.getMessage());
             e.printStackTrace();
         }
 
@@ -365,7 +365,7 @@ public class ReflectUtils {
                 }
             }
         } catch (IOException e) {
-            LoggerUtil.e(ExceptionUtil.getStackTrace(e, "com.quadaren.util"));
+            LoggerUtil.error(ExceptionUtil.getStackTrace(e, "com.quadaren.util"));
         }
         return entries;
     }

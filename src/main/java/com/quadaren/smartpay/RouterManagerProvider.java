@@ -2,16 +2,11 @@ package com.quadaren.smartpay;
 
 import com.quadaren.service.router.RouterManager;
 
-public final class RouterManagerProvider implements cus {
-  private final AppModule appModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point delegating to get(), which calls the module on every request.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class RouterManagerProvider implements Factory<RouterManager> {
+  private final AppModule appModule;
 
   /**
    * A null module fails here with AssertionError, not on first use.
@@ -24,11 +19,11 @@ public final class RouterManagerProvider implements cus {
   }
 
   public RouterManager get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       appModule.provideRouter(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<RouterManager> create(AppModule appModule) {
+  public static Factory<RouterManager> create(AppModule appModule) {
     return new RouterManagerProvider(appModule);
   }
 

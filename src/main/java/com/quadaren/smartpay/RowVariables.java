@@ -718,7 +718,7 @@ public class RowVariables
                     SolverVariable solverVariable = pool.slots[variableIds[current]];
 
                     if (candidate != null) {
-                        if (candidate.sortKey < solverVariable.sortKey) {
+                        if (candidate.strength < solverVariable.strength) {
                             candidate = solverVariable;
                         }
                     } else {

@@ -5,10 +5,9 @@ import android.app.Application;
 import android.content.ComponentCallbacks;
 import android.content.Context;
 import android.content.res.Configuration;
+import android.support.annotation.NonNull;
 import android.util.DisplayMetrics;
 import android.view.ViewConfiguration;
-
-import com.google.devtools.build.android.desugar.runtime.ThrowableExtension;
 
 import java.lang.reflect.Field;
 
@@ -89,7 +88,7 @@ public class ScreenAdapter {
             int x = Integer.parseInt(field.get(obj).toString());
             result = context.getResources().getDimensionPixelSize(x);
         } catch (Exception e) {
-            ThrowableExtension.printStackTrace(e);
+            e.printStackTrace();
         }
         return result;
     }
@@ -117,8 +116,8 @@ public class ScreenAdapter {
         return ViewConfiguration.get(context).getScaledPagingTouchSlop();
     }
 
-    public static void adaptScreen(@NonNullParam Application application,
-                                   @NonNullParam Activity activity) {
+    public static void adaptScreen(@NonNull Application application,
+                                   @NonNull Activity activity) {
         DisplayMetrics appDisplayMetrics = application.getResources().getDisplayMetrics();
         // Only the first call records the originals. This must happen before the overwrite below,
         // so later calls scale from the device values rather than from already-adapted ones.

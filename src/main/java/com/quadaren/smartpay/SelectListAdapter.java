@@ -6,6 +6,8 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.LinearLayout;
 
+import com.a1328pay.R;
+
 import com.quadaren.ui.component.TwoLineSingleLineTextView;
 
 import java.util.ArrayList;

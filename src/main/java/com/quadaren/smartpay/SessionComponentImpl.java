@@ -1,5 +1,7 @@
 package com.quadaren.smartpay;
 
+import dagger.internal.Preconditions;
+
 /**
  * Like BaseComponentImpl, it checks appComponent in the builder but keeps no reference to it.
  */
@@ -31,7 +33,7 @@ public final class SessionComponentImpl implements SessionSubcomponent {
     }
 
     public Builder setAppComponent(AppComponent appComponent) {
-      this.appComponent = cuy.a(appComponent);
+      this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -6,13 +6,15 @@ import com.quadaren.smartpay.common.StoreRoleUtil;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
 
+import javax.inject.Inject;
+
 /**
  * Process-wide holder; session is read once in the constructor and never reassigned in this class.
  */
 public class SessionHolder {
-    @dci
+    @Inject
     ApplicationEx application;
-    @dci
+    @Inject
     SettingsPreferences settings;
     SessionEntity session;
 

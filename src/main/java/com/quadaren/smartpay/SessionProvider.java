@@ -2,16 +2,11 @@ package com.quadaren.smartpay;
 
 import com.quadaren.smartpay.entity2.response.SessionEntity;
 
-public final class SessionProvider implements cus {
-  private final AppModule appModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point delegating to get(), which calls the module on every request.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class SessionProvider implements Factory<SessionEntity> {
+  private final AppModule appModule;
 
   /**
    * A null module fails here with AssertionError, not on first use.
@@ -24,11 +19,11 @@ public final class SessionProvider implements cus {
   }
 
   public SessionEntity get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       appModule.provideSession(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<SessionEntity> create(AppModule appModule) {
+  public static Factory<SessionEntity> create(AppModule appModule) {
     return new SessionProvider(appModule);
   }
 

@@ -3,10 +3,12 @@ package com.quadaren.smartpay;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 
+import javax.inject.Scope;
+
 /**
  * Scope annotation; SessionSubcomponent is the only type shown carrying it.
  */
-@dcm
+@Scope
 @Retention(RetentionPolicy.RUNTIME)
 public @interface SessionScope {
 }

@@ -1,9 +1,11 @@
 package com.quadaren.smartpay;
 
+import dagger.Component;
+
 /**
  * Declares no methods, so it neither exposes bindings nor injects anything.
  */
 @SessionScope
-@cuf(b = AppComponent.class)
+@Component(dependencies = AppComponent.class)
 public interface SessionSubcomponent {
 }

@@ -2,16 +2,11 @@ package com.quadaren.smartpay;
 
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 
-public final class SettingsProvider implements cus {
-  private final AppModule appModule;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
 
-  /**
-   * Untyped entry point delegating to get(), which calls the module on every request.
-   */
-  @Override
-  public Object b() {
-    return get();
-  }
+public final class SettingsProvider implements Factory<SettingsPreferences> {
+  private final AppModule appModule;
 
   /**
    * A null module fails here with AssertionError, not on first use.
@@ -24,11 +19,11 @@ public final class SettingsProvider implements cus {
   }
 
   public SettingsPreferences get() {
-    return cuy.a(
+    return Preconditions.checkNotNull(
       appModule.provideSettings(), "Cannot return null from a non-@Nullable @Provides method");
   }
 
-  public static cus<SettingsPreferences> create(AppModule appModule) {
+  public static Factory<SettingsPreferences> create(AppModule appModule) {
     return new SettingsProvider(appModule);
   }
 

@@ -49,7 +49,7 @@ public class SolverRow implements ConstraintSolver.SolverRow
 
     boolean containsVariable(SolverVariable variable)
     {
-        return variables.containsVariable(variable);
+        return variables.contains(variable);
     }
 
     /**
@@ -74,12 +74,12 @@ public class SolverRow implements ConstraintSolver.SolverRow
         if(value < 0)
         {
             constant = value * -1;
-            variables.addVariable(var, 1);
+            variables.add(var, 1);
         }
         else
         {
             constant = value;
-            variables.addVariable(var, -1);
+            variables.add(var, -1);
         }
 
         return this;
@@ -104,14 +104,14 @@ public class SolverRow implements ConstraintSolver.SolverRow
 
         if(!negative)
         {
-            variables.addVariable(var1, -1);
-            variables.addVariable(var2, 1);
+            variables.add(var1, -1);
+            variables.add(var2, 1);
 
         }
         else
         {
-            variables.addVariable(var1, 1);
-            variables.addVariable(var2, -1);
+            variables.add(var1, 1);
+            variables.add(var2, -1);
         }
 
         return this;
@@ -119,7 +119,7 @@ public class SolverRow implements ConstraintSolver.SolverRow
 
     SolverRow addTerm(SolverVariable var, int value)
     {
-        variables.addVariable(var, value);
+        variables.add(var, value);
         return this;
     }
 
@@ -139,13 +139,13 @@ public class SolverRow implements ConstraintSolver.SolverRow
         }
 
         if (!negative) {
-            variables.addVariable(a, -1);
-            variables.addVariable(b, 1);
-            variables.addVariable(c, 1);
+            variables.add(a, -1);
+            variables.add(b, 1);
+            variables.add(c, 1);
         } else {
-            variables.addVariable(a, 1);
-            variables.addVariable(b, -1);
-            variables.addVariable(c, -1);
+            variables.add(a, 1);
+            variables.add(b, -1);
+            variables.add(c, -1);
         }
 
         return this;
@@ -157,7 +157,7 @@ public class SolverRow implements ConstraintSolver.SolverRow
     public SolverRow setVariableWithConstant(SolverVariable a, int value, SolverVariable b)
     {
         constant = value;
-        variables.addVariable(a, -1);
+        variables.add(a, -1);
 
         return this;
     }
@@ -174,13 +174,13 @@ public class SolverRow implements ConstraintSolver.SolverRow
         }
 
         if (!negative) {
-            variables.addVariable(a, -1);
-            variables.addVariable(b, 1);
-            variables.addVariable(c, -1);
+            variables.add(a, -1);
+            variables.add(b, 1);
+            variables.add(c, -1);
         } else {
-            variables.addVariable(a, 1);
-            variables.addVariable(b, -1);
-            variables.addVariable(c, 1);
+            variables.add(a, 1);
+            variables.add(b, -1);
+            variables.add(c, 1);
         }
 
         return this;
@@ -196,19 +196,19 @@ public class SolverRow implements ConstraintSolver.SolverRow
                                SolverVariable var3, SolverVariable var4) {
         if (size == 0 || ratio1 == ratio2) {
             constant = 0;
-            variables.addVariable(var1, 1);
-            variables.addVariable(var2, -1);
-            variables.addVariable(var4, 1);
-            variables.addVariable(var3, -1);
+            variables.add(var1, 1);
+            variables.add(var2, -1);
+            variables.add(var4, 1);
+            variables.add(var3, -1);
         } else {
             ratio1 = ratio1/size;
             ratio2 = ratio2/size;
             float ratio = ratio1/ratio2;
             constant = 0;
-            variables.addVariable(var1, 1);
-            variables.addVariable(var2, -1);
-            variables.addVariable(var4, ratio);
-            variables.addVariable(var3, -ratio);
+            variables.add(var1, 1);
+            variables.add(var2, -1);
+            variables.add(var4, ratio);
+            variables.add(var3, -ratio);
         }
 
 
@@ -226,19 +226,19 @@ public class SolverRow implements ConstraintSolver.SolverRow
                                         SolverVariable var4, int c4) {
         if (size == 0 || ratio1 == ratio2) {
             constant = -c1 -c2 + c3 + c4;
-            variables.addVariable(var1, 1);
-            variables.addVariable(var2, -1);
-            variables.addVariable(var4, 1);
-            variables.addVariable(var3, -1);
+            variables.add(var1, 1);
+            variables.add(var2, -1);
+            variables.add(var4, 1);
+            variables.add(var3, -1);
         } else {
             ratio1 = ratio1/size;
             ratio2 = ratio2/size;
             float ratio = ratio1/ratio2;
             constant = -c1 -c2 + c3*ratio + c4*ratio;
-            variables.addVariable(var1, 1);
-            variables.addVariable(var2, -1);
-            variables.addVariable(var4, ratio);
-            variables.addVariable(var3, -ratio);
+            variables.add(var1, 1);
+            variables.add(var2, -1);
+            variables.add(var4, ratio);
+            variables.add(var3, -ratio);
         }
 
 
@@ -257,19 +257,19 @@ public class SolverRow implements ConstraintSolver.SolverRow
         // left as it was.
         if (variableB == variableC) {
             // varA - 2*varB + varD
-            variables.addVariable(variableA, 1);
-            variables.addVariable(variableD, 1);
-            variables.addVariable(variableB, -2);
+            variables.add(variableA, 1);
+            variables.add(variableD, 1);
+            variables.add(variableB, -2);
 
             return this;
         }
 
         if (bias == 0.5f) {
 
-            variables.addVariable(variableA, 1);
-            variables.addVariable(variableB, -1);
-            variables.addVariable(variableC, -1);
-            variables.addVariable(variableD, 1);
+            variables.add(variableA, 1);
+            variables.add(variableB, -1);
+            variables.add(variableC, -1);
+            variables.add(variableD, 1);
             // The constant is written only when a margin is positive. With marginA=8 and marginB=4
             // it becomes -4.
             if (marginA > 0 || marginB > 0) {
@@ -279,27 +279,27 @@ public class SolverRow implements ConstraintSolver.SolverRow
         } else if (bias <= 0f) {
 
             // bias == 0: only the first pair and margin apply
-            variables.addVariable(variableA, -1);
-            variables.addVariable(variableB, 1);
+            variables.add(variableA, -1);
+            variables.add(variableB, 1);
 
             constant = marginA;
 
         } else if (bias >= 1f) {
 
             // bias == 1: only the second pair and margin apply
-            variables.addVariable(variableC, -1);
-            variables.addVariable(variableD, 1);
+            variables.add(variableC, -1);
+            variables.add(variableD, 1);
 
             constant = marginB;
 
         } else {
             // (1-bias)
-            variables.addVariable(variableA, (1f - bias));
-            variables.addVariable(variableB, (1f - bias) * (-1f));
+            variables.add(variableA, (1f - bias));
+            variables.add(variableB, (1f - bias) * (-1f));
 
             // bias * -1
-            variables.addVariable(variableC, bias * (-1));
-            variables.addVariable(variableD, bias);
+            variables.add(variableC, bias * (-1));
+            variables.add(variableD, bias);
             // With bias 0.25, the coefficients are A 0.75, B -0.75, C -0.25, D 0.25. Margins 8 and
             // 4 give a constant of -8*0.75 + 4*0.25 = -5.
             if (marginA > 0 || marginB > 0) {
@@ -317,8 +317,8 @@ public class SolverRow implements ConstraintSolver.SolverRow
      */
     public SolverRow addErrorVariables(ConstraintSolver solver, int error)
     {
-        variables.addVariable(solver.createErrorVariable(error, "ep"), 1);
-        variables.addVariable(solver.createErrorVariable(error, "em"), -1);
+        variables.add(solver.createErrorVariable(error, "ep"), 1);
+        variables.add(solver.createErrorVariable(error, "em"), -1);
         return this;
     }
 
@@ -328,9 +328,9 @@ public class SolverRow implements ConstraintSolver.SolverRow
      */
     SolverRow setWeightedSum(SolverVariable var1, SolverVariable var2, SolverVariable var3, float bias)
     {
-        variables.addVariable(var1, -1);
-        variables.addVariable(var2, 1f-bias);
-        variables.addVariable(var3, bias);
+        variables.add(var1, -1);
+        variables.add(var2, 1f-bias);
+        variables.add(var3, bias);
 
         return this;
     }
@@ -339,10 +339,10 @@ public class SolverRow implements ConstraintSolver.SolverRow
             SolverVariable var1, SolverVariable var2, SolverVariable var3, SolverVariable var4,
             float weight)
     {
-        variables.addVariable(var1, -1);
-        variables.addVariable(var2, 1);
-        variables.addVariable(var3, weight);
-        variables.addVariable(var4, -1f * weight);
+        variables.add(var1, -1);
+        variables.add(var2, 1);
+        variables.add(var3, weight);
+        variables.add(var4, -1f * weight);
         return this;
     }
 
@@ -350,10 +350,10 @@ public class SolverRow implements ConstraintSolver.SolverRow
     {
         // .5 var3 + .5 var4 - .5 var1 - .5 var2, constant = -weight
 
-        variables.addVariable(var3, .5f);
-        variables.addVariable(var4, .5f);
-        variables.addVariable(var1, -.5f);
-        variables.addVariable(var2, -.5f);
+        variables.add(var3, .5f);
+        variables.add(var4, .5f);
+        variables.add(var1, -.5f);
+        variables.add(var2, -.5f);
         constant = -weight;
         return this;
     }
@@ -493,7 +493,7 @@ public class SolverRow implements ConstraintSolver.SolverRow
 
     SolverVariable selectPivot(SolverVariable excluded)
     {
-        return variables.getEntryCandidate(null, excluded);
+        return variables.getLeavingCandidate(null, excluded);
     }
 
     /**
@@ -504,11 +504,11 @@ public class SolverRow implements ConstraintSolver.SolverRow
     {
         if(variable != null)
         {
-            variables.addVariable(variable, -1);
+            variables.add(variable, -1);
             variable = null;
         }
 
-        float value = variables.removeVariable(v, true) * -1;
+        float value = variables.remove(v, true) * -1;
         variable = v;
 
         // A divisor of 1 needs no scaling. For a coefficient of -2 the divisor is 2, so a constant
@@ -532,7 +532,7 @@ public class SolverRow implements ConstraintSolver.SolverRow
     @Override
     public SolverVariable chooseEntryVariable(ConstraintSolver solver, boolean[] avoidThese)
     {
-        return variables.getEntryCandidate(avoidThese, null);
+        return variables.getLeavingCandidate(avoidThese, null);
     }
 
     /**
@@ -559,7 +559,7 @@ public class SolverRow implements ConstraintSolver.SolverRow
             for (int i = 0; i < child.variables.size; i++) {
                 SolverVariable v = child.variables.getVariable(i);
                 float a = child.variables.getValueAt(i);
-                variables.addToVariable(v, a, true);
+                variables.increment(v, a, true);
             }
 
         }
@@ -584,7 +584,7 @@ public class SolverRow implements ConstraintSolver.SolverRow
                 amount = 1000000000000f;
             }
         }
-        variables.addVariable(v, amount);
+        variables.add(v, amount);
     }
 
     @Override

@@ -5,9 +5,8 @@ import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
 import android.os.Build;
-import android.os.Handler;
-import android.os.Looper;
 
+import com.a1328pay.R;
 import com.google.common.collect.ImmutableMap;
 import com.quadaren.service.push.model.Sound;
 
@@ -52,26 +51,22 @@ public class SoundPoolPlayer {
   public void init(Context context) {
     this.context = context;
     soundPool = createSoundPool();
-    sounds = loadSounds(soundPool);
-    new Handler(Looper.getMainLooper()).post(new Runnable() {
+    // Sample ids are handed out 1, 2, 3… in load order. With the 18 entries of loadSounds, the
+    // id equal to sounds.size() is the last load, and only its completion sets loaded and
+    // fires onReady. The status argument is not checked. Set before loading begins, so no
+    // completion is missed.
+    soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
       @Override
-      public void run() {
-        // Sample ids are handed out 1, 2, 3… in load order. With the 18 entries of loadSounds, the
-        // id equal to sounds.size() is the last load, and only its completion sets loaded and
-        // fires onReady. The status argument is not checked.
-        soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
-          @Override
-          public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
-            if (sampleId == sounds.size()){
-              loaded = true;
-              if (listener != null) {
-                listener.onReady();
-              }
-            }
+      public void onLoadComplete(SoundPool soundPool, int sampleId, int status) {
+        if (sampleId == sounds.size()){
+          loaded = true;
+          if (listener != null) {
+            listener.onReady();
           }
-        });
+        }
       }
     });
+    sounds = loadSounds(soundPool);
 
   }
 
@@ -130,46 +125,46 @@ public class SoundPoolPlayer {
    */
   private ImmutableMap<String, Sound> loadSounds (SoundPool soundPool) {
     Map<String, Sound> map = new HashMap<>();
-    int presound = soundPool.load(context, AppResources.SoundIds.transferred_to_your_account,1);
+    int presound = soundPool.load(context, R.raw.transferred_to_your_account,1);
     map.put("pre", new Sound(presound, 563));
 
-    int pointId = soundPool.load(context, AppResources.SoundIds.tts_dot,1);
+    int pointId = soundPool.load(context, R.raw.tts_dot,1);
     map.put("点", new Sound(pointId, 400));
-    int pos1Id = soundPool.load(context, AppResources.SoundIds.tts_1, 1);
+    int pos1Id = soundPool.load(context, R.raw.tts_1, 1);
     map.put("壹", new Sound(pos1Id, 400));
-    int pos2Id = soundPool.load(context, AppResources.SoundIds.tts_2,1);
+    int pos2Id = soundPool.load(context, R.raw.tts_2,1);
     map.put("\u8cae", new Sound(pos2Id,400));
-    int pos3Id = soundPool.load(context, AppResources.SoundIds.tts_3,1);
+    int pos3Id = soundPool.load(context, R.raw.tts_3,1);
     map.put("叁", new Sound(pos3Id, 400));
-    int pos4Id = soundPool.load(context, AppResources.SoundIds.tts_4,1);
+    int pos4Id = soundPool.load(context, R.raw.tts_4,1);
     map.put("肆", new Sound(pos4Id, 400));
-    int pos5Id = soundPool.load(context, AppResources.SoundIds.tts_5,1);
+    int pos5Id = soundPool.load(context, R.raw.tts_5,1);
     map.put("伍", new Sound(pos5Id, 400));
-    int pos6Id = soundPool.load(context, AppResources.SoundIds.tts_6,1);
+    int pos6Id = soundPool.load(context, R.raw.tts_6,1);
     map.put("陆", new Sound(pos6Id, 400));
-    int pos7Id = soundPool.load(context, AppResources.SoundIds.tts_7,1);
+    int pos7Id = soundPool.load(context, R.raw.tts_7,1);
     map.put("柒", new Sound(pos7Id, 400));
-    int pos8Id = soundPool.load(context, AppResources.SoundIds.tts_8,1);
+    int pos8Id = soundPool.load(context, R.raw.tts_8,1);
     map.put("捌", new Sound(pos8Id, 400));
-    int pos9Id = soundPool.load(context, AppResources.SoundIds.tts_9,1);
+    int pos9Id = soundPool.load(context, R.raw.tts_9,1);
     map.put("玖", new Sound(pos9Id, 400));
 
-    int postenId = soundPool.load(context, AppResources.SoundIds.tts_ten,1);
+    int postenId = soundPool.load(context, R.raw.tts_ten,1);
     map.put("拾", new Sound(postenId, 400));
-    int poshunId = soundPool.load(context, AppResources.SoundIds.tts_hundred,1);
+    int poshunId = soundPool.load(context, R.raw.tts_hundred,1);
     map.put("佰", new Sound(poshunId, 400));
-    int posthousId = soundPool.load(context, AppResources.SoundIds.tts_thousand,1);
+    int posthousId = soundPool.load(context, R.raw.tts_thousand,1);
     map.put("仟", new Sound(posthousId, 400));
 
-    int postenthhousId = soundPool.load(context, AppResources.SoundIds.tts_ten_thousand,1);
+    int postenthhousId = soundPool.load(context, R.raw.tts_ten_thousand,1);
     map.put("万", new Sound(postenthhousId, 400));
 
-    int posyuanId = soundPool.load(context, AppResources.SoundIds.tts_yuan,1);
+    int posyuanId = soundPool.load(context, R.raw.tts_yuan,1);
     map.put("元", new Sound(posyuanId, 400));
-    int position0 = soundPool.load(context, AppResources.SoundIds.tts_0,1);
+    int position0 = soundPool.load(context, R.raw.tts_0,1);
     map.put("零", new Sound(position0, 400));
 
-    int success = soundPool.load(context, AppResources.SoundIds.eg_pay_success,1);
+    int success = soundPool.load(context, R.raw.eg_pay_success,1);
     map.put("succ", new Sound(success, 2200));
     return ImmutableMap.copyOf(map);
   }

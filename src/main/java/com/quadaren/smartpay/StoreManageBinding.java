@@ -83,9 +83,7 @@ public class StoreManageBinding extends android.databinding.ViewDataBinding {
         return true;
     }
 
-    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         // The included layout follows the same lifecycle owner as this one.
         this.emptyDataBinding.setLifecycleOwner(lifecycleOwner);
     }

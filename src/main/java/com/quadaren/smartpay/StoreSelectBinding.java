@@ -81,9 +81,7 @@ public class StoreSelectBinding extends android.databinding.ViewDataBinding {
         return true;
     }
 
-    @Override
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so the included layout observes the same lifecycle.
         this.emptyDataBinding.setLifecycleOwner(lifecycleOwner);
     }

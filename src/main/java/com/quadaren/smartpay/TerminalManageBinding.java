@@ -88,9 +88,7 @@ public class TerminalManageBinding
         }
         return false;
     }
-    @Override
     public void setLifecycleOwner(@android.support.annotation.Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         // The include observes the same lifecycle as this binding.
         emptyDataLayout.setLifecycleOwner(lifecycleOwner);
     }

@@ -47,8 +47,8 @@ public class TitleColorUtil {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
         // dummyTitle marks the title so the fallback below can find it by its text when no view
         // has android.R.id.title.
-        builder.a(dummyTitle);
-        ViewGroup contentView = (ViewGroup) builder.c().contentView
+        builder.setContentTitle(dummyTitle);
+        ViewGroup contentView = (ViewGroup) builder.build().contentView
                 .apply(context, new FrameLayout(context));
         TextView title = (TextView) contentView.findViewById(android.R.id.title);
         if (null == title) {
@@ -95,7 +95,7 @@ public class TitleColorUtil {
 
     private static int getTitleTextColorFromLayout(Context context) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        int layoutId = builder.c().contentView.getLayoutId();
+        int layoutId = builder.build().contentView.getLayoutId();
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(layoutId, null);
         TextView title = (TextView) viewGroup.findViewById(android.R.id.title);
         if (null == title) {
@@ -146,7 +146,7 @@ public class TitleColorUtil {
 
     public static int getIconWidth(Context context) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        int layoutId = builder.c().contentView.getLayoutId();
+        int layoutId = builder.build().contentView.getLayoutId();
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(layoutId, null);
         ImageView iconView = (ImageView) viewGroup.findViewById(android.R.id.icon);
         if (null == iconView) {

@@ -8,6 +8,10 @@ import com.quadaren.util.app.AppUtils;
 import com.quadaren.util.app.DeviceInfo;
 import com.tencent.bugly.crashreport.CrashReport;
 
+import io.sentry.Sentry;
+import io.sentry.event.User;
+import io.sentry.event.UserBuilder;
+
 import java.util.HashMap;
 import java.util.Map;
 
@@ -17,11 +21,11 @@ import java.util.Map;
 public class UserTracker {
     private static UserTracker instance;
     private Map<String, Object> extraProperties;
-    private UserInfoBuilder userInfoBuilder;
+    private UserBuilder userInfoBuilder;
     private Context context;
 
     private UserTracker() {
-        userInfoBuilder = new UserInfoBuilder();
+        userInfoBuilder = new UserBuilder();
         extraProperties = new HashMap<>();
     }
 
@@ -55,13 +59,13 @@ public class UserTracker {
         map.put("HEMA_CHANNEL_ID", channelId);
 
         // The same builder instance is reused on every login.
-        UserInfo userInfo = userInfoBuilder
+        User userInfo = userInfoBuilder
                 .setId(account.getId())
                 .setEmail(account.getEmail())
-                .setName(account.getName())
-                .setIp(DeviceInfo.getLocalIpAddress(context))
-                .setExtraProperties(map)
+                .setUsername(account.getName())
+                .setIpAddress(DeviceInfo.getLocalIpAddress(context))
+                .setData(map)
                 .build();
-        ErrorReporter.getInstance().setUserInfo(userInfo);
+        Sentry.getContext().setUser(userInfo);
     }
 }

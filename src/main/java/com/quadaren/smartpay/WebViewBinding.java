@@ -94,9 +94,7 @@ public class WebViewBinding
         }
         return false;
     }
-    @Override
     public void setLifecycleOwner(@android.support.annotation.Nullable LifecycleOwner lifecycleOwner) {
-        super.setLifecycleOwner(lifecycleOwner);
         // The error page observes the same lifecycle as this binding.
         errorPageLayout.setLifecycleOwner(lifecycleOwner);
     }

@@ -1,19 +1,19 @@
 package com.quadaren.smartpay;
 
-public class bf extends bc {
+public class bf extends SolverRow {
 
-  public bf(be pools) {
+  public bf(RecyclerPools pools) {
     super(pools);
   }
 
   /**
-   * The base d runs first, so it sees r before this decrement.
+   * The base updateForType runs first, so it sees referenceCount before this decrement.
    */
   @Override
-  public void d(bj variable) {
-    super.d(variable);
+  public void updateForType(SolverVariable variable) {
+    super.updateForType(variable);
 
-    variable.r--;
+    variable.referenceCount--;
   }
 
 }

@@ -193,7 +193,6 @@ public class HttpRequest {
                         .getReasonPhrase());
                 txt = jo.toString();
             }
-            client.getConnectionManager().shutdown();
         } catch (Exception e) {
             throw rethrow(e);
         }

@@ -281,7 +281,8 @@ public class MainActivity extends BaseActivity implements Handler.Callback, View
 			Intent payIntent = new Intent(this, CaptureActivity.class);
 			payIntent.putExtra("operate", SCAN_PAY_CODE);// 扫码支付
 			payIntent.putExtra("total_amount", order.getTotal_amount());
-			// The scanned code comes back in onActivityResult under REQUEST_PAY.
+			payIntent.putExtra("UpayOrder", order);
+			// CaptureActivity pays the scanned code with this order and broadcasts the result itself.
 			startActivityForResult(payIntent, REQUEST_PAY);
 			break;
 		case REFUND:
@@ -408,7 +409,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, View
 			if (StringUtil.isNotEmpty(result_code) && result_code.equals("PAY_SUCCESS")
 					|| StringUtil.isNotEmpty(order_status) && order_status.equals("PAID")) {// 如果返回码为PAY_SUCCESS或者订单状态paid则支付订单成功
 				showSuccessInfo(total_amount, sn, client_sn);
-			} else if (StringUtil.isNotEmpty(error_msg) && error_msg.contains("400-555-0100")) {
+			} else if (StringUtil.isNotEmpty(error_msg) && error_msg.contains("400-000-0000")) {
 				showErrorInfo(ll_call_phone);
 			} else {// 或者直接显示错误信息
 				showFailInfo(error_code, error_msg, total_amount, sn, client_sn);
@@ -419,7 +420,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, View
 		case REFUND:
 			if (StringUtil.isNotEmpty(result_code) && result_code.equals("REFUND_SUCCESS")) {// 如果返回码为REFUND_SUCCESS则表示退款成功
 				showSuccessInfo(total_amount, sn, client_sn);
-			} else if (StringUtil.isNotEmpty(error_msg) && error_msg.contains("400-555-0100")) {
+			} else if (StringUtil.isNotEmpty(error_msg) && error_msg.contains("400-000-0000")) {
 				showErrorInfo(ll_call_phone);
 			} else {// 或者直接显示错误信息
 				showFailInfo(error_code, error_msg, total_amount, sn, client_sn);
@@ -431,7 +432,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, View
 			if (StringUtil.isNotEmpty(result_code)
 					&& (result_code.equals("CANCEL_SUCCESS") || result_code.equals("CANCEL_ABORT_SUCCESS"))) {// 如果返回码为CANCEL_SUCCESS或者CANCEL_ABORT_SUCCESS则表示订单撤销成功
 				showSuccessInfo(total_amount, sn, client_sn);
-			} else if (StringUtil.isNotEmpty(error_msg) && error_msg.contains("400-555-0100")) {
+			} else if (StringUtil.isNotEmpty(error_msg) && error_msg.contains("400-000-0000")) {
 				showErrorInfo(ll_call_phone);
 			} else {// 或者直接显示错误信息
 				showFailInfo(error_code, error_msg, total_amount, sn, client_sn);
@@ -469,7 +470,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, View
 					|| StringUtil.isNotEmpty(order_status) && order_status.equals("PAID")) {
 				// 收款成功并显示成功界面
 				showSuccessInfo(total_amount, sn, client_sn);
-			} else if (StringUtil.isNotEmpty(error_msg) && error_msg.contains("400-555-0100")) {
+			} else if (StringUtil.isNotEmpty(error_msg) && error_msg.contains("400-000-0000")) {
 				showErrorInfo(ll_call_phone);
 			} else {// 或者直接显示错误信息
 				showFailInfo(error_code, error_msg, total_amount, sn, client_sn);

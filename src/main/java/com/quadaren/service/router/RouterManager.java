@@ -6,7 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityOptionsCompat;
 
-import com.quadaren.smartpay.AppResources;
+import com.a1328pay.R;
 import com.quadaren.smartpay.RouteConfigLoader;
 import com.quadaren.smartpay.ServiceLocator;
 import com.taobao.weex.utils.WXFileUtils;
@@ -72,7 +72,7 @@ public class RouterManager {
         } catch (JSONException e) {
             e.printStackTrace();
         }
-        activityOptionsCompat = ActivityOptionsCompat.makeCustomAnimation(mContext, AppResources.Anim.in_from_right, AppResources.Anim.out_to_left);
+        activityOptionsCompat = ActivityOptionsCompat.makeCustomAnimation(mContext, R.anim.in_from_right, R.anim.out_to_left);
     }
 
     public void navigationByScheme(String schemeUrl){

@@ -11,6 +11,7 @@ import android.net.wifi.WifiManager;
 import android.os.Binder;
 import android.os.IBinder;
 import android.telephony.CellLocation;
+import android.telephony.CellSignalStrengthLte;
 import android.telephony.PhoneStateListener;
 import android.telephony.ServiceState;
 import android.telephony.SignalStrength;
@@ -33,6 +34,8 @@ public class SignalStrengthService extends Service {
 
     private LocalBinder binder = new LocalBinder();
 
+    private PhoneStateListener listener;
+
     @Override
     public IBinder onBind(Intent intent) {
         return binder;
@@ -40,19 +43,30 @@ public class SignalStrengthService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Every start call registers one more listener with the telephony service.
+        // Only the first start call registers a listener with the telephony service.
         startListening();
         return super.onStartCommand(intent, flags, startId);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (listener != null) {
+            ((TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE)).listen(listener, PhoneStateListener.LISTEN_NONE);
+            listener = null;
+        }
+        super.onDestroy();
     }
 
     /**
      * 开始监听
      */
     public void startListening() {
+        // One listener for the service's life: a restart must not register another.
+        if (listener != null) return;
         final TelephonyManager telephonyManager = (TelephonyManager) getSystemService(Context.TELEPHONY_SERVICE);
         // Only LISTEN_SIGNAL_STRENGTHS is requested, so this registration does not deliver the
         // cell-location and service-state callbacks below.
-        telephonyManager.listen(new PhoneStateListener() {
+        listener = new PhoneStateListener() {
             // 小区位置发生变化
             @Override
             public void onCellLocationChanged(CellLocation location) {
@@ -81,7 +95,13 @@ public class SignalStrengthService extends Service {
                 String signalInfo = signalStrength.toString();
                 String[] params = signalInfo.split(" ");
                 // 第10个字段作为LTE信号强度
-                int lteSignal = Integer.parseInt(params[9]);
+                int lteSignal;
+                try {
+                    lteSignal = Integer.parseInt(params[9]);
+                } catch (RuntimeException e) {
+                    // Android 10 and later print SignalStrength another way; ask the LTE part itself.
+                    lteSignal = lteDbm(signalStrength);
+                }
                 int gsmSignalStrength = signalStrength.getGsmSignalStrength();
                 // Converts GSM ASU to dBm, e.g. ASU 20 gives -113 + 40 = -73.
                 int dbm = -113 + 2 * gsmSignalStrength;
@@ -202,7 +222,19 @@ public class SignalStrengthService extends Service {
                 AppLogger.debug(statusText);
                 super.onSignalStrengthsChanged(signalStrength);
             }
-        }, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+        };
+        telephonyManager.listen(listener, PhoneStateListener.LISTEN_SIGNAL_STRENGTHS);
+    }
+
+    /**
+     * The LTE signal in dBm, or Integer.MAX_VALUE when the phone reports none (Android 10 and later).
+     */
+    @SuppressLint("NewApi")
+    private static int lteDbm(SignalStrength signalStrength) {
+        for (CellSignalStrengthLte lte : signalStrength.getCellSignalStrengths(CellSignalStrengthLte.class)) {
+            return lte.getDbm();
+        }
+        return Integer.MAX_VALUE;
     }
 
     /**

@@ -3,7 +3,7 @@ package com.quadaren.service.share;
 import android.app.Activity;
 import android.graphics.Bitmap;
 
-import com.quadaren.smartpay.AppResources;
+import com.a1328pay.R;
 import com.quadaren.smartpay.ToastUtil2;
 import com.quadaren.smartpay.BitmapUtil;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -87,7 +87,7 @@ public class WeChatControl {
 
         boolean ret = api.isWXAppInstalled();
         if (!ret) {
-            ToastUtil2.show(AppResources.StringIds.tip_no_weChat);
+            ToastUtil2.show(R.string.tip_no_weChat);
             return false;
         }
 

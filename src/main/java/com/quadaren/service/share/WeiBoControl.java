@@ -8,7 +8,7 @@ import android.os.Looper;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.quadaren.smartpay.AppResources;
+import com.a1328pay.R;
 import com.quadaren.smartpay.ToastUtil2;
 import com.sina.weibo.sdk.WbSdk;
 import com.sina.weibo.sdk.api.BaseMediaObject;
@@ -215,7 +215,7 @@ public class WeiBoControl {
         }
 
         if (wbShareHandler.isWbAppInstalled() == false) {
-            ToastUtil2.show(AppResources.StringIds.tip_no_weiBo);
+            ToastUtil2.show(R.string.tip_no_weiBo);
             return false;
 
         }

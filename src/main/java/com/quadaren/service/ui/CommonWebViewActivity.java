@@ -12,7 +12,7 @@ import android.webkit.WebViewClient;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.quadaren.service.base.DataBindingActivity;
-import com.quadaren.smartpay.AppResources;
+import com.a1328pay.R;
 import com.quadaren.smartpay.CommonWebviewBinding;
 import com.quadaren.smartpay.Route;
 import com.quadaren.smartpay.StringUtil2;
@@ -26,7 +26,7 @@ public class CommonWebViewActivity extends DataBindingActivity<CommonWebviewBind
 
     @Override
     protected int initLayout(Bundle savedInstanceState) {
-        return AppResources.LayoutIds.activity_common_webview;
+        return R.layout.activity_common_webview;
     }
 
     @Override
@@ -34,7 +34,7 @@ public class CommonWebViewActivity extends DataBindingActivity<CommonWebviewBind
         Intent intent = getIntent();
         String title = intent.getStringExtra("title");
         // A missing or blank "title" extra falls back to the detail string resource.
-        if (StringUtil2.isBlank(title)) title = getString(AppResources.StringIds.detail);
+        if (StringUtil2.isBlank(title)) title = getString(R.string.detail);
         String reportUrl = intent.getStringExtra("url");
         navigationBar.setTitleText(title);
         initWebView(mViewBinding.webView, reportUrl);

@@ -11,12 +11,12 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.ActivityCompat;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.app.d;
+import android.support.v7.app.AlertDialog;
 import android.view.WindowManager;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.quadaren.smartpay.AppResources;
+import com.a1328pay.R;
 import com.quadaren.smartpay.Route;
 import com.quadaren.util.app.AppUtils;
 import com.quadaren.util.app.PermissionUtils;
@@ -52,7 +52,7 @@ public class PermissionsActivity extends AppCompatActivity {
         layoutParams.alpha = 0;
         getWindow().setAttributes(layoutParams);
 
-        setContentView(AppResources.LayoutIds.activity_permissions);
+        setContentView(R.layout.activity_permissions);
         // Starting without the permissions extra is a programming error, and this throws
         // immediately.
         if (getIntent() == null || !getIntent().hasExtra("com.quadaren.util.permission.extra_permission")) {
@@ -66,7 +66,7 @@ public class PermissionsActivity extends AppCompatActivity {
         layoutParams.alpha = 0;
         getWindow().setAttributes(layoutParams);
 
-        return AppResources.LayoutIds.activity_permissions;
+        return R.layout.activity_permissions;
     }
 
     protected void initData(Bundle savedInstanceState) {
@@ -201,13 +201,13 @@ public class PermissionsActivity extends AppCompatActivity {
             permissionText.deleteCharAt(permissionText.length() - 1);
         }
 
-        d.a builder = new d.a(this);
-        builder.a(AppResources.StringIds.help);
-        builder.b("当前应用缺少" + permissionText.toString() + "权限。\n\n"
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.help);
+        builder.setMessage("当前应用缺少" + permissionText.toString() + "权限。\n\n"
                 + "请点击\"设置\"-\"权限\"-打开所需权限。\n\n"
                 + "最后点击后退按钮，即可返回。");
         // Quit finishes with result 1.
-        builder.b(AppResources.StringIds.quit, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.quit, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {
@@ -217,7 +217,7 @@ public class PermissionsActivity extends AppCompatActivity {
         });
         // Settings leaves this activity open. Coming back triggers onResume, which re-checks and
         // finishes with 0 if everything is now granted.
-        builder.a(AppResources.StringIds.setting, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.setting, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {
@@ -227,8 +227,8 @@ public class PermissionsActivity extends AppCompatActivity {
         });
 
         // The dialog cannot be dismissed by other means, so one of the two buttons must decide.
-        builder.a(false);
-        builder.c();
+        builder.setCancelable(false);
+        builder.show();
     }
 
     /**
@@ -273,12 +273,12 @@ public class PermissionsActivity extends AppCompatActivity {
             permissionText.deleteCharAt(permissionText.length() - 1);
         }
 
-        d.a builder = new d.a(this);
-        builder.a(AppResources.StringIds.help);
-        builder.b("当前应用缺少" + permissionText.toString() + "权限。\n\n"
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
+        builder.setTitle(R.string.help);
+        builder.setMessage("当前应用缺少" + permissionText.toString() + "权限。\n\n"
                 + "请点击\"设置\"-\"权限\"-打开所需权限。\n\n"
                 + "最后点击后退按钮，即可返回。");
-        builder.b(AppResources.StringIds.quit, new DialogInterface.OnClickListener() {
+        builder.setNegativeButton(R.string.quit, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {
@@ -286,7 +286,7 @@ public class PermissionsActivity extends AppCompatActivity {
                 permissionsDenied();
             }
         });
-        builder.a(AppResources.StringIds.setting, new DialogInterface.OnClickListener() {
+        builder.setPositiveButton(R.string.setting, new DialogInterface.OnClickListener() {
             @Override
             @Instrumented
             public void onClick(DialogInterface dialog, int which) {
@@ -295,7 +295,7 @@ public class PermissionsActivity extends AppCompatActivity {
             }
         });
 
-        builder.a(false);
-        builder.c();
+        builder.setCancelable(false);
+        builder.show();
     }
 }

@@ -16,7 +16,7 @@ import android.widget.RelativeLayout;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.quadaren.service.base.DataBindingActivity;
-import com.quadaren.smartpay.AppResources;
+import com.a1328pay.R;
 import com.quadaren.smartpay.Route;
 import com.quadaren.ui.component.Info;
 import com.quadaren.ui.component.PhotoView;
@@ -42,12 +42,12 @@ public class PreviewImageActivity extends DataBindingActivity implements ViewPag
      * length.
      */
     private int[] imgsId = {
-            AppResources.MipmapIds.ic_launcher,
-            AppResources.MipmapIds.ic_launcher,
-            AppResources.DrawableIds.icon_light,
-            AppResources.MipmapIds.ic_launcher,
-            AppResources.MipmapIds.ic_launcher,
-            AppResources.MipmapIds.ic_launcher,};
+            R.mipmap.ic_launcher,
+            R.mipmap.ic_launcher,
+            R.drawable.icon_light,
+            R.mipmap.ic_launcher,
+            R.mipmap.ic_launcher,
+            R.mipmap.ic_launcher,};
     private PreviewImageAdapter previewImageAdapter;
 
     @Override
@@ -56,7 +56,7 @@ public class PreviewImageActivity extends DataBindingActivity implements ViewPag
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
         layoutParams.alpha = 0;
         getWindow().setAttributes(layoutParams);
-        return AppResources.LayoutIds.activity_preview_image;
+        return R.layout.activity_preview_image;
     }
 
     @Override
@@ -69,8 +69,8 @@ public class PreviewImageActivity extends DataBindingActivity implements ViewPag
         // Only one Info is read. Its entry 0 drives the show and hide on every page.
         lsInfo.add((Info) getIntent().getParcelableExtra("info"));
 
-        rootLayout = findViewById(AppResources.IdIds.rl_bg);
-        mPager = findViewById(AppResources.IdIds.pager);
+        rootLayout = findViewById(R.id.rl_bg);
+        mPager = findViewById(R.id.pager);
         // A 15dp gap between pages: at density 3.0 this is 45px.
         mPager.setPageMargin((int) (getResources().getDisplayMetrics().density * 15));
         previewImageAdapter = new PreviewImageAdapter();
@@ -118,10 +118,10 @@ public class PreviewImageActivity extends DataBindingActivity implements ViewPag
         private void initPhotoView() {
             for (int img : imgsId) {
                 PhotoView lstPhotoView = new PhotoView(mActivity);
-                lstPhotoView.a();
+                lstPhotoView.enable();
                 lstPhotoView.setScaleType(ImageView.ScaleType.FIT_CENTER);
                 lstPhotoView.setImageResource(img);
-                lstPhotoView.setBackgroundColor(ContextCompat.getColor(mActivity, AppResources.ColorIds.black));
+                lstPhotoView.setBackgroundColor(ContextCompat.getColor(mActivity, R.color.black));
                 lstPhotoView.setOnClickListener(this);
                 this.lstPhotoView.add(lstPhotoView);
             }
@@ -169,7 +169,7 @@ public class PreviewImageActivity extends DataBindingActivity implements ViewPag
         si.setDuration(300);
         si.setFillEnabled(true);
         si.setFillAfter(true);
-        photoView.setBackgroundColor(ContextCompat.getColor(this, AppResources.ColorIds.black));
+        photoView.setBackgroundColor(ContextCompat.getColor(this, R.color.black));
         photoView.startAnimation(si);
     }
 
@@ -200,23 +200,23 @@ public class PreviewImageActivity extends DataBindingActivity implements ViewPag
         });
         // Both backgrounds turn transparent before the shrink, so what lies behind shows through
         // as the image shrinks.
-        rootLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.ColorIds.transparent_background));
-        photoView.setBackgroundColor(ContextCompat.getColor(this, AppResources.ColorIds.transparent_background));
+        rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent_background));
+        photoView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent_background));
         photoView.startAnimation(so);
     }
 
     private void showPhotoView(PhotoView photoView, Info info) {
-        rootLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.ColorIds.black));
-        photoView.a(info);
-        photoView.setBackgroundColor(ContextCompat.getColor(this, AppResources.ColorIds.black));
+        rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.black));
+        photoView.animateFrom(info);
+        photoView.setBackgroundColor(ContextCompat.getColor(this, R.color.black));
     }
 
     private void hidePhotoView(PhotoView photoView, Info info) {
         StatusBarUtil.resetStatusBar((Activity) this);
-        rootLayout.setBackgroundColor(ContextCompat.getColor(this, AppResources.ColorIds.transparent_background));
-        photoView.setBackgroundColor(ContextCompat.getColor(this, AppResources.ColorIds.transparent_background));
-        // The activity finishes only from the Runnable passed to a, not right here.
-        photoView.a(info, new Runnable() {
+        rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent_background));
+        photoView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent_background));
+        // The activity finishes only from the Runnable passed to animateTo, not right here.
+        photoView.animateTo(info, new Runnable() {
             @Override
             public void run() {
                 PreviewImageActivity.this.finish();

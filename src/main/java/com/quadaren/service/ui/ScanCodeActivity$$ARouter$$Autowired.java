@@ -2,7 +2,7 @@ package com.quadaren.service.ui;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import com.quadaren.smartpay.ARouter;
+import com.quadaren.smartpay.ServiceLocator;
 
 /**
  * Copies the "title" and "tipText" extras into the activity. An absent extra leaves that field
@@ -13,7 +13,7 @@ public class ScanCodeActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ARouter.getInstance().navigation(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
     ScanCodeActivity substitute = (ScanCodeActivity)target;
     substitute.title = substitute.getIntent().getStringExtra("title");
     substitute.tipText = substitute.getIntent().getStringExtra("tipText");

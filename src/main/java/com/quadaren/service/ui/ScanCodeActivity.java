@@ -23,13 +23,13 @@ import com.quadaren.service.router.RouterManager;
 import com.quadaren.service.ui.picker.PickPhotoActivity;
 import com.quadaren.smartpay.ActivityScanCdoeBinding;
 import com.quadaren.smartpay.Autowired;
-import com.quadaren.smartpay.Event;
-import com.quadaren.smartpay.LoadingDialog;
+import com.quadaren.smartpay.RxBus;
+import com.quadaren.smartpay.DialogBuilder;
 import com.quadaren.smartpay.QrCodeUtils;
 import com.quadaren.smartpay.R;
 import com.quadaren.smartpay.Route;
 import com.quadaren.smartpay.SoundVibrateUtils;
-import com.quadaren.smartpay.StringUtils;
+import org.apache.commons.lang3.StringUtils;
 import com.quadaren.util.app.AppUtils;
 import com.quadaren.util.app.PermissionUtils;
 
@@ -170,7 +170,7 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCdoeBinding>
     protected void onDestroy() {
         mViewBinding.qrCodeView.onDestroy();
         //发送扫码结果的event
-        Event.getDefault().post(scanCodeEvent);
+        RxBus.getInstance().post(scanCodeEvent);
         super.onDestroy();
     }
 
@@ -265,7 +265,7 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCdoeBinding>
     protected void onPicSelected(Uri uri) {
         super.onPicSelected(uri);
         // Dismissed in the decode callback on both outcomes.
-        final Dialog dialog = LoadingDialog.setMessage((CharSequence) getString(R.StringIds.scanning)).build();
+        final Dialog dialog = DialogBuilder.withMessage((CharSequence) getString(R.StringIds.scanning)).build();
         //绑定生命周期
         QrCodeUtils.decodeQrCode(uri.getPath(), lifecycleSubject, new Consumer<String>() {
             @Override

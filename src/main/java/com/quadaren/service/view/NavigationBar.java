@@ -15,7 +15,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.quadaren.smartpay.AppResources;
+import com.a1328pay.R;
 import com.quadaren.smartpay.TextViewUtil;
 
 /**
@@ -70,44 +70,44 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
     private void getAttrValue(Context context, AttributeSet attrs) {
         // With attachToRoot true, inflate() returns the root, so view is this bar itself and
         // hide() hides the whole bar.
-        view = LayoutInflater.from(context).inflate(AppResources.layout.layout_navibar, this, true);
+        view = LayoutInflater.from(context).inflate(R.layout.layout_navibar, this, true);
 
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources.styleable.NavigationBar);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.NavigationBar);
         if (ta != null) {
-            leftIcon = ta.getResourceId(AppResources.styleable.NavigationBar_left_icon, AppResources.drawable.ic_arrow_left);
-            showLeftIcon = ta.getBoolean(AppResources.styleable.NavigationBar_show_left_icon, true);
-            title = ta.getString(AppResources.styleable.NavigationBar_title);
-            titleColor = ta.getColor(AppResources.styleable.NavigationBar_title_color, ContextCompat.getColor(getContext(), AppResources.ColorIds.black));
-            rightText = ta.getString(AppResources.styleable.NavigationBar_right_text);
-            rightIcon = ta.getResourceId(AppResources.styleable.NavigationBar_right_icon, 0);
-            rightTextColor = ta.getColor(AppResources.styleable.NavigationBar_right_text_color, ContextCompat.getColor(getContext(), AppResources.ColorIds.font_blue));
-            backgroundColor = ta.getColor(AppResources.styleable.NavigationBar_background_color, Color.WHITE);
-            centerIcon = ta.getResourceId(AppResources.styleable.NavigationBar_center_icon, AppResources.drawable.ic_arrow_down);
-            showCenterIcon = ta.getBoolean(AppResources.styleable.NavigationBar_show_center_icon, false);
+            leftIcon = ta.getResourceId(R.styleable.NavigationBar_left_icon, R.drawable.ic_arrow_left);
+            showLeftIcon = ta.getBoolean(R.styleable.NavigationBar_show_left_icon, true);
+            title = ta.getString(R.styleable.NavigationBar_title);
+            titleColor = ta.getColor(R.styleable.NavigationBar_title_color, ContextCompat.getColor(getContext(), R.color.black));
+            rightText = ta.getString(R.styleable.NavigationBar_right_text);
+            rightIcon = ta.getResourceId(R.styleable.NavigationBar_right_icon, 0);
+            rightTextColor = ta.getColor(R.styleable.NavigationBar_right_text_color, ContextCompat.getColor(getContext(), R.color.font_blue));
+            backgroundColor = ta.getColor(R.styleable.NavigationBar_background_color, Color.WHITE);
+            centerIcon = ta.getResourceId(R.styleable.NavigationBar_center_icon, R.drawable.ic_arrow_down);
+            showCenterIcon = ta.getBoolean(R.styleable.NavigationBar_show_center_icon, false);
             // Passed straight to setVisibility(), so the attribute must hold View.VISIBLE,
             // INVISIBLE or GONE values; the default is VISIBLE.
-            showDividerLine = ta.getInt(AppResources.styleable.NavigationBar_dividerLineVisibility, View.VISIBLE);
+            showDividerLine = ta.getInt(R.styleable.NavigationBar_dividerLineVisibility, View.VISIBLE);
             ta.recycle();
         }
     }
 
     private void init() {
-        mTvTitle = (TextView) view.findViewById(AppResources.id.nv_title_text);
-        mBackgroundView = (RelativeLayout) view.findViewById(AppResources.id.rl_nb);
+        mTvTitle = (TextView) view.findViewById(R.id.nv_title_text);
+        mBackgroundView = (RelativeLayout) view.findViewById(R.id.rl_nb);
 
-        mIvBack = (ImageView) view.findViewById(AppResources.id.nv_left_back);
-        mIvCenter = (ImageView) view.findViewById(AppResources.id.nv_center_icon);
+        mIvBack = (ImageView) view.findViewById(R.id.nv_left_back);
+        mIvCenter = (ImageView) view.findViewById(R.id.nv_center_icon);
         mIvBack.setOnClickListener(this);
 
-        mTvRight = (TextView) view.findViewById(AppResources.id.nv_right_text);
+        mTvRight = (TextView) view.findViewById(R.id.nv_right_text);
         mTvRight.setOnClickListener(this);
 
-        mIvRight = (ImageView) view.findViewById(AppResources.id.nv_right_icon);
+        mIvRight = (ImageView) view.findViewById(R.id.nv_right_icon);
         mIvRight.setOnClickListener(this);
 
-        divider_line = view.findViewById(AppResources.id.divider_line);
+        divider_line = view.findViewById(R.id.divider_line);
 
-        ll_title_text = (LinearLayout) view.findViewById(AppResources.id.ll_title_text);
+        ll_title_text = (LinearLayout) view.findViewById(R.id.ll_title_text);
         ll_title_text.setOnClickListener(this);
 
         mTvTitle.setText(title);
@@ -266,14 +266,14 @@ public class NavigationBar extends LinearLayout implements View.OnClickListener 
         // With no listener, clicks have no effect beyond the VdsAgent call.
         if (onClickListener != null) {
             int id = v.getId();
-            if (id == AppResources.id.nv_left_back) {
+            if (id == R.id.nv_left_back) {
                 onClickListener.onBackClick();
 
-            } else if (id == AppResources.id.ll_title_text) {
+            } else if (id == R.id.ll_title_text) {
                 onClickListener.onTitleClick();
 
-            } else if (id == AppResources.id.nv_right_text
-                    || id == AppResources.id.nv_right_icon) {
+            } else if (id == R.id.nv_right_text
+                    || id == R.id.nv_right_icon) {
                 onClickListener.onRightClick();
 
             }

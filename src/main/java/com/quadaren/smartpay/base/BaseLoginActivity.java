@@ -56,7 +56,7 @@ public abstract class BaseLoginActivity<B extends ViewDataBinding, P extends Bas
     showDialog();
     if (sessionEntity != null) {
       //直接绑定推送
-      bindPushClientId("", auth_code, merchant_id, user_id, store_id);
+      bindPushClientId(settingsPreferences.getClientId(""), auth_code, merchant_id, user_id, store_id);
     } else {
       getToken(auth_code, merchant_id, user_id, store_id);
     }

@@ -12,13 +12,14 @@ import com.quadaren.service.base.event.OkBus;
 import com.quadaren.service.router.RouterManager;
 import com.quadaren.smartpay.AppComponent;
 import com.quadaren.smartpay.HemaInjectionComponent;
-import com.quadaren.smartpay.Inject;
 import com.quadaren.smartpay.PreferencesHelper;
 import com.quadaren.smartpay.common.ApplicationEx;
 import com.quadaren.smartpay.common.StoreRoleUtil;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
 import com.quadaren.util.app.ActivityStack;
+
+import javax.inject.Inject;
 
 public abstract class HemaActivity<B extends ViewDataBinding, P extends BasePresenter, I extends BaseInteractor, W extends BaseWireframer>
     extends BaseActivity<B, P, I, W> {

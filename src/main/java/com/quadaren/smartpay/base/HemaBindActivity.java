@@ -9,7 +9,6 @@ import com.quadaren.service.base.event.OkBus;
 import com.quadaren.service.router.RouterManager;
 import com.quadaren.smartpay.AppComponent;
 import com.quadaren.smartpay.HemaInjectionComponent;
-import com.quadaren.smartpay.Inject;
 import com.quadaren.smartpay.PreferencesHelper;
 import com.quadaren.smartpay.SessionComponentImpl;
 import com.quadaren.smartpay.common.ApplicationEx;
@@ -17,6 +16,8 @@ import com.quadaren.smartpay.common.StoreRoleUtil;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
 import com.quadaren.util.app.ActivityStack;
+
+import javax.inject.Inject;
 
 /**
  * Data-binding activity base, with the same manual field wiring and session handling as

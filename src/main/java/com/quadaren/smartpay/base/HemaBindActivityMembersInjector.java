@@ -6,11 +6,12 @@ import com.quadaren.service.base.event.OkBus;
 import com.quadaren.service.router.RouterManager;
 import com.quadaren.smartpay.PreferencesHelper;
 import com.quadaren.smartpay.common.ApplicationEx;
-import com.quadaren.smartpay.MembersInjector;
-import com.quadaren.smartpay.Provider;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
 import com.quadaren.util.app.ActivityStack;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the seven injectable fields of a HemaBindActivity. The set matches the HemaActivity

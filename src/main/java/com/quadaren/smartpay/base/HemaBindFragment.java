@@ -8,7 +8,6 @@ import com.quadaren.service.base.DataBindingFragment;
 import com.quadaren.service.router.RouterManager;
 import com.quadaren.smartpay.AppComponent;
 import com.quadaren.smartpay.HemaFragmentComponent;
-import com.quadaren.smartpay.Inject;
 import com.quadaren.smartpay.PreferencesHelper;
 import com.quadaren.smartpay.RxBus;
 import com.quadaren.smartpay.SessionComponentImpl;
@@ -16,6 +15,8 @@ import com.quadaren.smartpay.common.ApplicationEx;
 import com.quadaren.smartpay.common.StoreRoleUtil;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
+
+import javax.inject.Inject;
 
 /**
  * Data-binding fragment base that fills its fields from the application component and keeps the

@@ -6,10 +6,11 @@ import com.quadaren.service.router.RouterManager;
 import com.quadaren.smartpay.PreferencesHelper;
 import com.quadaren.smartpay.RxBus;
 import com.quadaren.smartpay.common.ApplicationEx;
-import com.quadaren.smartpay.MembersInjector;
-import com.quadaren.smartpay.Provider;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills six fields of a HemaBindFragment. Unlike the activity injectors there is no ActivityStack

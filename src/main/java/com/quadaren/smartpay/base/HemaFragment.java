@@ -11,7 +11,6 @@ import com.quadaren.service.base.BaseWireframer;
 import com.quadaren.service.router.RouterManager;
 import com.quadaren.smartpay.AppComponent;
 import com.quadaren.smartpay.HemaFragmentComponent;
-import com.quadaren.smartpay.Inject;
 import com.quadaren.smartpay.PreferencesHelper;
 import com.quadaren.smartpay.RxBus;
 import com.quadaren.smartpay.SessionComponentImpl;
@@ -19,6 +18,8 @@ import com.quadaren.smartpay.common.ApplicationEx;
 import com.quadaren.smartpay.common.StoreRoleUtil;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
+
+import javax.inject.Inject;
 
 /**
  * Presenter-based fragment base that wires its fields by hand from the application component and

@@ -9,10 +9,11 @@ import com.quadaren.service.router.RouterManager;
 import com.quadaren.smartpay.PreferencesHelper;
 import com.quadaren.smartpay.RxBus;
 import com.quadaren.smartpay.common.ApplicationEx;
-import com.quadaren.smartpay.MembersInjector;
-import com.quadaren.smartpay.Provider;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills the six injectable fields of a HemaFragment. The provider set and order match

@@ -8,7 +8,6 @@ import com.quadaren.service.router.RouterManager;
 import com.quadaren.service.ui.picker.PickPhotoActivity;
 import com.quadaren.smartpay.AppComponent;
 import com.quadaren.smartpay.HemaInjectionComponent;
-import com.quadaren.smartpay.Inject;
 import com.quadaren.smartpay.PreferencesHelper;
 import com.quadaren.smartpay.RxBus;
 import com.quadaren.smartpay.SessionComponentImpl;
@@ -19,6 +18,8 @@ import com.quadaren.smartpay.entity2.response.SessionEntity;
 import com.quadaren.util.app.ActivityStack;
 
 import org.greenrobot.eventbus.EventBus;
+
+import javax.inject.Inject;
 
 /**
  * Photo-picking activity base that fills its fields by hand from the application component.

@@ -6,13 +6,14 @@ import com.quadaren.service.router.RouterManager;
 import com.quadaren.smartpay.PreferencesHelper;
 import com.quadaren.smartpay.RxBus;
 import com.quadaren.smartpay.common.ApplicationEx;
-import com.quadaren.smartpay.MembersInjector;
-import com.quadaren.smartpay.Provider;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
 import com.quadaren.util.app.ActivityStack;
 
 import org.greenrobot.eventbus.EventBus;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 /**
  * Fills eight fields of a HemaPickCityActivity. This is the only injector here that also supplies

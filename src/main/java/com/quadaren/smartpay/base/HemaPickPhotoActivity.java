@@ -9,7 +9,6 @@ import com.quadaren.service.router.RouterManager;
 import com.quadaren.service.ui.picker.PickPhotoActivity;
 import com.quadaren.smartpay.AppComponent;
 import com.quadaren.smartpay.HemaInjectionComponent;
-import com.quadaren.smartpay.Inject;
 import com.quadaren.smartpay.PreferencesHelper;
 import com.quadaren.smartpay.SessionComponentImpl;
 import com.quadaren.smartpay.common.ApplicationEx;
@@ -17,6 +16,8 @@ import com.quadaren.smartpay.common.StoreRoleUtil;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
 import com.quadaren.util.app.ActivityStack;
+
+import javax.inject.Inject;
 
 /**
  * Photo-picking activity base that wires its fields from the application component.

@@ -6,10 +6,11 @@ import com.quadaren.smartpay.AppComponent;
 import com.quadaren.smartpay.PreferencesHelper;
 import com.quadaren.smartpay.RxBus;
 import com.quadaren.smartpay.common.ApplicationEx;
-import com.quadaren.smartpay.Inject;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
 import com.quadaren.util.app.ActivityStack;
+
+import javax.inject.Inject;
 
 /** 路由基类 */
 public abstract class HemaWireframer extends BaseWireframer {

@@ -4,10 +4,11 @@ import com.quadaren.service.router.RouterManager;
 import com.quadaren.smartpay.PreferencesHelper;
 import com.quadaren.smartpay.RxBus;
 import com.quadaren.smartpay.common.ApplicationEx;
-import com.quadaren.smartpay.MembersInjector;
-import com.quadaren.smartpay.Provider;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.util.app.ActivityStack;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class HemaWireframerMembersInjector implements MembersInjector<HemaWireframer> {
     private final Provider<ApplicationEx> applicationProvider;

@@ -20,7 +20,7 @@ import com.quadaren.smartpay.AppComponentImpl;
 import com.quadaren.smartpay.AppLogger;
 import com.quadaren.smartpay.AppModule;
 import com.quadaren.smartpay.AspectInitializer;
-import com.quadaren.smartpay.CrashLogCollector;
+import com.quadaren.smartpay.CrashHandler;
 import com.quadaren.smartpay.DatabaseManager;
 import com.quadaren.smartpay.DialogBuilder;
 import com.quadaren.smartpay.ForegroundTracker;
@@ -37,10 +37,9 @@ import com.quadaren.smartpay.SoundPoolPlayer;
 import com.quadaren.smartpay.StringUtil2;
 import com.quadaren.smartpay.ToastUtil2;
 import com.quadaren.smartpay.UserTracker;
-import com.quadaren.smartpay.cyh;
-import com.quadaren.smartpay.cyl;
-import com.quadaren.smartpay.dci;
-import com.quadaren.smartpay.dlm;
+import io.sentry.Sentry;
+import io.sentry.android.AndroidSentryClientFactory;
+import timber.log.Timber;
 import com.quadaren.smartpay.entity.EasemobUserEntity;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
@@ -61,13 +60,15 @@ import java.io.IOException;
 import java.util.Iterator;
 import java.util.List;
 
+import javax.inject.Inject;
+
 public class ApplicationEx extends SkinBaseApplication implements Application.ActivityLifecycleCallbacks {
     private static final String TAG = "ApplicationEx";
 
     private String token;
     private String tempToken;
     private static ApplicationEx instance;
-    @dci
+    @Inject
     SettingsPreferences settingsPreferences;
 
     private SessionEntity sessionEntity;
@@ -85,7 +86,7 @@ public class ApplicationEx extends SkinBaseApplication implements Application.Ac
      */
     public  AppComponent getAppComponent(){
         if(appComponent == null)
-            appComponent = AppComponentImpl.builder().appModule(new AppModule(ApplicationEx.this)).build();
+            appComponent = AppComponentImpl.builder().setAppModule(new AppModule(ApplicationEx.this)).build();
         return appComponent;
     }
 
@@ -109,7 +110,7 @@ public class ApplicationEx extends SkinBaseApplication implements Application.Ac
         // 关闭debug模式
         LoggerUtil.setEnabled(false);
         AppLogger.setEnabled(false);
-        dlm.a(new LogTree());
+        Timber.plant(new LogTree());
         // 设置应用渠道
         Configuration configuration = new Configuration()
                 .useID()
@@ -128,18 +129,18 @@ public class ApplicationEx extends SkinBaseApplication implements Application.Ac
         // 用户行为
         i();
         // 奔溃日志收集
-        CrashLogCollector.getInstance().init(this);
+        CrashHandler.getInstance().init(this);
         // 设置数据解析器
         PreferencesHelper.init(this, new AptParser() {
             // Lets PreferencesHelper store objects as JSON strings through JsonUtils.
             @Override
             public <T> T deserialize(Class<T> type, String json) {
-                return JsonUtils.a(json, type);
+                return JsonUtils.fromJson(json, type);
             }
 
             @Override
             public String serialize(Object object) {
-                return JsonUtils.a(object);
+                return JsonUtils.toJson(object);
             }
         });
         // 初始化提示框
@@ -172,7 +173,7 @@ public class ApplicationEx extends SkinBaseApplication implements Application.Ac
     private void i() {
         UserTracker.getInstance().setContext(this);
 
-        cyh.a(AppUtils.getMetaData(this, "SENTRY_DSN"), new cyl(this));
+        Sentry.init(AppUtils.getMetaData(this, "SENTRY_DSN"), new AndroidSentryClientFactory(this));
     }
 
     private void j() {

@@ -3,11 +3,12 @@ package com.quadaren.smartpay.common;
 import android.content.Intent;
 
 import com.quadaren.service.router.RouterManager;
-import com.quadaren.smartpay.Inject;
 import com.quadaren.smartpay.PreferencesHelper;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.util.app.ActivityStack;
 import com.hyphenate.chat.EMClient;
+
+import javax.inject.Inject;
 
 /**
  * App-wide holder for logout and clearing stored data. The fields are filled by the app component
@@ -24,7 +25,7 @@ public class SessionManager {
   @Inject ActivityStack appDataCleaner;
 
   private SessionManager() {
-    ApplicationEx.getInstance().getAppComponent().inject(this);
+    ApplicationEx.getInstance().getAppComponent().injectAppState(this);
   }
 
   /**

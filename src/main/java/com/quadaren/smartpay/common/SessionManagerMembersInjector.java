@@ -1,11 +1,12 @@
 package com.quadaren.smartpay.common;
 
 import com.quadaren.service.router.RouterManager;
-import com.quadaren.smartpay.MembersInjector;
 import com.quadaren.smartpay.PreferencesHelper;
-import com.quadaren.smartpay.Provider;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.util.app.ActivityStack;
+
+import dagger.MembersInjector;
+import javax.inject.Provider;
 
 public final class SessionManagerMembersInjector implements MembersInjector<SessionManager> {
   private final Provider<ApplicationEx> applicationProvider;

@@ -63,7 +63,7 @@ public class TokenErrorHandler implements Function<Observable<? extends Throwabl
                             RxAppCompatActivity activity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
                             // The request is bound to the current activity until its DESTROY
                             // event, and the retried request is resubscribed on the io scheduler.
-                            return ServiceFactory.getInstance().getRetrofit().create(LoginService.class).requestTempToken()
+                            return ServiceFactory.getInstance().getRetrofit().create(LoginService.class).getTempToken()
                                     .compose(activity.<TokenEntity>bindUntilEvent(LifecycleEvent.DESTROY))
                                     .doOnNext(new Consumer<TokenEntity>() {
                                         @Override

@@ -70,7 +70,7 @@ public class TokenExpireHandler implements Function<Observable<? extends Throwab
                             tokenRequest.setToken(token.substring(token.indexOf(" ") + 1));
                             // The refresh is bound to the current activity until DESTROY, and the
                             // retry runs on the io scheduler.
-                            return ServiceFactory.getInstance().getRetrofit().create(LoginService.class).refreshToken(tokenRequest)
+                            return ServiceFactory.getInstance().getRetrofit().create(LoginService.class).refreshMspToken(tokenRequest)
                                     .compose(activity.<TokenEntity>bindUntilEvent(LifecycleEvent.DESTROY))
                                     .doOnNext(new Consumer<TokenEntity>() {
                                         @Override

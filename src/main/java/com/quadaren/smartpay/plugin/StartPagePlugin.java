@@ -102,7 +102,7 @@ public class StartPagePlugin implements JsPlugin {
                 }
             }
             callBackEntity.setData(user);
-            callback.respond(GsonUtil.toJson2(callBackEntity, notInfluenceList));
+            callback.respond(GsonUtil.toJsonExcluding(callBackEntity, notInfluenceList));
         }
     }
 

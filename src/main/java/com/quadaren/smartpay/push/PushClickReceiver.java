@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
 
+import com.quadaren.smartpay.entity2.MessageData;
+
 /**
  * 描述: 推送通知点击事件的广播接收
  */
@@ -23,6 +25,7 @@ public class PushClickReceiver extends BroadcastReceiver {
             public void run() {
             if (pushType.equals(PushNotifier.TYPE_BRISATIX)) {
             } else if (pushType.equals(PushNotifier.TYPE_EM)) {
+                PushNotifier.getInstance().openMessageActivity(context, (MessageData) intent.getSerializableExtra(PushNotifier.KEY_PUSH_INFO));
             }
             }
         });

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.a1328pay.R;
+import com.quadaren.service.push.model.Sound;
 import com.quadaren.smartpay.AudioFocusUtil;
 import com.quadaren.smartpay.SoundPlayer;
 import com.quadaren.smartpay.SoundPoolPlayer;
@@ -32,6 +33,8 @@ public class PushVoiceQueue {
     private static PushVoiceQueue instance = null;
     private boolean playing = false;
     private int originalVolume;
+    // whether originalVolume holds the volume to restore when the queue is empty
+    private boolean volumeHeld;
 
     private Executor executor = Executors.newSingleThreadScheduledExecutor();
 
@@ -70,6 +73,10 @@ public class PushVoiceQueue {
 
         if (pendingQueue.size() > 0 && !playing) {
             playing = true;
+            if (!volumeHeld) {
+                originalVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+                volumeHeld = true;
+            }
             PushMsgInfo task = pendingQueue.poll();
             processMessage(task);
         }
@@ -100,6 +107,7 @@ public class PushVoiceQueue {
         if(pushMsgInfo == null){
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originalVolume, AudioManager.FLAG_PLAY_SOUND);
             AudioFocusUtil.setAudioFocus(context, false);
+            volumeHeld = false;
             playing = false;
             return;
         }
@@ -145,7 +153,7 @@ public class PushVoiceQueue {
         AudioFocusUtil.setAudioFocus(context, true);
         audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, AudioManager.FLAG_PLAY_SOUND);
 
-        List<SoundPoolPlayer.AmountSound> amountSounds = SoundPoolPlayer.getInstance().getAmountSounds(payloadInfo.getAudio().getAmountKey());
+        List<Sound> amountSounds = SoundPoolPlayer.getInstance().getAmountSounds(payloadInfo.getAudio().getAmountKey());
         SoundPoolPlayer.PlayFinishedListener playFinishedListener = new SoundPoolPlayer.PlayFinishedListener() {
             @Override
             public void onFinished() {

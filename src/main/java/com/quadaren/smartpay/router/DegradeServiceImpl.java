@@ -2,7 +2,7 @@ package com.quadaren.smartpay.router;
 
 import android.content.Context;
 
-import com.alibaba.android.arouter.facade.service.DegradeService;
+import com.quadaren.smartpay.DegradeService;
 import com.quadaren.smartpay.RouteRequest;
 import com.quadaren.smartpay.Route;
 

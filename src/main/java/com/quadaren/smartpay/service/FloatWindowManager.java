@@ -85,7 +85,7 @@ public class FloatWindowManager {
 
                 // 按系统版本选择悬浮窗类型
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    smallParams.type = WindowManager.LayoutParams.TYPE_PHONE;
+                    smallParams.type = overlayType();
                 } else {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                         smallParams.type = WindowManager.LayoutParams.TYPE_TOAST;
@@ -143,7 +143,7 @@ public class FloatWindowManager {
                 bigParams.y = screenHeight / 2 - FloatWindowBigView.viewHeight / 2;
                 // Unlike the small window, no flags are set, so this window takes focus and
                 // touches.
-                bigParams.type = LayoutParams.TYPE_PHONE;
+                bigParams.type = overlayType();
                 bigParams.format = PixelFormat.RGBA_8888;
                 bigParams.gravity = Gravity.LEFT | Gravity.TOP;
                 bigParams.width = FloatWindowBigView.viewWidth;
@@ -181,7 +181,7 @@ public class FloatWindowManager {
                 // Horizontally centred and resting on the bottom edge: y is display height minus
                 // view height, e.g. 1920 - 200 = 1720.
                 launcherParams.y = screenHeight - FloatWindowLauncher.viewHeight;
-                launcherParams.type = LayoutParams.TYPE_PHONE;
+                launcherParams.type = overlayType();
                 launcherParams.format = PixelFormat.RGBA_8888;
                 launcherParams.gravity = Gravity.LEFT | Gravity.TOP;
                 launcherParams.width = FloatWindowLauncher.viewWidth;
@@ -218,7 +218,7 @@ public class FloatWindowManager {
                 successParams.x = screenWidth / 2 - FloatWindowSuccessView.viewWidth / 2;
                 // Placed one view height above the top edge.
                 successParams.y = -FloatWindowSuccessView.viewHeight;
-                successParams.type = LayoutParams.TYPE_PHONE;
+                successParams.type = overlayType();
                 successParams.gravity = Gravity.LEFT | Gravity.TOP;
                 successParams.format = PixelFormat.RGBA_8888;
                 successParams.width = FloatWindowSuccessView.viewWidth;
@@ -291,6 +291,13 @@ public class FloatWindowManager {
      */
     public static boolean isLauncherShowing() {
         return launcherView != null;
+    }
+
+    /**
+     * Android 8 refuses TYPE_PHONE windows from apps; overlays take TYPE_APPLICATION_OVERLAY there.
+     */
+    private static int overlayType() {
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O ? LayoutParams.TYPE_APPLICATION_OVERLAY : LayoutParams.TYPE_PHONE;
     }
 
     /**

@@ -11,7 +11,7 @@ import android.view.View;
 import com.a1328pay.R;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.quadaren.smartpay.PreferenceStore;
+import com.quadaren.smartpay.PreferencesHelper;
 import com.quadaren.smartpay.ServerConfig;
 
 public class DebugSettingsActivity extends PreferenceActivity {
@@ -74,7 +74,7 @@ public class DebugSettingsActivity extends PreferenceActivity {
         final Preference customserveraddress = findPreference(customServerAddressKey);
         // The custom addresses read the stored value directly and show the placeholder text while
         // the key has never been set.
-        customserveraddress.setSummary(PreferenceStore.getInstance().getString(customServerAddressKey, "未配置"));
+        customserveraddress.setSummary(PreferencesHelper.getInstance().getString(customServerAddressKey, "未配置"));
         customserveraddress.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 
             @Override
@@ -87,7 +87,7 @@ public class DebugSettingsActivity extends PreferenceActivity {
 
         final String customPayServerAddressKey = getString(R.string.debug_key_custom_pay_server_address);
         final Preference customPayserveraddress = findPreference(customPayServerAddressKey);
-        customPayserveraddress.setSummary(PreferenceStore.getInstance().getString(customPayServerAddressKey, "未配置"));
+        customPayserveraddress.setSummary(PreferencesHelper.getInstance().getString(customPayServerAddressKey, "未配置"));
         customPayserveraddress.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 
             @Override
@@ -100,7 +100,7 @@ public class DebugSettingsActivity extends PreferenceActivity {
 
         final String customWebServerAddressKey = getString(R.string.debug_key_custom_web_server_address);
         final Preference customWebserveraddress = findPreference(customWebServerAddressKey);
-        customWebserveraddress.setSummary(PreferenceStore.getInstance().getString(customWebServerAddressKey, "未配置"));
+        customWebserveraddress.setSummary(PreferencesHelper.getInstance().getString(customWebServerAddressKey, "未配置"));
         customWebserveraddress.setOnPreferenceChangeListener(new Preference.OnPreferenceChangeListener() {
 
             @Override

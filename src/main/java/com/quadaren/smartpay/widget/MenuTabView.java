@@ -15,7 +15,6 @@ import android.widget.TextView;
 import com.a1328pay.R;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.quadaren.smartpay.AppResources2;
 
 /**
  * Tab item with an icon, a label and a message badge. It swaps icon and label color between normal
@@ -71,7 +70,7 @@ public class MenuTabView extends RelativeLayout implements View.OnClickListener 
         parent = LayoutInflater.from(context).inflate(R.layout.widget_menu_tab, this, true);
         // The indices are positions in the AttrIds.MenuTabView array, not attr ids, so each must
         // match that array's order. Both text colors default to black.
-        TypedArray ta = context.obtainStyledAttributes(attrs, AppResources2.AttrIds.MenuTabView);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.MenuTabView);
         if (ta != null) {
             drawable = ta.getDrawable(0);
             drawable_focus = ta.getDrawable(6);

@@ -11,7 +11,7 @@ import android.util.AttributeSet;
 import android.view.Gravity;
 import android.widget.ImageView;
 
-import com.quadaren.smartpay.AppResources2.AttrIds;
+import com.a1328pay.R;
 
 public class RedPointImageView extends ImageView {
     private boolean mShowRedPoint;
@@ -47,7 +47,7 @@ public class RedPointImageView extends ImageView {
             // The indices are positions in AttrIds.RedPointImageView and must follow its order.
             // Without attrs, radius and color stay 0 and gravity stays CENTER. A missing gravity
             // attribute gives RIGHT.
-            TypedArray ta = context.obtainStyledAttributes(attrs, AttrIds.RedPointImageView);
+            TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RedPointImageView);
             mRadius = ta.getDimensionPixelSize(1, 0);
             mColor = ta.getColor(2, 0xffff0000);
             mGravity = ta.getInt(7, Gravity.RIGHT);

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.quadaren.smartpay.DensityUtil;
-import com.quadaren.smartpay.ResourceIds;
+import com.a1328pay.R;
 
 import java.util.List;
 
@@ -73,11 +73,11 @@ public class SubmenuPopup {
         PopupWindow popup = new PopupWindow(context);
         if(this.popupStyle== PopupStyle.CENTER_POP){
             popup.setContentView(list);
-            popup.setBackgroundDrawable(resources.getDrawable(ResourceIds.DrawableRes.ui_jiaoyi_jilu_center_menu_bg));
+            popup.setBackgroundDrawable(resources.getDrawable(R.drawable.ui_jiaoyi_jilu_center_menu_bg));
             popup.setHeight(ListView.LayoutParams.WRAP_CONTENT);
         }else if(this.popupStyle== PopupStyle.RIGHT_POP){
             popup.setContentView(list);
-            popup.setBackgroundDrawable(resources.getDrawable(ResourceIds.DrawableRes.ui_jiaoyi_jilu_right_menu_bg));
+            popup.setBackgroundDrawable(resources.getDrawable(R.drawable.ui_jiaoyi_jilu_right_menu_bg));
             popup.setHeight(ListView.LayoutParams.WRAP_CONTENT);
         }
         popup.setWidth(width);
@@ -211,11 +211,11 @@ public class SubmenuPopup {
             ItemViewHolder holder = null;
             LinearLayout.LayoutParams rootParams;
             if (convertView == null) {
-                convertView = LayoutInflater.from(context).inflate(ResourceIds.LayoutRes.item_navsubmenu, null);
+                convertView = LayoutInflater.from(context).inflate(R.layout.item_navsubmenu, null);
                 holder = new ItemViewHolder();
-                holder.checkIcon = (ImageView) convertView.findViewById(ResourceIds.IdRes.ic_checked);
-                holder.labelView = (TextView) convertView.findViewById(ResourceIds.IdRes.tv_option);
-                holder.rootLayout = (RelativeLayout) convertView.findViewById(ResourceIds.IdRes.item_navsubmenu_root_linear);
+                holder.checkIcon = (ImageView) convertView.findViewById(R.id.ic_checked);
+                holder.labelView = (TextView) convertView.findViewById(R.id.tv_option);
+                holder.rootLayout = (RelativeLayout) convertView.findViewById(R.id.item_navsubmenu_root_linear);
                 // This cast requires the root layout in item_navsubmenu to sit inside a
                 // LinearLayout.
                 rootParams = (LinearLayout.LayoutParams) holder.rootLayout.getLayoutParams();

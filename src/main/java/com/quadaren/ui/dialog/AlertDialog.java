@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.quadaren.smartpay.ResourceIds;
+import com.a1328pay.R;
 
 /**
  * Dialog in three parts: an optional header, a body with an optional custom view, and a row of
@@ -48,7 +48,7 @@ public class AlertDialog extends ThreeRowDialog {
         AlertDialog alert = new AlertDialog();
         alert.setTopMessage(topMessage);
         alert.setMiddleMessage(middleMessage);
-        alert.setButtonTextResIds(new int[] { ResourceIds.StringRes.ui_certain });
+        alert.setButtonTextResIds(new int[] { R.string.ui_certain });
         return alert;
     }
 
@@ -56,7 +56,7 @@ public class AlertDialog extends ThreeRowDialog {
         AlertDialog alert = new AlertDialog();
         alert.setTopMessage(topMessage);
         alert.setMiddleMessage(middleMessage);
-        alert.setButtonTextResIds(new int[] { ResourceIds.StringRes.ui_cancel });
+        alert.setButtonTextResIds(new int[] { R.string.ui_cancel });
         return alert;
     }
 
@@ -68,7 +68,7 @@ public class AlertDialog extends ThreeRowDialog {
         AlertDialog alert = new AlertDialog();
         alert.setTopMessage(topMessage);
         alert.setMiddleMessage(middleMessage);
-        alert.setButtonTextResIds(new int[] { ResourceIds.StringRes.ui_cancel, ResourceIds.StringRes.ui_certain });
+        alert.setButtonTextResIds(new int[] { R.string.ui_cancel, R.string.ui_certain });
         return alert;
     }
 
@@ -76,7 +76,7 @@ public class AlertDialog extends ThreeRowDialog {
         AlertDialog alert = new AlertDialog();
         alert.setTopMessage(topMessage);
         alert.setMiddleMessage(middleMessage);
-        alert.setButtonTextResIds(new int[] { ResourceIds.StringRes.ui_cancel, ResourceIds.StringRes.ui_retry });
+        alert.setButtonTextResIds(new int[] { R.string.ui_cancel, R.string.ui_retry });
         return alert;
     }
 
@@ -84,7 +84,7 @@ public class AlertDialog extends ThreeRowDialog {
         AlertDialog alert = new AlertDialog();
         alert.setTopMessage(topMessage);
         alert.setMiddleMessage(middleMessage);
-        alert.setButtonTextResIds(new int[] { ResourceIds.StringRes.ui_no, ResourceIds.StringRes.ui_yes });
+        alert.setButtonTextResIds(new int[] { R.string.ui_no, R.string.ui_yes });
         return alert;
     }
 
@@ -131,9 +131,9 @@ public class AlertDialog extends ThreeRowDialog {
         if (topView != null)
             return topView;
 
-        topView = View.inflate(getActivity(), ResourceIds.LayoutRes.ui_alert_top_dialog, null);
-        topImage = (ImageView) topView.findViewById(ResourceIds.IdRes.dialog_top_image);
-        topText = (TextView) topView.findViewById(ResourceIds.IdRes.dialog_top_text);
+        topView = View.inflate(getActivity(), R.layout.ui_alert_top_dialog, null);
+        topImage = (ImageView) topView.findViewById(R.id.dialog_top_image);
+        topText = (TextView) topView.findViewById(R.id.dialog_top_text);
 
         // An image id of 0 means no image.
         if (topImageResId != 0) {
@@ -152,7 +152,7 @@ public class AlertDialog extends ThreeRowDialog {
 
     @Override
     int getThemeResId() {
-        return ResourceIds.StyleRes.dialog_normal;
+        return R.style.dialog_normal;
     }
 
     @Override
@@ -160,8 +160,8 @@ public class AlertDialog extends ThreeRowDialog {
         if (middleView != null)
             return middleView;
 
-        middleView = View.inflate(getActivity(), ResourceIds.LayoutRes.ui_alert_middle_dialog, null);
-        middleText = (TextView) middleView.findViewById(ResourceIds.IdRes.dialog_middle_text);
+        middleView = View.inflate(getActivity(), R.layout.ui_alert_middle_dialog, null);
+        middleText = (TextView) middleView.findViewById(R.id.dialog_middle_text);
         if (middleMessage != null && !middleMessage.equals("")) {
             middleText.setText(middleMessage);
         } else {
@@ -175,7 +175,7 @@ public class AlertDialog extends ThreeRowDialog {
         } else {
             middleText.setPadding(0, 0, 0, (int)(density*20));
         }
-        contentContainer = (ViewGroup) middleView.findViewById(ResourceIds.IdRes.dialog_middel_undermsg);
+        contentContainer = (ViewGroup) middleView.findViewById(R.id.dialog_middel_undermsg);
         // Content set before creation is attached here. Later setContentView calls attach it
         // directly.
         if (contentView != null) {
@@ -189,7 +189,7 @@ public class AlertDialog extends ThreeRowDialog {
         if (bottomView != null)
             return bottomView;
 
-        bottomView = View.inflate(getActivity(), ResourceIds.LayoutRes.ui_alert_bottom_dialog, null);
+        bottomView = View.inflate(getActivity(), R.layout.ui_alert_bottom_dialog, null);
         // No buttons gives an empty bottom bar rather than null.
         if (buttons == null || buttons.length == 0) {
             return bottomView;
@@ -213,7 +213,7 @@ public class AlertDialog extends ThreeRowDialog {
             buttonView.setLayoutParams(buttonLp);
 
             // add a vertical line to bottom view
-            final View verticalLine = View.inflate(getActivity(), ResourceIds.LayoutRes.ui_vertical_divider_line, null);
+            final View verticalLine = View.inflate(getActivity(), R.layout.ui_vertical_divider_line, null);
             ViewGroup.LayoutParams viewLp = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
             viewLp.width = 1;
             verticalLine.setLayoutParams(viewLp);
@@ -233,10 +233,10 @@ public class AlertDialog extends ThreeRowDialog {
      *            button index
      */
     private View createButton(final int index) {
-        View buttonView = View.inflate(getActivity(), ResourceIds.LayoutRes.ui_alert_bottom_button_dialog, null);
+        View buttonView = View.inflate(getActivity(), R.layout.ui_alert_bottom_button_dialog, null);
         // Stores the real widget so setButtonEnabled, setButtonText and isButtonEnabled act on it.
         // Needs buttons and buttonDisabled already sized by setButtonTexts or setButtonTextResIds.
-        buttons[index] = (Button) buttonView.findViewById(ResourceIds.IdRes.dialog_bottom_button);
+        buttons[index] = (Button) buttonView.findViewById(R.id.dialog_bottom_button);
         // Each of those setters nulls the other array, so only one text source is set at a time.
         if (buttonTextResIds != null) {
             buttons[index].setText(buttonTextResIds[index]);

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
-import com.quadaren.smartpay.ResourceIds;
+import com.a1328pay.R;
 
 /**
  * 带进度的对话框
@@ -32,7 +32,7 @@ public class ProgressBarDialog extends BaseDialog {
 
     @Override
     int getThemeResId() {
-        return ResourceIds.StyleRes.dialog_normal;
+        return R.style.dialog_normal;
     }
 
     @Override
@@ -59,13 +59,13 @@ public class ProgressBarDialog extends BaseDialog {
     View createView() {
         if (rootView != null)
             return rootView;
-        rootView = View.inflate(getActivity(), ResourceIds.LayoutRes.ui_progressbar_dialog_layout, null);
-        TextView labelTitle = (TextView) rootView.findViewById(ResourceIds.IdRes.progressbar_dialog_layout_title);
-        messageView = (TextView) rootView.findViewById(ResourceIds.IdRes.dialog_middle_text);
-        progressBar = (ProgressBar) rootView.findViewById(ResourceIds.IdRes.progressBar);
-        confirmButton = (Button) rootView.findViewById(ResourceIds.IdRes.button);
-        View verticalLine = rootView.findViewById(ResourceIds.IdRes.ui_dialog_bottom_divider);
-        rootView.findViewById(ResourceIds.IdRes.ui_dialog_top_divider);
+        rootView = View.inflate(getActivity(), R.layout.ui_progressbar_dialog_layout, null);
+        TextView labelTitle = (TextView) rootView.findViewById(R.id.progressbar_dialog_layout_title);
+        messageView = (TextView) rootView.findViewById(R.id.dialog_middle_text);
+        progressBar = (ProgressBar) rootView.findViewById(R.id.progressBar);
+        confirmButton = (Button) rootView.findViewById(R.id.button);
+        View verticalLine = rootView.findViewById(R.id.ui_dialog_bottom_divider);
+        rootView.findViewById(R.id.ui_dialog_top_divider);
         // set title
         if(title != null && title != ""){
             labelTitle.setVisibility(View.VISIBLE);

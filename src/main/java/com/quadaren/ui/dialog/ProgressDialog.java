@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quadaren.smartpay.ResourceIds;
+import com.a1328pay.R;
 
 /**
  * Non-cancelable progress dialog with an optional message. Its view is built once and cached.
@@ -18,9 +18,9 @@ public class ProgressDialog extends BaseDialog {
     View createView() {
         if (rootView != null)
             return rootView;
-        rootView = View.inflate(getActivity(), ResourceIds.LayoutRes.ui_progress_dialog_layout, null);
+        rootView = View.inflate(getActivity(), R.layout.ui_progress_dialog_layout, null);
         if (message != null && !message.equals("")) {
-            TextView messageView = (TextView) rootView.findViewById(ResourceIds.IdRes.progress_dialog_layout_message);
+            TextView messageView = (TextView) rootView.findViewById(R.id.progress_dialog_layout_message);
             messageView.setVisibility(View.VISIBLE);
             messageView.setText(message);
         }

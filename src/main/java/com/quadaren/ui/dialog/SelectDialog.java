@@ -12,7 +12,7 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.quadaren.smartpay.ListViewHelper;
 import com.quadaren.smartpay.MultiSelectAdapter;
-import com.quadaren.smartpay.ResourceIds;
+import com.a1328pay.R;
 import com.quadaren.smartpay.SelectItem;
 import com.quadaren.smartpay.SelectListAdapter;
 
@@ -91,8 +91,8 @@ public class SelectDialog extends AlertDialog {
     }
 
     private void setupMultiChoice(final ArrayList<SelectItem> items) {
-    	LinearLayout view = (LinearLayout) LinearLayout.inflate(getActivity(), ResourceIds.LayoutRes.ui_select_list_dialog, null);
-        listView = (ListView) view.findViewById(ResourceIds.IdRes.id_data_list);
+    	LinearLayout view = (LinearLayout) LinearLayout.inflate(getActivity(), R.layout.ui_select_list_dialog, null);
+        listView = (ListView) view.findViewById(R.id.id_data_list);
         // Detaches the list from its inflated parent, since a view that already has a parent
         // cannot be added to the body container.
         view.removeAllViews();
@@ -109,7 +109,7 @@ public class SelectDialog extends AlertDialog {
             public void onItemClick(final AdapterView<?> parent, final View view, int position, final long id) {
                 VdsAgent.onItemClick(this, parent, view, position, id);
                 // 当点击条目时，切换条目的状态
-                final CheckBox checkBox = (CheckBox) view.findViewById(ResourceIds.IdRes.multiple_checkbox);
+                final CheckBox checkBox = (CheckBox) view.findViewById(R.id.multiple_checkbox);
                 checkBox.toggle();
                 // 当点击不限时，其他选项特殊处理
                 // 是不限
@@ -138,12 +138,12 @@ public class SelectDialog extends AlertDialog {
 
             }
         });
-        this.setButtonTextResIds(new int[] { ResourceIds.StringRes.ui_cancel, ResourceIds.StringRes.ui_certain });
+        this.setButtonTextResIds(new int[] { R.string.ui_cancel, R.string.ui_certain });
     }
 
     private void setupSingleChoice(final ArrayList<SelectItem> datas) {
-    	LinearLayout view = (LinearLayout) LinearLayout.inflate(getActivity(), ResourceIds.LayoutRes.ui_select_list_dialog, null);
-        listView = (ListView) view.findViewById(ResourceIds.IdRes.id_data_list);
+    	LinearLayout view = (LinearLayout) LinearLayout.inflate(getActivity(), R.layout.ui_select_list_dialog, null);
+        listView = (ListView) view.findViewById(R.id.id_data_list);
         view.removeAllViews();
         final SelectListAdapter adapter = new SelectListAdapter(getActivity(), datas, null, false, true, false);
 
@@ -164,7 +164,7 @@ public class SelectDialog extends AlertDialog {
                 }
             }
         });
-        this.setButtonTextResIds(new int[] { ResourceIds.StringRes.ui_cancel });
+        this.setButtonTextResIds(new int[] { R.string.ui_cancel });
         // 滚动到初始条目
         View view2=listView.getChildAt(initialIndex);
         int top=0;

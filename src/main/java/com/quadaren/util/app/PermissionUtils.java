@@ -46,8 +46,8 @@ public class PermissionUtils {
         return false;
     }
 
-    private static boolean isPermissionDenied(Context ctx, String permission) {
-        return ContextCompat.b(ctx, permission) == PackageManager.PERMISSION_DENIED;
+    public static boolean isPermissionDenied(Context ctx, String permission) {
+        return ContextCompat.checkSelfPermission(ctx, permission) == PackageManager.PERMISSION_DENIED;
     }
 
     public interface PermissionListener {
@@ -156,7 +156,7 @@ public class PermissionUtils {
         for (String permissionForSuccess : permission) {
             int permissionStatus;
 
-            permissionStatus = ContextCompat.b(context, permissionForSuccess);
+            permissionStatus = ContextCompat.checkSelfPermission(context, permissionForSuccess);
 
             if (permissionStatus == PackageManager.PERMISSION_DENIED) {
                 denied.add(permissionForSuccess);
@@ -191,7 +191,7 @@ public class PermissionUtils {
 
         for (String permission : permissions) {
             // If any should show a rationale, return true
-            if (ActivityCompat.a((Activity) context, permission)) {
+            if (ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, permission)) {
                 return true;
             }
         }
@@ -202,9 +202,9 @@ public class PermissionUtils {
         StringBuilder sb = new StringBuilder();
         for (String strPermission : permissions) {
             boolean missing = hasMissingPermission(context, new String[]{strPermission});
-            boolean rationale = ActivityCompat.a((Activity) context, strPermission);
-            // A permission is left out of the message only when it is granted and ActivityCompat.a
-            // returns true for it.
+            boolean rationale = ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, strPermission);
+            // A permission is left out of the message only when it is granted and
+            // shouldShowRequestPermissionRationale returns true for it.
             if (!missing && rationale) {
             } else {
                 switch (strPermission) {
@@ -246,9 +246,9 @@ public class PermissionUtils {
             sb.deleteCharAt(sb.length() - 1);
         }
         new AlertDialog.Builder(context)
-                .a("帮助")
-                .b("当前应用缺少" + sb.toString() + "权限。\n\n请点击\"设置\"-\"权限\"-打开所需权限。\n\n最后点击后退按钮，即可返回。")
-                .b("退出", new DialogInterface.OnClickListener() {
+                .setTitle("帮助")
+                .setMessage("当前应用缺少" + sb.toString() + "权限。\n\n请点击\"设置\"-\"权限\"-打开所需权限。\n\n最后点击后退按钮，即可返回。")
+                .setNegativeButton("退出", new DialogInterface.OnClickListener() {
                     // "退出" finishes the Activity, so the context must be an Activity here too.
                     @Override
                     @Instrumented
@@ -257,7 +257,7 @@ public class PermissionUtils {
                         ((Activity) context).finish();
                     }
                 })
-                .a("设置", new DialogInterface.OnClickListener() {
+                .setPositiveButton("设置", new DialogInterface.OnClickListener() {
                     @Override
                     @Instrumented
                     public void onClick(DialogInterface dialog, int which) {
@@ -265,7 +265,7 @@ public class PermissionUtils {
                         AppUtils.openPermissionSettings(context);
                     }
                 })
-                .a(false).c();
+                .setCancelable(false).show();
     }
 
 }

@@ -61,6 +61,7 @@ public class BrisatixPushService extends Service {
     private LinkedBlockingQueue<ClientChannel> pendingClients = new LinkedBlockingQueue<>();
     private ConcurrentHashMap<PushChannel, String> clientIds = new ConcurrentHashMap<>();
     private PushReporter reporter;
+    private boolean receiverRegistered;
 
     private Observable<ClientChannel> clientStream() {
         return Observable.interval(5, TimeUnit.SECONDS).filter(new Predicate<Long>() {
@@ -236,11 +237,14 @@ public class BrisatixPushService extends Service {
 
             IntentFilter intentFilter = new IntentFilter();
             intentFilter.addAction("com.brisatix.push." + BrisatixHttpClient.getInstance().getAppId());
-            if (Build.VERSION.SDK_INT >= 33) {
+            if (receiverRegistered) {
+                Log.d(TAG, "receiver registered on an earlier start");
+            } else if (Build.VERSION.SDK_INT >= 33) {
                 registerReceiver(receiver, intentFilter, Context.RECEIVER_NOT_EXPORTED);
             } else {
                 registerReceiver(receiver, intentFilter);
             }
+            receiverRegistered = true;
             registerClient(null);
 
         } catch (Exception e) {
@@ -595,7 +599,7 @@ public class BrisatixPushService extends Service {
         reporter.reportError(throwable);
     }
 
-    class KeepAliveService extends Service {
+    public static class KeepAliveService extends Service {
         @Override
         public void onCreate() {
             Log.i(TAG, "InnerService -> onCreate");

@@ -3,7 +3,7 @@ package com.brisatix.pushservice.pushsdk.service;
 import android.content.Context;
 import android.util.Log;
 
-import com.huawei.android.pushagent.api.b;
+import com.huawei.android.pushagent.api.PushManager;
 
 public class HuaweiPushService implements PushService {
     private static final String TAG = HuaweiPushService.class.getSimpleName();
@@ -11,8 +11,8 @@ public class HuaweiPushService implements PushService {
 
         Log.d(TAG, "initializing Huawei SDK within BrisatixPushSDK...");
 
-        b.a(context);
-        b.a(context, true);
+        PushManager.requestToken(context);
+        PushManager.enableReceiveNormalMsg(context, true);
 
         return new HuaweiPushService();
     }

@@ -6,7 +6,7 @@ import com.quadaren.service.base.BaseActivity;
 import com.quadaren.service.event.ScanCodeEvent;
 import com.quadaren.service.router.RouterManager;
 import com.quadaren.service.ui.ScanCodeActivity;
-import com.quadaren.smartpay.AppResources;
+import com.a1328pay.R;
 import com.quadaren.smartpay.DialogActionListener;
 import com.quadaren.smartpay.DialogBuilder;
 import com.quadaren.smartpay.DialogListener;
@@ -82,7 +82,7 @@ public class WeexUIModule extends WeexBaseModule {
         Context context = mWXSDKInstance.getContext();
         // The confirm label falls back to the app's localized confirm string. The other labels
         // fall back to empty.
-        String confirm = context.getString(AppResources.StringIds.confirm);
+        String confirm = context.getString(R.string.confirm);
         String title = map.containsKey("title") ? (String) map.get("title") : "";
         String content = map.containsKey("content") ? (String) map.get("content") : "";
         String destructiveText = map.containsKey("destructiveText") ? (String) map.get("destructiveText") : "";

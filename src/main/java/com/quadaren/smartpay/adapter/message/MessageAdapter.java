@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import com.quadaren.smartpay.ViewFinder;
 
 import com.a1328pay.R;
 import com.growingio.android.sdk.agent.VdsAgent;
@@ -154,7 +154,7 @@ public class MessageAdapter extends BaseListAdapter<MessageEntity> {
        @BindView(R.id.rl_read_more)
        RelativeLayout rl_read_more;
        public GroupViewHolder (View view) {
-           ButterKnife.bind(this, view);
+           ViewFinder.bind(this, view);
            view.setTag(this);
        }
    }
@@ -171,7 +171,7 @@ public class MessageAdapter extends BaseListAdapter<MessageEntity> {
        @BindView(R.id.lv_child)
        ListView lv_child;
        public GroupChildViewHolder (View view) {
-           ButterKnife.bind(this, view);
+           ViewFinder.bind(this, view);
            view.setTag(this);
        }
    }

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import com.quadaren.smartpay.ViewFinder;
 
 import com.a1328pay.R;
 import com.quadaren.smartpay.BaseListAdapter;
@@ -51,7 +51,7 @@ public class MessageChildAdapter extends BaseListAdapter<MessageEntity.Topic> {
         @BindView(R.id.tvMessage)
         TextView tv_message;
         public ViewHolder(View view) {
-            ButterKnife.bind(this, view);
+            ViewFinder.bind(this, view);
             view.setTag(this);
         }
     }

@@ -206,18 +206,18 @@ public class AppUpgradeService extends Service {
         if (notificationBuilder == null) {
             notificationBuilder = new NotificationCompat.Builder(this);
         }
-        notificationBuilder.c(true)
-                .f(false)
-                .e(String.format(getString(R.string.upgrade_hema),"示例钱包"))
-                .a(getApplicationInfo().icon)
-                .a(String.format(getString(R.string.download_hema),"示例钱包"))
-                .b("")
+        notificationBuilder.setOngoing(true)
+                .setAutoCancel(false)
+                .setTicker(String.format(getString(R.string.upgrade_hema),"示例钱包"))
+                .setSmallIcon(getApplicationInfo().icon)
+                .setContentTitle(String.format(getString(R.string.download_hema),"示例钱包"))
+                .setContentText("")
                 .setProgress(100, 0, true);
 
         if (notificationManager == null) {
             notificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         }
-        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
     }
 
     private void showProgressNotification(int progress) {
@@ -226,17 +226,17 @@ public class AppUpgradeService extends Service {
             return;
         }
         notificationBuilder
-                .c(0)
-                .c(true)
-                .f(false)
-                .e(String.format(getString(R.string.upgrade_hema),"示例钱包"))
-                .a(getApplicationInfo().icon)
-                .a(String.format(getString(R.string.downloading_hema),"示例钱包"))
-                .b(String.format(getString(R.string.downloading_progress),"示例钱包", progress) + "%")
+                .setDefaults(0)
+                .setOngoing(true)
+                .setAutoCancel(false)
+                .setTicker(String.format(getString(R.string.upgrade_hema),"示例钱包"))
+                .setSmallIcon(getApplicationInfo().icon)
+                .setContentTitle(String.format(getString(R.string.downloading_hema),"示例钱包"))
+                .setContentText(String.format(getString(R.string.downloading_progress),"示例钱包", progress) + "%")
                 .setProgress(100, progress, false)
-                .d(progress + "%");
+                .setContentInfo(progress + "%");
 
-        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
     }
 
     /**
@@ -265,18 +265,18 @@ public class AppUpgradeService extends Service {
                 installApkIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
         notificationBuilder
-                .c(1)
-                .c(false)
-                .f(true)
-                .e(String.format(getString(R.string.download_hema_complete),"示例钱包"))
-                .a(android.R.drawable.stat_sys_download_done)
-                .a(String.format(getString(R.string.download_hema_complete),"示例钱包"))
-                .b(String.format(getString(R.string.download_hema_complete_prompt),"示例钱包"))
+                .setDefaults(1)
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setTicker(String.format(getString(R.string.download_hema_complete),"示例钱包"))
+                .setSmallIcon(android.R.drawable.stat_sys_download_done)
+                .setContentTitle(String.format(getString(R.string.download_hema_complete),"示例钱包"))
+                .setContentText(String.format(getString(R.string.download_hema_complete_prompt),"示例钱包"))
                 .setProgress(100, 100, false)
-                .d("100%")
-                .a(pendingIntent);
+                .setContentInfo("100%")
+                .setContentIntent(pendingIntent);
 
-        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
         installApk(file);
     }
 
@@ -286,16 +286,16 @@ public class AppUpgradeService extends Service {
             return;
         }
         notificationBuilder
-                .c(1)
-                .c(false)
-                .f(true)
-                .e(String.format(getString(R.string.download_hema_fail),"示例钱包"))
-                .a(android.R.drawable.stat_notify_error)
-                .a(String.format(getString(R.string.download_hema_fail),"示例钱包"))
-                .b(String.format(getString(R.string.download_hema_fail),"示例钱包"))
+                .setDefaults(1)
+                .setOngoing(false)
+                .setAutoCancel(true)
+                .setTicker(String.format(getString(R.string.download_hema_fail),"示例钱包"))
+                .setSmallIcon(android.R.drawable.stat_notify_error)
+                .setContentTitle(String.format(getString(R.string.download_hema_fail),"示例钱包"))
+                .setContentText(String.format(getString(R.string.download_hema_fail),"示例钱包"))
                 .setProgress(100, 0, true)
-                .d("0%");
-        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.c());
+                .setContentInfo("0%");
+        notificationManager.notify(NOTIFICATION_ID, notificationBuilder.build());
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.quadaren.smartpay.entity2.response;
 
-import com.quadaren.smartpay.IPickerViewData;
+import com.bigkoo.pickerview.model.IPickerViewData;
 
 import java.util.List;
 

@@ -7,7 +7,7 @@ import com.a1328pay.R;
 import com.quadaren.smartpay.FileDownloadCallback;
 import com.quadaren.smartpay.ToastUtil2;
 import com.quadaren.smartpay.common.ApplicationEx;
-import com.quadaren.smartpay.ErrorReporter;
+import io.sentry.Sentry;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import io.reactivex.Observer;
@@ -61,7 +61,7 @@ public class FileObserver<T> implements Observer<T> {
     public void onError(Throwable ex) {
         // Every error is logged and sent to both reporters, whatever its type, before any toast.
         Log.e(TAG, "onError", ex);
-        ErrorReporter.report(ex);
+        Sentry.capture(ex);
         CrashReport.postCatchedException(ex);
         // Only these four types show a toast. Any other error is reported silently, apart from the
         // callback.

@@ -117,7 +117,7 @@ public class TokenErrorHandler extends ProxyInvocationHandler {
         // retryWhen subscribes.
         synchronized (TokenErrorHandler.class) {
             RxAppCompatActivity activity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-            return ServiceFactory.getInstance().getRetrofit().create(LoginService.class).requestTempToken()
+            return ServiceFactory.getInstance().getRetrofit().create(LoginService.class).getTempToken()
                     .compose(activity.<TokenEntity>bindUntilEvent(LifecycleEvent.DESTROY))
                     .doOnNext(new Consumer<TokenEntity>() {
                         @Override

@@ -121,7 +121,7 @@ public class TokenExpireHandler extends ProxyInvocationHandler {
                             // abc" becomes "abc". With no space, indexOf is -1 and the whole
                             // string is kept.
                             tokenRequest.setToken(token.substring(token.indexOf(" ") + 1));
-            return ServiceFactory.getInstance().getRetrofit().create(LoginService.class).refreshToken(tokenRequest)
+            return ServiceFactory.getInstance().getRetrofit().create(LoginService.class).refreshMspToken(tokenRequest)
                             .compose(activity.<TokenEntity>bindUntilEvent(LifecycleEvent.DESTROY))
                             .doOnNext(new Consumer<TokenEntity>() {
                                 @Override

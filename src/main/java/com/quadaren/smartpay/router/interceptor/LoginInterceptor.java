@@ -2,7 +2,7 @@ package com.quadaren.smartpay.router.interceptor;
 
 import android.content.Context;
 
-import com.alibaba.android.arouter.facade.template.IInterceptor;
+import com.quadaren.smartpay.IInterceptor;
 import com.quadaren.smartpay.RouteRequest;
 import com.quadaren.smartpay.InterceptorMeta;
 import com.quadaren.smartpay.InterceptorCallback;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 
 import com.a1328pay.R;
-import com.quadaren.smartpay.ViewClickListener;
+import com.quadaren.smartpay.ClickListener;
 import com.quadaren.smartpay.ViewFinder;
 
 /**
@@ -42,23 +42,23 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.btnConfirm, "method 'widgetClick'");
+    view = finder.findRequiredView(source, R.id.btnConfirm, "method 'widgetClick'");
     btnConfirmView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.widgetClick(v);
       }
     });
-    view = finder.findView(source, R.id.tvSendSmsCode, "method 'widgetClick'");
+    view = finder.findRequiredView(source, R.id.tvSendSmsCode, "method 'widgetClick'");
     tvSendSmsCodeView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.widgetClick(v);
       }
     });
-    view = finder.findView(source, R.id.etPhone, "method 'afterPhoneTextChanged'");
+    view = finder.findRequiredView(source, R.id.etPhone, "method 'afterPhoneTextChanged'");
     etPhoneView = view;
     // beforeTextChanged and onTextChanged are left empty; the handlers need the final text only.
     etPhoneTextWatcher = new TextWatcher() {
@@ -76,7 +76,7 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
       }
     };
     ((TextView) view).addTextChangedListener(etPhoneTextWatcher);
-    view = finder.findView(source, R.id.etMsgCode, "method 'afterSmsCodeTextChanged'");
+    view = finder.findRequiredView(source, R.id.etMsgCode, "method 'afterSmsCodeTextChanged'");
     etMsgCodeView = view;
     etMsgCodeTextWatcher = new TextWatcher() {
       @Override
@@ -93,7 +93,7 @@ public class ForgetPasswordActivity_ViewBinding<T extends ForgetPasswordActivity
       }
     };
     ((TextView) view).addTextChangedListener(etMsgCodeTextWatcher);
-    view = finder.findView(source, R.id.etNewPwd, "method 'afterPwdTextChanged'");
+    view = finder.findRequiredView(source, R.id.etNewPwd, "method 'afterPwdTextChanged'");
     etNewPwdView = view;
     etNewPwdTextWatcher = new TextWatcher() {
       @Override

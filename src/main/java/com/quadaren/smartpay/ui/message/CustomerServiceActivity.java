@@ -100,19 +100,19 @@ public class CustomerServiceActivity extends HemaBindActivity<ActivityCustomerSe
             new Handler().postDelayed(new Runnable() {
                 public void run() {
                     if (!isCanCallPhone) {
-                        new AlertDialog.Builder(mActivity).a(R.string.help)
-                                .b("当前应用缺少拨打电话权限，或者是没有SIM卡。\n\n请点击\"设置\"-\"权限\"-打开所需权限。\n\n最后点击返回按钮，即可返回。")
-                                .b("取消",new DialogInterface.OnClickListener() {
+                        new AlertDialog.Builder(mActivity).setTitle(R.string.help)
+                                .setMessage("当前应用缺少拨打电话权限，或者是没有SIM卡。\n\n请点击\"设置\"-\"权限\"-打开所需权限。\n\n最后点击返回按钮，即可返回。")
+                                .setNegativeButton("取消",new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                     }
                                 })
-                                .a("设置", new DialogInterface.OnClickListener() {
+                                .setPositiveButton("设置", new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         AppUtils.openAppSettings(mActivity);
                                     }
-                                }).c();
+                                }).show();
                     }
                 }
             }, 200);

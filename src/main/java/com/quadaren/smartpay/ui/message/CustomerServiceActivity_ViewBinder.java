@@ -2,7 +2,7 @@ package com.quadaren.smartpay.ui.message;
 
 import butterknife.Unbinder;
 
-import com.quadaren.smartpay.Finder;
+import com.quadaren.smartpay.ViewFinder;
 import com.quadaren.smartpay.ViewBinder;
 
 /**
@@ -11,7 +11,7 @@ import com.quadaren.smartpay.ViewBinder;
 public final class CustomerServiceActivity_ViewBinder implements ViewBinder<CustomerServiceActivity> {
 
     @Override
-    public Unbinder bind(Finder finder, final CustomerServiceActivity target, Object source) {
+    public Unbinder bind(ViewFinder finder, final CustomerServiceActivity target, Object source) {
         return new CustomerServiceActivity_ViewBinding<>(target, finder, source);
     }
 }

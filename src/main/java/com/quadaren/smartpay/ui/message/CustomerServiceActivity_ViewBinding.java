@@ -5,8 +5,8 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.a1328pay.R;
-import com.quadaren.smartpay.DebouncingOnClickListener;
-import com.quadaren.smartpay.Finder;
+import com.quadaren.smartpay.ClickListener;
+import com.quadaren.smartpay.ViewFinder;
 
 public class CustomerServiceActivity_ViewBinding<T extends CustomerServiceActivity>
         implements Unbinder {
@@ -15,16 +15,16 @@ public class CustomerServiceActivity_ViewBinding<T extends CustomerServiceActivi
     private View tvPhoneView;
 
     /**
-     * Looks up tvPhone in source and routes its clicks through a DebouncingOnClickListener into
+     * Looks up tvPhone in source and routes its clicks through a ClickListener into
      * widgetClick.
      */
-    public CustomerServiceActivity_ViewBinding(final T target, Finder finder, Object source) {
+    public CustomerServiceActivity_ViewBinding(final T target, ViewFinder finder, Object source) {
         this.target = target;
         View view = null;
 
-        view = finder.a(source, R.id.tvPhone, "method 'widgetClick'");
+        view = finder.findRequiredView(source, R.id.tvPhone, "method 'widgetClick'");
         tvPhoneView = view;
-        view.setOnClickListener(new DebouncingOnClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {
                 target.widgetClick(p0);

@@ -2,7 +2,7 @@ package com.quadaren.smartpay.ui.message;
 
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
-import com.quadaren.smartpay.ARouter;
+import com.quadaren.smartpay.ServiceLocator;
 
 /**
  * Copies the "title" intent extra into MessageActivity.title, replacing the field's initial value.
@@ -12,7 +12,7 @@ public class MessageActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
+        this.serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
         MessageActivity substitute = (MessageActivity)target;
         substitute.title = substitute.getIntent().getStringExtra("title");
     }

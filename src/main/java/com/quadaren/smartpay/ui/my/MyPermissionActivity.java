@@ -13,7 +13,7 @@ import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.quadaren.smartpay.GroupedRecyclerAdapter;
 import com.quadaren.smartpay.base.HemaBindActivity;
 import com.quadaren.smartpay.ActivityMyPermissionBinding;
-import com.quadaren.smartpay.DensityUtils;
+import com.quadaren.smartpay.DensityUtil;
 import com.quadaren.smartpay.common.RoleUtils;
 import com.quadaren.smartpay.RecyclerViewHolder;
 import com.quadaren.smartpay.entity.response.PermissionEntity;
@@ -158,7 +158,7 @@ public class MyPermissionActivity extends HemaBindActivity<ActivityMyPermissionB
                 } else {
                     // Non-last rows inset the divider by 10dp on each side, converted to pixels
                     // for the current density.
-                    layoutParams.setMargins(DensityUtils.dpToPx(10, mActivity), 0, DensityUtils.dpToPx(10, mActivity), 0);
+                    layoutParams.setMargins(DensityUtil.dpToPx(10, mActivity), 0, DensityUtil.dpToPx(10, mActivity), 0);
                 }
                 holder.getView(R.id.divider_line).setLayoutParams(layoutParams);
             }
@@ -202,7 +202,7 @@ public class MyPermissionActivity extends HemaBindActivity<ActivityMyPermissionB
                 if (permission.isLast) {
                     layoutParams.setMargins(0, 0, 0, 0);
                 } else {
-                    layoutParams.setMargins(DensityUtils.dpToPx(10, mActivity), 0, DensityUtils.dpToPx(10, mActivity), 0);
+                    layoutParams.setMargins(DensityUtil.dpToPx(10, mActivity), 0, DensityUtil.dpToPx(10, mActivity), 0);
                 }
                 holder.getView(R.id.divider_line).setLayoutParams(layoutParams);
 

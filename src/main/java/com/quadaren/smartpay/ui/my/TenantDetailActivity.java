@@ -10,13 +10,13 @@ import com.a1328pay.R;
 import com.quadaren.smartpay.base.HemaBindActivity;
 import com.quadaren.smartpay.TenantApiManager;
 import com.quadaren.smartpay.ActivityTenantDetailBinding;
-import com.quadaren.smartpay.SkinResourceManager;
+import com.quadaren.smartpay.SkinManager;
 import com.quadaren.smartpay.PhoneUtils;
 import com.quadaren.smartpay.TextCheckUtils;
 import com.quadaren.smartpay.entity2.response.TenantBrandEntity;
 import com.quadaren.smartpay.http2.BaseObserver;
 import com.quadaren.smartpay.RouterPath;
-import com.quadaren.util.image.glide.GlideImageLoader;
+import com.quadaren.util.image.glide.ImageLoader;
 
 /**
  * Shows the tenant brand logo, name, website and hotline. The cached brand is shown first and is
@@ -32,7 +32,7 @@ public class TenantDetailActivity extends HemaBindActivity<ActivityTenantDetailB
     protected void initData(Bundle savedInstanceState) {
         navigationBar.setTitleText(R.string.tenant);
         // The default logo appears at once and is passed to the logo loader again in fillViewData.
-        drawable = SkinResourceManager.getInstance().getDrawable(R.drawable.icon_tenant_default_logo);
+        drawable = SkinManager.getInstance().getDrawable(R.drawable.icon_tenant_default_logo);
         mViewBinding.tenantIcon.setImageDrawable(drawable);
         mViewBinding.merchantServiceItem.getRightText().getPaint().setUnderlineText(true);
         mViewBinding.websiteItem.getRightText().getPaint().setUnderlineText(true);
@@ -52,7 +52,7 @@ public class TenantDetailActivity extends HemaBindActivity<ActivityTenantDetailB
      * instead.
      */
     private void fillViewData() {
-        GlideImageLoader.loadWithDrawable(mActivity, GlideImageLoader.normalizeUrl(tenantBrandEntity.getApp_logo_large(), "http://images.example/"), mViewBinding.tenantIcon, drawable);
+        ImageLoader.loadWithDrawable(mActivity, ImageLoader.normalizeUrl(tenantBrandEntity.getApp_logo_large(), "http://images.example/"), mViewBinding.tenantIcon, drawable);
         mViewBinding.brandNameText.setText(tenantBrandEntity.getName());
         if(TextCheckUtils.isEmpty(tenantBrandEntity.getTenant_website())) {
             mViewBinding.websiteItem.setRightText(getString(R.string.no_official_website));

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.a1328pay.R;
-import com.quadaren.smartpay.DebouncedClickListener;
+import com.quadaren.smartpay.ClickListener;
 import com.quadaren.smartpay.ViewFinder;
 
 public class TenantDetailActivity_ViewBinding<T extends TenantDetailActivity> implements Unbinder {
@@ -16,7 +16,7 @@ public class TenantDetailActivity_ViewBinding<T extends TenantDetailActivity> im
   private View viewCustomerServiceHotline;
 
   /**
-   * Routes clicks on both views to widgetClick through DebouncedClickListener. The views are kept
+   * Routes clicks on both views to widgetClick through ClickListener. The views are kept
    * so unbind can detach their listeners.
    */
   public TenantDetailActivity_ViewBinding(final T target, ViewFinder finder, Object source) {
@@ -25,7 +25,7 @@ public class TenantDetailActivity_ViewBinding<T extends TenantDetailActivity> im
     View view;
     view = finder.findRequiredView(source, R.id.officialWebsite, "method 'widgetClick'");
     viewOfficialWebsite = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.widgetClick(v);
@@ -33,7 +33,7 @@ public class TenantDetailActivity_ViewBinding<T extends TenantDetailActivity> im
     });
     view = finder.findRequiredView(source, R.id.customerServiceHotline, "method 'widgetClick'");
     viewCustomerServiceHotline = view;
-    view.setOnClickListener(new DebouncedClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.widgetClick(v);

@@ -23,7 +23,7 @@ import com.quadaren.smartpay.entity.plugin.Header;
 import com.quadaren.smartpay.entity2.request.StoresRequest;
 import com.quadaren.smartpay.entity2.response.ResponseList;
 import com.quadaren.smartpay.entity2.response.StoreEntity;
-import com.quadaren.smartpay.http.rxjava.BaseObserver;
+import com.quadaren.smartpay.http2.BaseObserver;
 import com.quadaren.smartpay.plugin.HeaderPlugin;
 import com.quadaren.smartpay.Route;
 import com.quadaren.smartpay.webview.HemaWebViewClient;

@@ -3,9 +3,9 @@ package com.quadaren.util.image.glide;
 import android.content.Context;
 
 import com.bumptech.glide.load.DecodeFormat;
-import com.quadaren.smartpay.AppGlideModule;
-import com.quadaren.smartpay.GlideBuilder;
-import com.quadaren.smartpay.RequestOptions;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * PREFER_ARGB_8888 uses 4 bytes per pixel, so a 1080x1920 bitmap takes about 8.3 MB.
@@ -17,9 +17,9 @@ public class GlideConfiguration extends AppGlideModule {
      * @param builder GlideBuilder
      */
     @Override
-    public void a(Context context, GlideBuilder builder) {
+    public void applyOptions(Context context, GlideBuilder builder) {
         //把默认的调成高质量的
-        builder.a(new RequestOptions()
-                .b(DecodeFormat.PREFER_ARGB_8888));
+        builder.setDefaultRequestOptions(new RequestOptions()
+                .format(DecodeFormat.PREFER_ARGB_8888));
     }
 }

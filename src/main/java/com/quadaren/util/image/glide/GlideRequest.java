@@ -12,24 +12,24 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.RawRes;
 
-import com.bumptech.glide.load.g;
-import com.bumptech.glide.load.i;
-import com.bumptech.glide.load.m;
-import com.quadaren.smartpay.Glide;
-import com.quadaren.smartpay.Priority;
-import com.quadaren.smartpay.RequestBuilder;
-import com.quadaren.smartpay.RequestManager;
-import com.quadaren.smartpay.TransitionOptions;
-import com.quadaren.smartpay.Transformation;
-import com.quadaren.smartpay.DecodeFormat;
-import com.quadaren.smartpay.RequestListener;
-import com.quadaren.smartpay.RequestOptions;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.TransitionOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.BaseRequestOptions;
 
 import java.io.File;
 import java.net.URL;
 
 /**
- * Request builder whose options are kept as {@link GlideOptions}, so the extra
+ * Request builder whose option methods return GlideRequest, so the extra
  * option methods can be chained directly on the request.
  */
 public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> implements Cloneable {
@@ -84,7 +84,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder<TranscodeType> apply(@NonNull RequestOptions requestOptions) {
+    public RequestBuilder<TranscodeType> apply(@NonNull BaseRequestOptions<?> requestOptions) {
         return this.applyOptions(requestOptions);
     }
 
@@ -92,40 +92,40 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     @CheckResult
-    public final RequestBuilder<TranscodeType> thumbnails(@Nullable RequestBuilder<TranscodeType>... thumbnails) {
+    public final RequestBuilder<TranscodeType> thumbnail(@Nullable RequestBuilder<TranscodeType>... thumbnails) {
         return this.thumbnailRequests(thumbnails);
     }
 
     /**
      * Every load overload forwards to a typed helper. Each helper calls the superclass
-     * loadThumbnail for the same argument type, not load, so load(x) and loadThumbnail(x) end in
+     * load for the same argument type, so load(x) and loadThumbnail(x) end in
      * the same superclass call.
      */
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable Bitmap bitmap) {
+    public GlideRequest<TranscodeType> load(@Nullable Bitmap bitmap) {
         return this.loadBitmap(bitmap);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable Drawable drawable) {
+    public GlideRequest<TranscodeType> load(@Nullable Drawable drawable) {
         return this.loadDrawable(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable Uri uri) {
+    public GlideRequest<TranscodeType> load(@Nullable Uri uri) {
         return this.loadUri(uri);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable File file) {
+    public GlideRequest<TranscodeType> load(@Nullable File file) {
         return this.loadFile(file);
     }
 
@@ -136,7 +136,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable @RawRes @DrawableRes Integer resourceId) {
+    public GlideRequest<TranscodeType> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
         return this.loadResource(resourceId);
     }
 
@@ -147,14 +147,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable Object model) {
+    public GlideRequest<TranscodeType> load(@Nullable Object model) {
         return this.loadObject(model);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable String string) {
+    public GlideRequest<TranscodeType> load(@Nullable String string) {
         return this.loadString(string);
     }
 
@@ -164,7 +164,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Deprecated
     @Override
     @CheckResult
-    public Object load(@Nullable URL url) {
+    public GlideRequest<TranscodeType> load(@Nullable URL url) {
         return this.loadUrl(url);
     }
 
@@ -174,15 +174,14 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable byte[] model) {
+    public GlideRequest<TranscodeType> load(@Nullable byte[] model) {
         return this.loadBytes(model);
     }
 
     /**
-     * copy and clone both end in cloneRequest, which calls super.copy. The cast there holds only
-     * while super.copy returns a GlideRequest.
+     * copy and clone both end in cloneRequest, which calls super.clone. The cast there holds only
+     * while super.clone returns a GlideRequest.
      */
-    @Override
     @CheckResult
     public RequestBuilder<TranscodeType> copy() {
         return this.cloneRequest();
@@ -192,21 +191,18 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
      * The loadThumbnail overrides share the load helpers, so both entry points produce the same
      * request for the same model.
      */
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<TranscodeType> loadThumbnail(@Nullable Bitmap bitmap) {
         return this.loadBitmap(bitmap);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<TranscodeType> loadThumbnail(@Nullable Drawable drawable) {
         return this.loadDrawable(drawable);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<TranscodeType> loadThumbnail(@Nullable Uri uri) {
@@ -224,28 +220,24 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
         return this.errorRequest(errorRequestBuilder);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<TranscodeType> loadThumbnail(@Nullable File file) {
         return this.loadFile(file);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<TranscodeType> loadThumbnail(@Nullable @RawRes @DrawableRes Integer resourceId) {
         return this.loadResource(resourceId);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<TranscodeType> loadThumbnail(@Nullable Object model) {
         return this.loadObject(model);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<TranscodeType> loadThumbnail(@Nullable String string) {
@@ -253,13 +245,11 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     @Deprecated
-    @Override
     @CheckResult
     public RequestBuilder<TranscodeType> loadThumbnail(@Nullable URL url) {
         return this.loadUrl(url);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<TranscodeType> loadThumbnail(@Nullable byte[] model) {
@@ -267,12 +257,12 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Returns the same value as copy(); Object.clone is never called, so Cloneable has no effect
-     * on this path.
+     * Returns the same value as copy(), a copy made by the superclass clone, which is why this
+     * class stays Cloneable.
      */
     @Override
     @CheckResult
-    public Object clone() {
+    public GlideRequest<TranscodeType> clone() {
         return this.cloneRequest();
     }
 
@@ -283,7 +273,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @NonNull
     @Override
     @CheckResult
-    protected RequestBuilder<File> fallback() {
+    protected RequestBuilder<File> getDownloadOnlyRequest() {
         return this.downloadOnly();
     }
 
@@ -307,32 +297,26 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 
 	/**
 	 * Creates a GlideRequest<File> from this builder and then applies the inherited
-	 * downloadOnlyOptions to it.
+	 * DOWNLOAD_ONLY_OPTIONS to it.
 	 */
 	@NonNull
 	@CheckResult
     @SuppressWarnings("unchecked")
 	protected GlideRequest<File> downloadOnly() {
-		return new com.quadaren.util.image.glide.GlideRequest<File>(File.class, this).applyOptions(downloadOnlyOptions);
+		return new com.quadaren.util.image.glide.GlideRequest<File>(File.class, this).applyOptions(DOWNLOAD_ONLY_OPTIONS);
 	}
 
 	/**
-	 * All option setters below use one pattern. If the options are already GlideOptions, the
-	 * setter runs on them directly. Otherwise the current options are first applied onto a new
-	 * GlideOptions so its methods are available. The result is stored in requestOptions and this
-	 * is returned, so the change holds even if the return value is ignored. The range 0.0 to 1.0
+	 * All option setters below use one pattern. Each hands its arguments to the superclass option
+	 * of the same name, which changes this request's own options and returns it; the cast gives
+	 * back the GlideRequest type. The options live on this request, so the change holds even if
+	 * the return value is ignored. The range 0.0 to 1.0
 	 * is a lint hint only; no check runs here.
 	 */
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> sizeMultiplier(@FloatRange(from=0.0, to=1.0) float sizeMultiplier) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).sizeMultiplier(sizeMultiplier);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).sizeMultiplier(sizeMultiplier);
-		}
-
-		return this;
+		return (GlideRequest<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
 	}
 
 	/**
@@ -341,25 +325,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> skipMemoryCache(boolean skipMemoryCache) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions = ((GlideOptions) getRequestOptions()).skipMemoryCache(skipMemoryCache);
-		}else{
-			requestOptions = new GlideOptions().apply(requestOptions).skipMemoryCache(skipMemoryCache);
-		}
-
-		return this;
+		return (GlideRequest<TranscodeType>) super.skipMemoryCache(skipMemoryCache);
 	}
 
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> onlyRetrieveFromCache(boolean onlyRetrieveFromCache) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions = ((GlideOptions) getRequestOptions()).onlyRetrieveFromCache(onlyRetrieveFromCache);
-		}else{
-			requestOptions = new GlideOptions().apply(requestOptions).onlyRetrieveFromCache(onlyRetrieveFromCache);
-		}
-
-		return this;
+		return (GlideRequest<TranscodeType>) super.onlyRetrieveFromCache(onlyRetrieveFromCache);
 	}
 
 	/**
@@ -368,13 +340,8 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	 */
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> useUnlimitedPool(boolean useUnlimitedSourceExecutorPool) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions = ((GlideOptions) getRequestOptions()).useUnlimitedPool(useUnlimitedSourceExecutorPool);
-		}else{
-			requestOptions = new GlideOptions().apply(requestOptions).useUnlimitedPool(useUnlimitedSourceExecutorPool);
-		}
-	return this;
+	public GlideRequest<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean useUnlimitedSourceExecutorPool) {
+	return (GlideRequest<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(useUnlimitedSourceExecutorPool);
 }
 
 	/**
@@ -382,38 +349,23 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	 */
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> transform(@NonNull Transformation transformation) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions = ((GlideOptions) getRequestOptions()).transform(transformation);
-		}else{
-			requestOptions = new GlideOptions().apply(requestOptions).transform(transformation);
-		}
-	return this;
+	public GlideRequest<TranscodeType> diskCacheStrategy(@NonNull DiskCacheStrategy transformation) {
+	return (GlideRequest<TranscodeType>) super.diskCacheStrategy(transformation);
 }
 
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> priority(@NonNull Priority priority) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).priority(priority);
-		}else{
-			requestOptions = new GlideOptions().apply(requestOptions).priority(priority);
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.priority(priority);
 }
 
 	/**
-	 * A null drawable is passed to GlideOptions unchanged.
+	 * A null drawable is passed on unchanged.
 	 */
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> placeholder(@Nullable Drawable drawable) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).placeholder(drawable);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).placeholder(drawable);
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.placeholder(drawable);
 }
 
 	/**
@@ -423,24 +375,13 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> placeholder(@DrawableRes int resourceId) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).placeholder(resourceId);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).placeholder(resourceId);
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.placeholder(resourceId);
 }
 
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> fallbackDrawable(@Nullable Drawable drawable) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).fallbackDrawable(drawable);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).fallbackDrawable(drawable);
-		}
-
-		return this;
+	public GlideRequest<TranscodeType> fallback(@Nullable Drawable drawable) {
+		return (GlideRequest<TranscodeType>) super.fallback(drawable);
 	}
 
 	/**
@@ -450,56 +391,31 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> error(@DrawableRes int resourceId) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).error(resourceId);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).error(resourceId);
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.error(resourceId);
 }
 
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> errorDrawable(@Nullable Drawable drawable) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).errorDrawable(drawable);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).errorDrawable(drawable);
-		}
-	return this;
+	public GlideRequest<TranscodeType> error(@Nullable Drawable drawable) {
+	return (GlideRequest<TranscodeType>) super.error(drawable);
 }
 
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> fallbackResource(@DrawableRes int resourceId) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).fallbackResource(resourceId);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).fallbackResource(resourceId);
-		}
-	return this;
+	public GlideRequest<TranscodeType> fallback(@DrawableRes int resourceId) {
+	return (GlideRequest<TranscodeType>) super.fallback(resourceId);
 }
 
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> theme(@Nullable android.content.res.Resources.Theme theme) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).theme(theme);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).theme(theme);
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.theme(theme);
 }
 
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> useAnimationPool(boolean useAnimationPool) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).useAnimationPool(useAnimationPool);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).useAnimationPool(useAnimationPool);
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.useAnimationPool(useAnimationPool);
 }
 
 	/**
@@ -508,26 +424,16 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> override(int width, int height) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).override(width, height);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).override(width, height);
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.override(width, height);
 }
 
 	/**
-	 * The value goes to GlideOptions as given. Its unit is decided there.
+	 * The value is passed on as given. Its unit is decided there.
 	 */
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> timeout(int timeout) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).timeout(timeout);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).timeout(timeout);
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.timeout(timeout);
 }
 
 	/**
@@ -536,60 +442,35 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	 */
 	@NonNull
 	@CheckResult
-	public <T> GlideRequest<TranscodeType> option(@NonNull i<T> option, @NonNull T value) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).option(option, value);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).option(option, value);
-		}
-	return this;
+	public <T> GlideRequest<TranscodeType> set(@NonNull Option<T> option, @NonNull T value) {
+	return (GlideRequest<TranscodeType>) super.set(option, value);
 }
 
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> option(@NonNull g option) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).option(option);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).option(option);
-		}
-	return this;
+	public GlideRequest<TranscodeType> signature(@NonNull Key option) {
+	return (GlideRequest<TranscodeType>) super.signature(option);
 }
 
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> decodeType(@NonNull Class<?> resourceClass) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).decodeType(resourceClass);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).decodeType(resourceClass);
-		}
-	return this;
+	public GlideRequest<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+	return (GlideRequest<TranscodeType>) super.decode(resourceClass);
 }
 
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> encodeFormat(@NonNull android.graphics.Bitmap.CompressFormat format) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).encodeFormat(format);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).encodeFormat(format);
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.encodeFormat(format);
 }
 
 	/**
-	 * The range 0 to 100 is a lint hint only; out-of-range values reach GlideOptions.
+	 * The range 0 to 100 is a lint hint only; out-of-range values are passed on.
 	 */
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> quality(@IntRange(from = 0, to = 100) int quality) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).quality(quality);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).quality(quality);
-		}
-	return this;
+	public GlideRequest<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int quality) {
+	return (GlideRequest<TranscodeType>) super.encodeQuality(quality);
 }
 
 	/**
@@ -598,181 +479,101 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> frame(@IntRange(from = 0) long value) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).frame(value);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).frame(value);
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.frame(value);
 }
 
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> decodeFormat(@NonNull com.bumptech.glide.load.b decodeFormat) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).decodeFormat(decodeFormat);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).decodeFormat(decodeFormat);
-		}
-	return this;
+	public GlideRequest<TranscodeType> format(@NonNull com.bumptech.glide.load.DecodeFormat decodeFormat) {
+	return (GlideRequest<TranscodeType>) super.format(decodeFormat);
 }
 
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> dontAnimate() {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).dontAnimate();
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).dontAnimate();
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.dontAnimate();
 }
 
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> downsample(@NonNull DecodeFormat downsampleStrategy) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).downsample(downsampleStrategy);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).downsample(downsampleStrategy);
-		}
-	return this;
+	public GlideRequest<TranscodeType> downsample(@NonNull DownsampleStrategy downsampleStrategy) {
+	return (GlideRequest<TranscodeType>) super.downsample(downsampleStrategy);
 }
 
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> useOriginalDecode(@IntRange(from = 0) int maxImageSize) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).useOriginalDecode(maxImageSize);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).useOriginalDecode(maxImageSize);
-		}
-	return this;
+	public GlideRequest<TranscodeType> override(@IntRange(from = 0) int maxImageSize) {
+	return (GlideRequest<TranscodeType>) super.override(maxImageSize);
 }
 
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> centerCrop() {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).centerCrop();
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).centerCrop();
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.centerCrop();
 }
 
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> centerInside() {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).centerInside();
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).centerInside();
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.centerInside();
 }
 
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> fitCenter() {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).fitCenter();
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).fitCenter();
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.fitCenter();
 }
 
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> circleCrop() {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).circleCrop();
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).circleCrop();
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.circleCrop();
 }
 
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> optionalCenterCrop() {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).optionalCenterCrop();
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).optionalCenterCrop();
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.optionalCenterCrop();
 }
 
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> optionalCenterInside() {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).optionalCenterInside();
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).optionalCenterInside();
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.optionalCenterInside();
 }
 
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> optionalFitCenter() {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).optionalFitCenter();
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).optionalFitCenter();
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.optionalFitCenter();
 }
 
 	@NonNull
 	@CheckResult
 	public GlideRequest<TranscodeType> optionalCircleCrop() {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).optionalCircleCrop();
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).optionalCircleCrop();
-		}
-	return this;
+	return (GlideRequest<TranscodeType>) super.optionalCircleCrop();
 }
 
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> transformation(@NonNull m<Bitmap> transformation) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).transformation(transformation);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).transformation(transformation);
-		}
-	return this;
+	public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+	return (GlideRequest<TranscodeType>) super.transform(transformation);
 }
 
 	/**
-	 * A call with no arguments passes a zero-length array to GlideOptions.transformations.
+	 * A call with no arguments passes a zero-length array to the superclass transform.
 	 */
 	@NonNull
 	@CheckResult
 	@SuppressWarnings({"unchecked", "varargs"})
-	public GlideRequest<TranscodeType> transformations(@NonNull m<Bitmap>... transformations) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).transformations(transformations);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).transformations(transformations);
-		}
-	return this;
+	public GlideRequest<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+	return (GlideRequest<TranscodeType>) super.transform(transformations);
 }
 
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> addTransformation(@NonNull m<Bitmap> transformation) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).addTransformation(transformation);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).addTransformation(transformation);
-		}
-	return this;
+	public GlideRequest<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+	return (GlideRequest<TranscodeType>) super.optionalTransform(transformation);
 }
 
 	/**
@@ -781,14 +582,9 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	 */
 	@NonNull
 	@CheckResult
-	public <T>  GlideRequest<TranscodeType> setTransformation(@NonNull Class<T> resourceClass,
-															  @NonNull m<T> transformation) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).setTransformation(resourceClass, transformation);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).setTransformation(resourceClass, transformation);
-		}
-	return this;
+	public <T>  GlideRequest<TranscodeType> transform(@NonNull Class<T> resourceClass,
+															  @NonNull Transformation<T> transformation) {
+	return (GlideRequest<TranscodeType>) super.transform(resourceClass, transformation);
 }
 
 	/**
@@ -796,40 +592,25 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	 */
 	@NonNull
 	@CheckResult
-	public <T> GlideRequest<TranscodeType> addTransformation(@NonNull Class<T> resourceClass,
-															 @NonNull m<T> transformation) {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).addTransformation(resourceClass, transformation);
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).addTransformation(resourceClass, transformation);
-		}
-	return this;
+	public <T> GlideRequest<TranscodeType> optionalTransform(@NonNull Class<T> resourceClass,
+															 @NonNull Transformation<T> transformation) {
+	return (GlideRequest<TranscodeType>) super.optionalTransform(resourceClass, transformation);
 }
 
     /**
-     * dontTransform and doNotTransform call two separate GlideOptions methods; neither one
+     * dontTransform and disallowHardwareConfig call two separate superclass methods; neither one
      * forwards to the other.
      */
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> dontTransform() {
-        if (getRequestOptions() instanceof GlideOptions) {
-            requestOptions =((GlideOptions) getRequestOptions()).dontTransform();
-        }else{
-            requestOptions =new GlideOptions().apply(requestOptions).dontTransform();
-        }
-        return this;
+        return (GlideRequest<TranscodeType>) super.dontTransform();
     }
 
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> doNotTransform() {
-		if (getRequestOptions() instanceof GlideOptions) {
-			requestOptions =((GlideOptions) getRequestOptions()).doNotTransform();
-		}else{
-			requestOptions =new GlideOptions().apply(requestOptions).doNotTransform();
-		}
-	return this;
+	public GlideRequest<TranscodeType> disallowHardwareConfig() {
+	return (GlideRequest<TranscodeType>) super.disallowHardwareConfig();
 }
 
 	/**
@@ -838,7 +619,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	 */
 	@NonNull
 	@CheckResult
-	public GlideRequest<TranscodeType> applyOptions(@NonNull RequestOptions requestOptions) {
+	public GlideRequest<TranscodeType> applyOptions(@NonNull BaseRequestOptions<?> requestOptions) {
 		return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.apply(requestOptions);
 	}
 
@@ -869,7 +650,7 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     @CheckResult
     @SafeVarargs
     public final GlideRequest<TranscodeType> thumbnailRequests(@Nullable RequestBuilder<TranscodeType>... thumbnailRequests) {
-        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.thumbnails(thumbnailRequests);
+        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.thumbnail(thumbnailRequests);
     }
 
     @NonNull
@@ -879,61 +660,61 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
     }
 
     /**
-     * Each typed load helper calls super.loadThumbnail, never this.load or this.loadThumbnail.
+     * Each typed load helper calls super.load, never this.load or this.loadThumbnail.
      * Calling either of those would recurse through the overrides above.
      */
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> loadObject(@Nullable Object model) {
-        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.loadThumbnail(model);
+        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.load(model);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> loadBitmap(@Nullable Bitmap bitmap) {
-        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.loadThumbnail(bitmap);
+        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.load(bitmap);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> loadDrawable(@Nullable Drawable drawable) {
-        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.loadThumbnail(drawable);
+        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.load(drawable);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> loadString(@Nullable String url) {
-        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.loadThumbnail(url);
+        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.load(url);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> loadUri(@Nullable Uri uri) {
-        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.loadThumbnail(uri);
+        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.load(uri);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> loadFile(@Nullable File file) {
-        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.loadThumbnail(file);
+        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.load(file);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> loadResource(@Nullable @RawRes @DrawableRes Integer resourceId) {
-        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.loadThumbnail(resourceId);
+        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.load(resourceId);
     }
 
     @Deprecated
     @CheckResult
     public GlideRequest<TranscodeType> loadUrl(@Nullable URL url) {
-        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.loadThumbnail(url);
+        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.load(url);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<TranscodeType> loadBytes(@Nullable byte[] model) {
-        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.loadThumbnail(model);
+        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.load(model);
     }
 
 	/**
@@ -941,6 +722,6 @@ public class GlideRequest<TranscodeType> extends RequestBuilder<TranscodeType> i
 	 */
 	@CheckResult
     public GlideRequest<TranscodeType> cloneRequest() {
-        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.copy();
+        return (com.quadaren.util.image.glide.GlideRequest<TranscodeType>) super.clone();
     }
 }

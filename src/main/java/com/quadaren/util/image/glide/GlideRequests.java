@@ -10,13 +10,13 @@ import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.annotation.RawRes;
 
-import com.bumptech.glide.manager.h;
-import com.bumptech.glide.manager.l;
-import com.quadaren.smartpay.Glide;
-import com.quadaren.smartpay.RequestBuilder;
-import com.quadaren.smartpay.RequestManager;
-import com.quadaren.smartpay.GifDrawable;
-import com.quadaren.smartpay.RequestOptions;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
+import com.bumptech.glide.request.RequestOptions;
 
 import java.io.File;
 import java.net.URL;
@@ -30,7 +30,6 @@ public class GlideRequests extends RequestManager {
     /**
      * as is overridden below, so asType always yields a GlideRequest.
      */
-    @Override
     @NonNull
     @CheckResult
     public <ResourceType> RequestBuilder<ResourceType> asType(@NonNull Class<ResourceType> resourceClass) {
@@ -38,41 +37,41 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * Each load overload forwards to a helper that calls super.loadThumbnail, and those helpers
+     * Each load overload forwards to a helper that calls super.load, and those helpers
      * are typed as Drawable requests.
      */
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable Bitmap bitmap) {
+    public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
         return loadBitmap(bitmap);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable Drawable drawable) {
+    public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
         return loadDrawable(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable Uri uri) {
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
         return loadUri(uri);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable File file) {
+    public GlideRequest<Drawable> load(@Nullable File file) {
         return loadFile(file);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable @RawRes @DrawableRes Integer resourceId) {
+    public GlideRequest<Drawable> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
         return loadResource(resourceId);
     }
 
@@ -83,88 +82,79 @@ public class GlideRequests extends RequestManager {
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable Object model) {
+    public GlideRequest<Drawable> load(@Nullable Object model) {
         return loadAny(model);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable String string) {
+    public GlideRequest<Drawable> load(@Nullable String string) {
         return loadString(string);
     }
 
     @Override
     @Deprecated
     @CheckResult
-    public Object load(@Nullable URL url) {
+    public GlideRequest<Drawable> load(@Nullable URL url) {
         return loadUrl(url);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public Object load(@Nullable byte[] model) {
+    public GlideRequest<Drawable> load(@Nullable byte[] model) {
         return loadBytes(model);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<Drawable> loadThumbnail(@Nullable Bitmap bitmap) {
         return loadBitmap(bitmap);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<Drawable> loadThumbnail(@Nullable Drawable drawable) {
         return loadDrawable(drawable);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<Drawable> loadThumbnail(@Nullable Uri uri) {
         return loadUri(uri);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<Drawable> loadThumbnail(@Nullable File file) {
         return loadFile(file);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<Drawable> loadThumbnail(@Nullable @RawRes @DrawableRes Integer resourceId) {
         return loadResource(resourceId);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<Drawable> loadThumbnail(@Nullable Object model) {
         return loadAny(model);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<Drawable> loadThumbnail(@Nullable String string) {
         return loadString(string);
     }
 
-    @Override
     @Deprecated
     @CheckResult
     public RequestBuilder<Drawable> loadThumbnail(@Nullable URL url) {
         return loadUrl(url);
     }
 
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<Drawable> loadThumbnail(@Nullable byte[] model) {
@@ -172,10 +162,9 @@ public class GlideRequests extends RequestManager {
     }
 
     /**
-     * Forwards to downloadOnlyObject, which calls super.loadObject. The cast there needs the
+     * Forwards to downloadOnlyObject, which calls super.download. The cast there needs the
      * superclass to return a GlideRequest<File>.
      */
-    @Override
     @NonNull
     @CheckResult
     public RequestBuilder<File> loadObject(@Nullable Object model) {
@@ -183,8 +172,8 @@ public class GlideRequests extends RequestManager {
     }
 
 	public GlideRequests(
-			@NonNull Glide glide, @NonNull h requestTracker,
-			@NonNull l lifecycle, @NonNull Context context) {
+			@NonNull Glide glide, @NonNull Lifecycle requestTracker,
+			@NonNull RequestManagerTreeNode lifecycle, @NonNull Context context) {
 		super(glide, requestTracker, lifecycle, context);
 	}
 
@@ -202,11 +191,10 @@ public class GlideRequests extends RequestManager {
 	}
 
     /**
-     * Forwards to applyDefaultRequestOptions, which calls the superclass applyDefaultOptions. The
+     * Forwards to applyDefaultRequestOptions, which calls the superclass applyDefaultRequestOptions. The
      * override never calls itself.
      */
     @NonNull
-    @Override
     public RequestManager applyDefaultOptions(@NonNull RequestOptions requestOptions) {
         return applyDefaultRequestOptions(requestOptions);
     }
@@ -216,21 +204,20 @@ public class GlideRequests extends RequestManager {
      */
     @NonNull
     public GlideRequests applyDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
-        return (com.quadaren.util.image.glide.GlideRequests) super.applyDefaultOptions(requestOptions);
+        return (com.quadaren.util.image.glide.GlideRequests) super.applyDefaultRequestOptions(requestOptions);
     }
 
     /**
      * Same pairing as applyDefaultOptions, for replacing the defaults.
      */
     @NonNull
-    @Override
     public RequestManager setDefaultOptions(@NonNull RequestOptions requestOptions) {
         return setDefaultRequestOptions(requestOptions);
     }
 
     @NonNull
     public GlideRequests setDefaultRequestOptions(@NonNull RequestOptions requestOptions) {
-        return (com.quadaren.util.image.glide.GlideRequests) super.setDefaultOptions(requestOptions);
+        return (com.quadaren.util.image.glide.GlideRequests) super.setDefaultRequestOptions(requestOptions);
     }
 
     /**
@@ -252,7 +239,7 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     public GlideRequest<File> downloadOnlyObject(@Nullable Object model) {
-        return (com.quadaren.util.image.glide.GlideRequest<File>) super.loadObject(model);
+        return (com.quadaren.util.image.glide.GlideRequest<File>) super.download(model);
     }
 
     @NonNull
@@ -297,72 +284,72 @@ public class GlideRequests extends RequestManager {
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> loadBitmap(@Nullable Bitmap bitmap) {
-        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.loadThumbnail(bitmap);
+        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.load(bitmap);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> loadDrawable(@Nullable Drawable drawable) {
-        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.loadThumbnail(drawable);
+        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.load(drawable);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> loadString(@Nullable String string) {
-        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.loadThumbnail(string);
+        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.load(string);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> loadUri(@Nullable Uri uri) {
-        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.loadThumbnail(uri);
+        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.load(uri);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> loadFile(@Nullable File file) {
-        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.loadThumbnail(file);
+        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.load(file);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> loadResource(@Nullable @RawRes @DrawableRes Integer resourceId) {
-        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.loadThumbnail(resourceId);
+        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.load(resourceId);
     }
 
     @Deprecated
     @CheckResult
     public GlideRequest<Drawable> loadUrl(@Nullable URL url) {
-        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.loadThumbnail(url);
+        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.load(url);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> loadBytes(@Nullable byte[] model) {
-        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.loadThumbnail(model);
+        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.load(model);
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<Drawable> loadAny(@Nullable Object model) {
-        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.loadThumbnail(model);
+        return (com.quadaren.util.image.glide.GlideRequest<Drawable>) super.load(model);
     }
 
     /**
-     * Forwards to downloadOnlyRequest, which calls super.download. The override never calls
+     * Forwards to downloadOnlyRequest, which calls super.downloadOnly. The override never calls
      * itself.
      */
     @Override
     @NonNull
     @CheckResult
-    public RequestBuilder<File> download() {
+    public RequestBuilder<File> downloadOnly() {
         return downloadOnlyRequest();
     }
 
     @NonNull
     @CheckResult
     public GlideRequest<File> downloadOnlyRequest() {
-        return (com.quadaren.util.image.glide.GlideRequest<File>) super.download();
+        return (com.quadaren.util.image.glide.GlideRequest<File>) super.downloadOnly();
     }
 
     /**

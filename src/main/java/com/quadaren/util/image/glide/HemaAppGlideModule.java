@@ -3,43 +3,43 @@ package com.quadaren.util.image.glide;
 import android.content.Context;
 
 import com.bumptech.glide.load.DecodeFormat;
-import com.quadaren.smartpay.AppGlideModule;
-import com.quadaren.smartpay.DiskCacheFactory;
-import com.quadaren.smartpay.ErrorReporter;
-import com.quadaren.smartpay.GlideBuilder;
-import com.quadaren.smartpay.GlideExecutor;
-import com.quadaren.smartpay.RequestOptions;
-import com.quadaren.smartpay.alh;
+import com.bumptech.glide.module.AppGlideModule;
+import com.bumptech.glide.load.engine.cache.InternalCacheDiskCacheFactory;
+import io.sentry.Sentry;
+import com.bumptech.glide.GlideBuilder;
+import com.bumptech.glide.load.engine.executor.GlideExecutor;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 public class HemaAppGlideModule extends AppGlideModule {
 
     @Override
-    public void a(Context context, GlideBuilder glideBuilder) {
-        // One strategy is shared by all three executors. Each throwable goes to b_3 first and then
-        // to ErrorReporter.a, so if the first throws, the second is skipped.
+    public void applyOptions(Context context, GlideBuilder glideBuilder) {
+        // One strategy is shared by all three executors. Each throwable goes to LOG first and then
+        // to Sentry.capture, so if the first throws, the second is skipped.
         GlideExecutor.UncaughtThrowableStrategy uncaughtStrategy = new GlideExecutor.UncaughtThrowableStrategy() {
             @Override
             public void handle(Throwable t) {
-                GlideExecutor.UncaughtThrowableStrategy.b_3.handle(t);
-                ErrorReporter.a(t);
+                GlideExecutor.UncaughtThrowableStrategy.LOG.handle(t);
+                Sentry.capture(t);
             }
         };
         //把默认的调成高质量的
-        glideBuilder.a(new RequestOptions()
-                .b(DecodeFormat.PREFER_ARGB_8888));
+        glideBuilder.setDefaultRequestOptions(new RequestOptions()
+                .format(DecodeFormat.PREFER_ARGB_8888));
 
         // Apply options to the builder here.
-        glideBuilder.a(new RequestOptions()
-                .b(alh.d));
+        glideBuilder.setDefaultRequestOptions(new RequestOptions()
+                .diskCacheStrategy(DiskCacheStrategy.RESOURCE));
         //设置磁盘缓存
-        glideBuilder.a(new DiskCacheFactory(context));
+        glideBuilder.setDiskCache(new InternalCacheDiskCacheFactory(context));
 
 //UncaughtThrowableStrategy
-        glideBuilder.c(GlideExecutor.a(uncaughtStrategy));
-        glideBuilder.b(GlideExecutor.b(uncaughtStrategy));
-        glideBuilder.d(GlideExecutor.a(3, uncaughtStrategy));
+        glideBuilder.setDiskCacheExecutor(GlideExecutor.newDiskCacheExecutor(uncaughtStrategy));
+        glideBuilder.setSourceExecutor(GlideExecutor.newSourceExecutor(uncaughtStrategy));
+        glideBuilder.setAnimationExecutor(GlideExecutor.newAnimationExecutor(3, uncaughtStrategy));
 
-        glideBuilder.a(6);
+        glideBuilder.setLogLevel(6);
 
     }
 

@@ -6,10 +6,10 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.quadaren.smartpay.DrawableCrossFadeFactory;
-import com.quadaren.smartpay.RequestOptions;
+import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
+import com.bumptech.glide.request.RequestOptions;
 import com.quadaren.smartpay.StringUtil2;
-import com.quadaren.smartpay.RxLifecycle;
+import com.trello.rxlifecycle2.RxLifecycle;
 import com.quadaren.smartpay.LifecycleEvent;
 
 import io.reactivex.Observable;
@@ -36,10 +36,10 @@ public class ImageLoader {
         GlideHelper.with(context)
                 .loadString(url)
                 .applyOptions(new RequestOptions()
-                        .skipCache(false)
-                        .placeholderId(defaultRes)
-                        .errorId(defaultRes))
-                .transitionOptions(new DrawableCrossFadeFactory().crossFade())
+                        .skipMemoryCache(false)
+                        .placeholder(defaultRes)
+                        .error(defaultRes))
+                .transitionOptions(new DrawableTransitionOptions().crossFade())
                 .into(imageView);
     }
 
@@ -55,9 +55,9 @@ public class ImageLoader {
                 .asBitmapRequest()
                 .loadString(url)
                 .applyOptions(new RequestOptions()
-                        .skipCache(false)
-                        .placeholderId(defaultRes)
-                        .errorId(defaultRes))
+                        .skipMemoryCache(false)
+                        .placeholder(defaultRes)
+                        .error(defaultRes))
                 .into(imageView);
     }
 
@@ -73,9 +73,9 @@ public class ImageLoader {
                 .asBitmapRequest()
                 .loadString(url)
                 .applyOptions(new RequestOptions()
-                        .skipCache(false)
-                        .placeholderImage(defaultRes)
-                        .errorImage(defaultRes))
+                        .skipMemoryCache(false)
+                        .placeholder(defaultRes)
+                        .error(defaultRes))
                 .into(imageView);
     }
 
@@ -98,7 +98,7 @@ public class ImageLoader {
                                 .asBitmapRequest()
                                 .loadString(imgUrl)
                                 .applyOptions(new RequestOptions()
-                                        .noTransformation())
+                                        .dontTransform())
                                 .submit(width, height)
                                 .get();
                         e.onNext(bitmap);
@@ -134,7 +134,7 @@ public class ImageLoader {
                                 .asBitmapRequest()
                                 .loadUri(imgUri)
                                 .applyOptions(new RequestOptions()
-                                        .noTransformation())
+                                        .dontTransform())
                                 .submit(width, height)
                                 .get();
                         e.onNext(bitmap);

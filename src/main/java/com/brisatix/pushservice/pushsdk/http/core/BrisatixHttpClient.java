@@ -98,7 +98,7 @@ public class BrisatixHttpClient {
     public String parseUrl(String url, BrisatixParam... params) {
         StringBuilder sb = new StringBuilder();
         sb.append(url);
-        if (url != null && !url.equals("") && params.length > 0) {
+        if (url != null && !url.equals("") && (params.length > 0 || !defaultParams.isEmpty())) {
             sb.append("?");
         }
         // 组装请求参数

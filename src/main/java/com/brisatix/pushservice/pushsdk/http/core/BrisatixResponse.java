@@ -31,7 +31,7 @@ public abstract class BrisatixResponse<T extends Result> {
             Class<?> cls = Class.forName(name);
             tClass = (T) cls.newInstance();
         } catch (ClassNotFoundException e) {
-            e.printStackTrace();
+            throw new InstantiationException("no response class " + e.getMessage());
         }
         return tClass;
     }

@@ -19,7 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import com.quadaren.smartpay.ViewFinder;
 import butterknife.OnClick;
 
 import com.a1328pay.R;
@@ -923,7 +923,7 @@ public class AccountBookActivity extends HemaBindActivity<AccountBookBinding> im
             ImageView iv_arrow;
 
             public GroupHolder(View view) {
-                ButterKnife.bind(this, view);
+                ViewFinder.bind(this, view);
                 view.setTag(this);
             }
         }
@@ -966,7 +966,7 @@ public class AccountBookActivity extends HemaBindActivity<AccountBookBinding> im
             TextView footerTv;
 
             public ChildHolder(View view) {
-                ButterKnife.bind(this, view);
+                ViewFinder.bind(this, view);
                 view.setTag(this);
             }
         }

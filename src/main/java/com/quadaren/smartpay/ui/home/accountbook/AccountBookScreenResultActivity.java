@@ -111,7 +111,7 @@ public class AccountBookScreenResultActivity extends HemaBindActivity<ActivityAc
 
 			@Override
 			protected void onFailure(Throwable e, String errorMsg) {
-				mViewBinding.rvTransaction.a();
+				mViewBinding.rvTransaction.loadMoreComplete();
 			}
 		});
 	}
@@ -143,13 +143,13 @@ public class AccountBookScreenResultActivity extends HemaBindActivity<ActivityAc
 					lstTradeRecord.addAll(response);
 					adapter.notifyDataSetChanged();
 				}
-				mViewBinding.rvTransaction.a();
+				mViewBinding.rvTransaction.loadMoreComplete();
 			}
 
 			@Override
 			protected void onFailure(Throwable e, String errorMsg) {
 				dismissDialog();
-				mViewBinding.rvTransaction.a();
+				mViewBinding.rvTransaction.loadMoreComplete();
 			}
 		});
 
@@ -247,7 +247,7 @@ public class AccountBookScreenResultActivity extends HemaBindActivity<ActivityAc
 						getTransactionRecords(tradeRecordRequest);
 					}
 				} else {
-					mViewBinding.rvTransaction.a();
+					mViewBinding.rvTransaction.loadMoreComplete();
 				}
 			}
 		});

@@ -11,7 +11,7 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.net.Uri;
 import android.os.Bundle;
-import android.support.v7.app.d;
+import android.support.v7.app.AlertDialog;
 import android.view.View;
 
 import butterknife.OnClick;
@@ -267,23 +267,23 @@ public class CodeActivateActivity extends HemaPickPhotoActivity<CodeActivateBind
     public void onScanQRCodeOpenCameraError() {
         // Asks the user to grant camera access. The exit button closes the page, and the settings
         // button opens the app's permission settings.
-        new d.a(this)
-                .a(R.string.help)
-                .b("摄像头异常，请检查应用是否有访问摄像头的权限，或重启设备后重试。\n\n请点击\"设置\"-\"权限\"-打开所需权限。\n\n最后点击返回按钮，即可返回。")
-                .b("退出", new DialogInterface.OnClickListener() {
+        new AlertDialog.Builder(this)
+                .setTitle(R.string.help)
+                .setMessage("摄像头异常，请检查应用是否有访问摄像头的权限，或重启设备后重试。\n\n请点击\"设置\"-\"权限\"-打开所需权限。\n\n最后点击返回按钮，即可返回。")
+                .setNegativeButton("退出", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         finish();
                     }
                 })
-                .a("设置", new DialogInterface.OnClickListener() {
+                .setPositiveButton("设置", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         AppUtils.openPermissionSettings(mActivity);
                     }
                 })
-                .a(false)
-                .c();
+                .setCancelable(false)
+                .show();
     }
 
     /**

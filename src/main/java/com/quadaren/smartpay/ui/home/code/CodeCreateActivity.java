@@ -84,7 +84,7 @@ public class CodeCreateActivity extends HemaBindActivity<ActivityCodeCreateBindi
         }
         // Request code 9010 must match the store branch in onActivityResult.
         mViewBinding.selectStore.setOnClickItemListener((view, type) -> {
-            if (type == IconItemView.ItemPart.RightText & store_num > 1) {
+            if (type == IconItemView.ClickArea.RightText & store_num > 1) {
                 routerManager.navigationNative(
                         "/store/select",
                         mActivity,
@@ -157,8 +157,8 @@ public class CodeCreateActivity extends HemaBindActivity<ActivityCodeCreateBindi
         // passed so the list can use it.
         mViewBinding.cashier.setOnClickItemListener(new IconItemView.OnClickItemListener() {
             @Override
-            public void onClickItem(View view, IconItemView.ItemPart type) {
-                if (type == IconItemView.ItemPart.RightText & role != 2) {
+            public void onClickItem(View view, IconItemView.ClickArea type) {
+                if (type == IconItemView.ClickArea.RightText & role != 2) {
                     Bundle bundle = new Bundle();
                     bundle.putString("store_id", mStoreId);
                     routerManager.navigationNative(

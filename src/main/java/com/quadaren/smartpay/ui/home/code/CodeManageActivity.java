@@ -73,7 +73,7 @@ public class CodeManageActivity extends HemaBindActivity<ActivityCodeManageBindi
         navigationBar.setRightText(R.string.code_add);
         navigationBar.setCenterIconVisibility(View.GONE);
         mViewBinding.layoutEmptyData.emptyLayout.setVisibility(View.GONE);
-        mViewBinding.layoutEmptyData.tvEmpty.setText(R.string.empty_code);
+        mViewBinding.layoutEmptyData.emptyText.setText(R.string.empty_code);
 
         this.initXRecyclerView();
 
@@ -179,7 +179,7 @@ public class CodeManageActivity extends HemaBindActivity<ActivityCodeManageBindi
                     ++page;
                     getTerminals(mStoreId);
                 } else {
-                    mViewBinding.rvCode.a();
+                    mViewBinding.rvCode.loadMoreComplete();
                 }
             }
         });
@@ -264,7 +264,7 @@ public class CodeManageActivity extends HemaBindActivity<ActivityCodeManageBindi
                         mViewBinding.layoutEmptyData.emptyLayout.setVisibility(View.VISIBLE);
                     }
                 }
-                mViewBinding.rvCode.a();
+                mViewBinding.rvCode.loadMoreComplete();
             }
 
             @Override
@@ -275,7 +275,7 @@ public class CodeManageActivity extends HemaBindActivity<ActivityCodeManageBindi
                     mViewBinding.rvCode.setVisibility(View.GONE);
                     mViewBinding.layoutEmptyData.emptyLayout.setVisibility(View.VISIBLE);
                 }
-                mViewBinding.rvCode.a();
+                mViewBinding.rvCode.loadMoreComplete();
             }
         });
     }

@@ -62,14 +62,14 @@ public class TerminalCreateActivity extends HemaBindActivity<TerminalCreateBindi
             updateItemViewArrow(mViewBinding.selectStoreItem);
         }
         mViewBinding.selectStoreItem.setOnClickItemListener((v, type) -> {
-                if (type == IconItemView.ClickType.RightText&&store_num>1) {
+                if (type == IconItemView.ClickArea.RightText&&store_num>1) {
                     // Request codes 9010 and 9011 must match the checks in onActivityResult.
                     routerManager.navigationNative("/store/select", mActivity, 9010);
                 }
         });
         mViewBinding.selectTerminalItem.setOnClickItemListener(new IconItemView.OnClickItemListener() {
             @Override
-            public void onClickItem(View v, IconItemView.ClickType type) {
+            public void onClickItem(View v, IconItemView.ClickArea type) {
                 routerManager.navigationNative("/terminal/select", mActivity, 9011);
             }
         });

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import com.a1328pay.R;
 import com.quadaren.smartpay.ActivityTerminalManageBinding;
 import com.quadaren.smartpay.AdapterListeners;
-import com.quadaren.smartpay.CommonRecyclerAdapter;
+import com.quadaren.smartpay.CommonAdapter;
 import com.quadaren.smartpay.DensityUtil;
 import com.quadaren.smartpay.RecyclerViewHolder;
 import com.quadaren.smartpay.ReflectUtils;
@@ -36,7 +36,7 @@ public class TerminalManageActivity extends HemaBindActivity<ActivityTerminalMan
      * Built in initXRecyclerView over mListTerminal, so rows added to that list show up after
      * notifyDataSetChanged.
      */
-    private CommonRecyclerAdapter<TerminalEntity> mAdapter;
+    private CommonAdapter<TerminalEntity> mAdapter;
     /**
      * Set only when the login has exactly one store; otherwise it stays null for the request and
      * for the create screen.
@@ -74,7 +74,7 @@ public class TerminalManageActivity extends HemaBindActivity<ActivityTerminalMan
         navigationBar.setCenterIconVisibility(View.GONE);
         // 初始化状态
         mViewBinding.emptyDataLayout.emptyView.setVisibility(View.GONE);
-        mViewBinding.emptyDataLayout.tvEmptyTip.setText("\u6682\u65e0\u5df2\u6fc0\u6d3b\u7684\u7ec8\u7aef");
+        mViewBinding.emptyDataLayout.emptyText.setText("\u6682\u65e0\u5df2\u6fc0\u6d3b\u7684\u7ec8\u7aef");
         initXRecyclerView();
         showDialog();
 
@@ -106,7 +106,7 @@ public class TerminalManageActivity extends HemaBindActivity<ActivityTerminalMan
 
     private void initXRecyclerView() {
         mViewBinding.terminalList.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mAdapter = new CommonRecyclerAdapter<TerminalEntity>(this, R.layout.item_terminal, mListTerminal) {
+        mAdapter = new CommonAdapter<TerminalEntity>(this, R.layout.item_terminal, mListTerminal) {
 
             @Override
             protected void convert(RecyclerViewHolder holder, TerminalEntity item, int position) {
@@ -170,7 +170,7 @@ public class TerminalManageActivity extends HemaBindActivity<ActivityTerminalMan
                     page++;
                     findTerminals();
                 } else {
-                    mViewBinding.terminalList.a();
+                    mViewBinding.terminalList.loadMoreComplete();
                 }
             }
         });
@@ -214,7 +214,7 @@ public class TerminalManageActivity extends HemaBindActivity<ActivityTerminalMan
                 else {
                     mAdapter.notifyDataSetChanged();
                 }
-                mViewBinding.terminalList.a();
+                mViewBinding.terminalList.loadMoreComplete();
             }
 
             @Override
@@ -226,7 +226,7 @@ public class TerminalManageActivity extends HemaBindActivity<ActivityTerminalMan
                     mViewBinding.terminalList.setVisibility(View.GONE);
                     mViewBinding.emptyDataLayout.emptyView.setVisibility(View.VISIBLE);
                 }
-                mViewBinding.terminalList.a();
+                mViewBinding.terminalList.loadMoreComplete();
             }
         });
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 
 import com.a1328pay.R;
-import com.quadaren.smartpay.ViewClickListener;
+import com.quadaren.smartpay.ClickListener;
 import com.quadaren.smartpay.ViewFinder;
 
 /**
@@ -25,17 +25,17 @@ public class TerminalSelectActivity_ViewBinding<T extends TerminalSelectActivity
     this.target = target;
 
     View view;
-    view = finder.findView(source, R.id.ll_maya, "method 'widgetClick'");
+    view = finder.findRequiredView(source, R.id.ll_maya, "method 'widgetClick'");
     mayaView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.widgetClick(v);
       }
     });
-    view = finder.findView(source, R.id.ll_pc, "method 'widgetClick'");
+    view = finder.findRequiredView(source, R.id.ll_pc, "method 'widgetClick'");
     pcView = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.widgetClick(v);

@@ -20,7 +20,7 @@ import com.quadaren.smartpay.ToastUtil2;
 import com.quadaren.smartpay.common.CommonConstants;
 import com.quadaren.smartpay.entity.MerchantBankAccountEntity;
 import com.quadaren.smartpay.entity.response.BankAccUpdHistory;
-import com.quadaren.smartpay.http.rxjava.BaseObserver;
+import com.quadaren.smartpay.http2.BaseObserver;
 import com.quadaren.smartpay.Route;
 import com.quadaren.ui.component.LabelItemView;
 
@@ -28,55 +28,55 @@ import com.quadaren.ui.component.LabelItemView;
  * Everything this screen shows comes from merchantBankAccount and, in some verify states, from the
  * update history; settle_mechanism decides which of the two paths is used.
  */
-@Route(a="/account/manageInfo")
+@Route(path = "/account/manageInfo")
 public class AccountInfoActivity extends HemaActivity {
 
-    @BindView(a = R.id.scrollView)
+    @BindView(R.id.scrollView)
     ScrollView scrollView;
 
-    @BindView(a = R.id.tv_account_info)
+    @BindView(R.id.tv_account_info)
     TextView tv_account_info;
-    @BindView(a = R.id.account_status)
+    @BindView(R.id.account_status)
     LabelItemView account_status;
-    @BindView(a = R.id.sign_account_type)
+    @BindView(R.id.sign_account_type)
     LabelItemView sign_account_type;
-    @BindView(a = R.id.bank_account_name)
+    @BindView(R.id.bank_account_name)
     LabelItemView bank_account_name;
-    @BindView(a = R.id.bankNum)
+    @BindView(R.id.bankNum)
     LabelItemView bank_num;
-    @BindView(a = R.id.iv_detail_info)
+    @BindView(R.id.iv_detail_info)
     ImageView iv_detail_info;
-    @BindView(a = R.id.ll_detail_info)
+    @BindView(R.id.ll_detail_info)
     LinearLayout ll_detail_info;
-    @BindView(a = R.id.bank_account_phone_num)
+    @BindView(R.id.bank_account_phone_num)
     LabelItemView bank_account_phone_num;
-    @BindView(a=R.id.bankAccount)
+    @BindView(R.id.bankAccount)
     LabelItemView bank_account;
-    @BindView(a=R.id.accountSubBank)
+    @BindView(R.id.accountSubBank)
     LabelItemView account_sub_bank;
 
-    @BindView(a = R.id.tv_update_account_info)
+    @BindView(R.id.tv_update_account_info)
     TextView tv_update_account_info;
-    @BindView(a = R.id.ll_update_account_info)
+    @BindView(R.id.ll_update_account_info)
     LinearLayout ll_update_account_info;
-    @BindView(a = R.id.account_status_new)
+    @BindView(R.id.account_status_new)
     LabelItemView account_status_new;
-    @BindView(a = R.id.sign_account_type_new)
+    @BindView(R.id.sign_account_type_new)
     LabelItemView sign_account_type_new;
-    @BindView(a = R.id.bank_account_name_new)
+    @BindView(R.id.bank_account_name_new)
     LabelItemView bank_account_name_new;
-    @BindView(a = R.id.bank_num_new)
+    @BindView(R.id.bank_num_new)
     LabelItemView bank_num_new;
-    @BindView(a = R.id.iv_detail_info_new)
+    @BindView(R.id.iv_detail_info_new)
     ImageView iv_detail_info_new;
-    @BindView(a = R.id.ll_detail_info_new)
+    @BindView(R.id.ll_detail_info_new)
     LinearLayout ll_detail_info_new;
 
-    @BindView(a = R.id.bank_account_phone_num_new)
+    @BindView(R.id.bank_account_phone_num_new)
     LabelItemView bank_account_phone_num_new;
-    @BindView(a=R.id.bank_account_new)
+    @BindView(R.id.bank_account_new)
     LabelItemView bank_account_new;
-    @BindView(a=R.id.account_sub_bank_new)
+    @BindView(R.id.account_sub_bank_new)
     LabelItemView account_sub_bank_new;
 
     /**
@@ -360,7 +360,7 @@ public class AccountInfoActivity extends HemaActivity {
     }
 
     @Override
-    @OnClick(a = {R.id.rl_detail_info, R.id.rl_detail_info_new})
+    @OnClick({R.id.rl_detail_info, R.id.rl_detail_info_new})
     protected void widgetClick(View v) {
         switch (v.getId()) {
             case R.id.rl_detail_info:

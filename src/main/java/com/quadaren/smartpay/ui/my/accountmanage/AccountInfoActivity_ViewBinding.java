@@ -29,39 +29,39 @@ public class AccountInfoActivity_ViewBinding<T extends AccountInfoActivity> impl
 
     // Each field is looked up by its id and cast to the field's type; bankNum, bankAccount and
     // accountSubBank are ids whose names differ from the fields they fill.
-    target.scrollView = finder.b(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
-    target.tv_account_info = finder.b(source, R.id.tv_account_info, "field 'tv_account_info'", TextView.class);
-    target.account_status = finder.b(source, R.id.account_status, "field 'account_status'", LabelItemView.class);
-    target.sign_account_type = finder.b(source, R.id.sign_account_type, "field 'sign_account_type'", LabelItemView.class);
-    target.bank_account_name = finder.b(source, R.id.bank_account_name, "field 'bank_account_name'", LabelItemView.class);
-    target.bank_num = finder.b(source, R.id.bankNum, "field 'bank_num'", LabelItemView.class);
-    target.iv_detail_info = finder.b(source, R.id.iv_detail_info, "field 'iv_detail_info'", ImageView.class);
-    target.ll_detail_info = finder.b(source, R.id.ll_detail_info, "field 'll_detail_info'", LinearLayout.class);
-    target.bank_account_phone_num = finder.b(source, R.id.bank_account_phone_num, "field 'bank_account_phone_num'", LabelItemView.class);
-    target.bank_account = finder.b(source, R.id.bankAccount, "field 'bank_account'", LabelItemView.class);
-    target.account_sub_bank = finder.b(source, R.id.accountSubBank, "field 'account_sub_bank'", LabelItemView.class);
-    target.tv_update_account_info = finder.b(source, R.id.tv_update_account_info, "field 'tv_update_account_info'", TextView.class);
-    target.ll_update_account_info = finder.b(source, R.id.ll_update_account_info, "field 'll_update_account_info'", LinearLayout.class);
-    target.account_status_new = finder.b(source, R.id.account_status_new, "field 'account_status_new'", LabelItemView.class);
-    target.sign_account_type_new = finder.b(source, R.id.sign_account_type_new, "field 'sign_account_type_new'", LabelItemView.class);
-    target.bank_account_name_new = finder.b(source, R.id.bank_account_name_new, "field 'bank_account_name_new'", LabelItemView.class);
-    target.bank_num_new = finder.b(source, R.id.bank_num_new, "field 'bank_num_new'", LabelItemView.class);
-    target.iv_detail_info_new = finder.b(source, R.id.iv_detail_info_new, "field 'iv_detail_info_new'", ImageView.class);
-    target.ll_detail_info_new = finder.b(source, R.id.ll_detail_info_new, "field 'll_detail_info_new'", LinearLayout.class);
-    target.bank_account_phone_num_new = finder.b(source, R.id.bank_account_phone_num_new, "field 'bank_account_phone_num_new'", LabelItemView.class);
-    target.bank_account_new = finder.b(source, R.id.bank_account_new, "field 'bank_account_new'", LabelItemView.class);
-    target.account_sub_bank_new = finder.b(source, R.id.account_sub_bank_new, "field 'account_sub_bank_new'", LabelItemView.class);
+    target.scrollView = finder.findRequiredViewAsType(source, R.id.scrollView, "field 'scrollView'", ScrollView.class);
+    target.tv_account_info = finder.findRequiredViewAsType(source, R.id.tv_account_info, "field 'tv_account_info'", TextView.class);
+    target.account_status = finder.findRequiredViewAsType(source, R.id.account_status, "field 'account_status'", LabelItemView.class);
+    target.sign_account_type = finder.findRequiredViewAsType(source, R.id.sign_account_type, "field 'sign_account_type'", LabelItemView.class);
+    target.bank_account_name = finder.findRequiredViewAsType(source, R.id.bank_account_name, "field 'bank_account_name'", LabelItemView.class);
+    target.bank_num = finder.findRequiredViewAsType(source, R.id.bankNum, "field 'bank_num'", LabelItemView.class);
+    target.iv_detail_info = finder.findRequiredViewAsType(source, R.id.iv_detail_info, "field 'iv_detail_info'", ImageView.class);
+    target.ll_detail_info = finder.findRequiredViewAsType(source, R.id.ll_detail_info, "field 'll_detail_info'", LinearLayout.class);
+    target.bank_account_phone_num = finder.findRequiredViewAsType(source, R.id.bank_account_phone_num, "field 'bank_account_phone_num'", LabelItemView.class);
+    target.bank_account = finder.findRequiredViewAsType(source, R.id.bankAccount, "field 'bank_account'", LabelItemView.class);
+    target.account_sub_bank = finder.findRequiredViewAsType(source, R.id.accountSubBank, "field 'account_sub_bank'", LabelItemView.class);
+    target.tv_update_account_info = finder.findRequiredViewAsType(source, R.id.tv_update_account_info, "field 'tv_update_account_info'", TextView.class);
+    target.ll_update_account_info = finder.findRequiredViewAsType(source, R.id.ll_update_account_info, "field 'll_update_account_info'", LinearLayout.class);
+    target.account_status_new = finder.findRequiredViewAsType(source, R.id.account_status_new, "field 'account_status_new'", LabelItemView.class);
+    target.sign_account_type_new = finder.findRequiredViewAsType(source, R.id.sign_account_type_new, "field 'sign_account_type_new'", LabelItemView.class);
+    target.bank_account_name_new = finder.findRequiredViewAsType(source, R.id.bank_account_name_new, "field 'bank_account_name_new'", LabelItemView.class);
+    target.bank_num_new = finder.findRequiredViewAsType(source, R.id.bank_num_new, "field 'bank_num_new'", LabelItemView.class);
+    target.iv_detail_info_new = finder.findRequiredViewAsType(source, R.id.iv_detail_info_new, "field 'iv_detail_info_new'", ImageView.class);
+    target.ll_detail_info_new = finder.findRequiredViewAsType(source, R.id.ll_detail_info_new, "field 'll_detail_info_new'", LinearLayout.class);
+    target.bank_account_phone_num_new = finder.findRequiredViewAsType(source, R.id.bank_account_phone_num_new, "field 'bank_account_phone_num_new'", LabelItemView.class);
+    target.bank_account_new = finder.findRequiredViewAsType(source, R.id.bank_account_new, "field 'bank_account_new'", LabelItemView.class);
+    target.account_sub_bank_new = finder.findRequiredViewAsType(source, R.id.account_sub_bank_new, "field 'account_sub_bank_new'", LabelItemView.class);
 
     // Both rows call the same widgetClick, which tells them apart by view id, so these ids must
     // match its switch cases.
-    rlDetailInfoView = finder.a(source, R.id.rl_detail_info, "method 'widgetClick'");
+    rlDetailInfoView = finder.findRequiredView(source, R.id.rl_detail_info, "method 'widgetClick'");
     rlDetailInfoView.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View view) {
         target.widgetClick(view);
       }
     });
-    rlDetailInfoNewView = finder.a(source, R.id.rl_detail_info_new, "method 'widgetClick'");
+    rlDetailInfoNewView = finder.findRequiredView(source, R.id.rl_detail_info_new, "method 'widgetClick'");
     rlDetailInfoNewView.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View view) {

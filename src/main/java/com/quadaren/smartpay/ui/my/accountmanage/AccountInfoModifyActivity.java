@@ -19,8 +19,7 @@ import com.quadaren.service.router.RouterManager;
 import com.quadaren.smartpay.BankNoUtil;
 import com.quadaren.smartpay.CommonRepository;
 import com.quadaren.smartpay.DensityUtil;
-import com.quadaren.smartpay.LoadingDialogBuilder;
-import com.quadaren.smartpay.PhoneUtil;
+import com.quadaren.smartpay.DialogBuilder;
 import com.quadaren.smartpay.StringUtil2;
 import com.quadaren.smartpay.TextUtil;
 import com.quadaren.smartpay.common.CommonConstants;
@@ -162,7 +161,7 @@ public class AccountInfoModifyActivity extends BaseCertifyActivity {
         sign_account_type.setRightText(CommonConstants.accountTypeTextFromCode(mBankType));
         bank_account_name.setRightText(holder);
         bank_num.setRightText(BankNoUtil.formatCardNo(mCashCardNo));
-        bank_account_phone_num.setRightText(PhoneUtil.maskPhone(mAccountPhone));
+        bank_account_phone_num.setRightText(StringUtil2.maskPhone(mAccountPhone));
         bank_account.setRightText(mBankName);
         account_area.setRightText(mBankBranchCity);
         account_sub_bank.setRightText(mBankAccountSub);
@@ -178,8 +177,8 @@ public class AccountInfoModifyActivity extends BaseCertifyActivity {
             // The placeholder stays if the stored photo is empty or its bitmap comes back null.
             iv_photo.setImageResource(R.drawable.pic_bank_card_photo_face);
             if (StringUtil2.isNotEmpty(mBankCardPhotoFace)) {
-                String photo = ImageLoader.buildUrl(mBankCardPhotoFace, "http://images.example/");
-                ImageLoader.loadBitmap(this, photo, width, height, lifecycleSubject, new Consumer<Bitmap>() {
+                String photo = ImageLoader.normalizeUrl(mBankCardPhotoFace, "http://images.example/");
+                ImageLoader.preload(this, photo, width, height, lifecycleSubject, new Consumer<Bitmap>() {
                     @Override
                     public void accept(Bitmap bitmap) throws Exception {
                         if (bitmap != null) {
@@ -300,7 +299,7 @@ public class AccountInfoModifyActivity extends BaseCertifyActivity {
     @Override
     protected void onPicSelected(final Uri uri) {
         super.onPicSelected(uri);
-        final Dialog dialog = LoadingDialogBuilder.withMessage((CharSequence) "上传中...").build();
+        final Dialog dialog = DialogBuilder.withMessage((CharSequence) "上传中...").build();
         dialog.setCanceledOnTouchOutside(false);
         // The file is taken from the Uri's path.
         CommonRepository.getInstance().uploadImage(new File(uri.getPath()), new BaseObserver<UploadEntity>() {
@@ -330,7 +329,7 @@ public class AccountInfoModifyActivity extends BaseCertifyActivity {
     }
 
     private void setImageBitmap(final ImageView imageView, Uri uri) {
-        ImageLoader.loadBitmapFromUri(mActivity, uri, width, height, lifecycleSubject, new Consumer<Bitmap>() {
+        ImageLoader.preload(mActivity, uri, width, height, lifecycleSubject, new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 imageView.setImageBitmap(bitmap);

@@ -21,7 +21,7 @@ import com.quadaren.smartpay.GsonUtil;
 import com.quadaren.smartpay.TextViewUtil;
 import com.quadaren.smartpay.entity.MerchantBankAccountEntity;
 import com.quadaren.smartpay.entity.request.ValidateSmsCodeRequest;
-import com.quadaren.smartpay.http.rxjava.BaseObserver;
+import com.quadaren.smartpay.http2.BaseObserver;
 import com.quadaren.ui.component.gridpasswordview.GridPasswordView;
 
 /**

@@ -29,7 +29,7 @@ import com.quadaren.smartpay.RecyclerViewHolder;
 import com.quadaren.smartpay.entity.request.FindSettleList;
 import com.quadaren.smartpay.entity.response.ResponseList;
 import com.quadaren.smartpay.entity.response.SettleDetail;
-import com.quadaren.smartpay.http.rxjava.BaseObserver;
+import com.quadaren.smartpay.http2.BaseObserver;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.brisatix.upay.util.ToastUtil;
 
@@ -192,7 +192,7 @@ public class PayQueryActivity extends HemaBindActivity {
                     page++;
                     getSettleList(settleDetails.size());
                 } else {
-                    rv_settle.a();
+                    rv_settle.loadMoreComplete();
                 }
             }
         });
@@ -244,9 +244,9 @@ public class PayQueryActivity extends HemaBindActivity {
                             settleDetails.addAll(data.getRecords());
                             adapter.notifyDataSetChanged();
                         }
-                        // a() runs on every completion path, whether the result was data, empty or
-                        // a failure.
-                        rv_settle.a();
+                        // loadMoreComplete() runs on every completion path, whether the result was
+                        // data, empty or a failure.
+                        rv_settle.loadMoreComplete();
                     }
 
                     @Override
@@ -258,7 +258,7 @@ public class PayQueryActivity extends HemaBindActivity {
                                 getSettleList(page_index);
                             } else ToastUtil.toast(mActivity, errorMessage);
                         } else ToastUtil.toast(mActivity, errorMessage);
-                        rv_settle.a();
+                        rv_settle.loadMoreComplete();
                     }
                 });
     }

@@ -22,7 +22,7 @@ import com.quadaren.smartpay.entity.request.DailyFeeRequest;
 import com.quadaren.smartpay.entity.response.DailyFeeByPayway;
 import com.quadaren.smartpay.entity.response.Fee;
 import com.quadaren.smartpay.entity.response.SettleDetail;
-import com.quadaren.smartpay.http.rxjava.BaseObserver;
+import com.quadaren.smartpay.http2.BaseObserver;
 import com.quadaren.ui.component.LabelItemView;
 import com.brisatix.upay.util.ToastUtil;
 

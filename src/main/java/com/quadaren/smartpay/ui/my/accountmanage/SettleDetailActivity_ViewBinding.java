@@ -20,13 +20,13 @@ public class SettleDetailActivity_ViewBinding<T extends SettleDetailActivity> im
 
         // Each field is looked up by view id and class. The field name is passed so a missing view
         // can be reported by field.
-        target.tv_settlement_time = finder.findRequiredView(source, R.id.tv_settlement_time, "field 'tv_settlement_time'", TextView.class);
-        target.expect_arrival = finder.findRequiredView(source, R.id.expect_arrival, "field 'expect_arrival'", LabelItemView.class);
-        target.tv_receive_pay_count = finder.findRequiredView(source, R.id.tv_receive_pay_count, "field 'tv_receive_pay_count'", TextView.class);
-        target.tv_receive_pay = finder.findRequiredView(source, R.id.tv_receive_pay, "field 'tv_receive_pay'", TextView.class);
-        target.fee_amount = finder.findRequiredView(source, R.id.feeAmount, "field 'fee_amount'", LabelItemView.class);
-        target.rv_fee = finder.findRequiredView(source, R.id.rv_fee, "field 'rv_fee'", RecyclerView.class);
-        target.expect_arrival_date = finder.findRequiredView(source, R.id.expect_arrival_date, "field 'expect_arrival_date'", LabelItemView.class);
+        target.tv_settlement_time = finder.findRequiredViewAsType(source, R.id.tv_settlement_time, "field 'tv_settlement_time'", TextView.class);
+        target.expect_arrival = finder.findRequiredViewAsType(source, R.id.expect_arrival, "field 'expect_arrival'", LabelItemView.class);
+        target.tv_receive_pay_count = finder.findRequiredViewAsType(source, R.id.tv_receive_pay_count, "field 'tv_receive_pay_count'", TextView.class);
+        target.tv_receive_pay = finder.findRequiredViewAsType(source, R.id.tv_receive_pay, "field 'tv_receive_pay'", TextView.class);
+        target.fee_amount = finder.findRequiredViewAsType(source, R.id.feeAmount, "field 'fee_amount'", LabelItemView.class);
+        target.rv_fee = finder.findRequiredViewAsType(source, R.id.rv_fee, "field 'rv_fee'", RecyclerView.class);
+        target.expect_arrival_date = finder.findRequiredViewAsType(source, R.id.expect_arrival_date, "field 'expect_arrival_date'", LabelItemView.class);
     }
 
 

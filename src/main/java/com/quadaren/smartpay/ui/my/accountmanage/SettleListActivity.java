@@ -136,9 +136,9 @@ public class SettleListActivity extends BaseActivity {
 
                     getTransactionRecords(time_start, entity.getCtime());
                 } else {
-                    // Every path that finishes a load attempt calls a() on the list: no more
+                    // Every path that finishes a load attempt calls loadMoreComplete(): no more
                     // pages, success, empty page or failure.
-                    rv_settle.a();
+                    rv_settle.loadMoreComplete();
                 }
             }
         });
@@ -175,14 +175,14 @@ public class SettleListActivity extends BaseActivity {
                     }
 
                 }
-                rv_settle.a();
+                rv_settle.loadMoreComplete();
             }
 
             @Override
             protected void onFailure(Throwable e, String errorMsg) {
                 // A failure keeps the loaded records and isLoadMore as they are, so the next
                 // load-more asks for the same page again.
-                rv_settle.a();
+                rv_settle.loadMoreComplete();
             }
         });
     }

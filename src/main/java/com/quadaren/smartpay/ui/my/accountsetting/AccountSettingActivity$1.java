@@ -47,7 +47,7 @@ class AccountSettingActivity$1 extends BaseObserver<AccountEntity> {
     try {
       // The closure lets the aspect decide when onResponseBody runs with these arguments.
       JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$staticPart, this, this, paramAccountEntity);
-      AspectManager aspectManager = AspectManager.aspectOf();
+      AspectManager aspectManager = AspectManager.getInstance();
       Object[] arrayOfObject = {this, paramAccountEntity, joinPoint};
       ProceedingJoinPoint proceedingJoinPoint = new AccountSettingActivity$1$OnResponseClosure(arrayOfObject).linkClosureAndJoinPoint(69648);
       Annotation annotation = ajc$anno$0;
@@ -57,7 +57,7 @@ class AccountSettingActivity$1 extends BaseObserver<AccountEntity> {
         annotation = AccountSettingActivity$1.class.getDeclaredMethod("onResponse", AccountEntity.class).getAnnotation(DbRealm.class);
         ajc$anno$0 = annotation;
       }
-      aspectManager.dispatch(proceedingJoinPoint, (DbRealm) annotation);
+      aspectManager.around(proceedingJoinPoint, (DbRealm) annotation);
     } catch (Throwable throwable) {
       // Rethrows the original throwable, checked or not, without wrapping it.
       throw rethrow(throwable);

@@ -53,7 +53,7 @@ class AccountSettingActivity$4 extends BaseObserver<AccountEntity> {
   protected void onResponse(AccountEntity paramAccountEntity) {
     try {
       JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$staticPart, this, this, paramAccountEntity);
-      AspectManager aspectManager = AspectManager.aspectOf();
+      AspectManager aspectManager = AspectManager.getInstance();
       Object[] arrayOfObject = {this, paramAccountEntity, joinPoint};
       ProceedingJoinPoint proceedingJoinPoint = new AccountSettingActivity$4$OnResponseClosure(arrayOfObject).linkClosureAndJoinPoint(69648);
       Annotation annotation = ajc$anno$0;
@@ -62,7 +62,7 @@ class AccountSettingActivity$4 extends BaseObserver<AccountEntity> {
         annotation = AccountSettingActivity$4.class.getDeclaredMethod("onResponse", AccountEntity.class).getAnnotation(DbRealm.class);
         ajc$anno$0 = annotation;
       }
-      aspectManager.dispatch(proceedingJoinPoint, (DbRealm) annotation);
+      aspectManager.around(proceedingJoinPoint, (DbRealm) annotation);
     } catch (Throwable throwable) {
       throw rethrow(throwable);
     }

@@ -43,14 +43,14 @@ public class ModifyEmailActivity extends HemaBindActivity<ModifyEmailBinding> {
     protected void initData(Bundle savedInstanceState) {
         navigationBar.setTitleText(R.string.modify_email);
         navigationBar.setRightText(R.string.confirm);
-        TextViewUtil.focusAndShowKeyboard(mViewBinding.d, 200L);
+        TextViewUtil.focusAndShowKeyboard(mViewBinding.etEmail, 200L);
     }
 
     @Override
     protected void dynamicAddSkinView() {
         dynamicAddSkinEnableView(navigationBar.getTvRight(), "textColor", R.color.font_blue);
-        dynamicAddSkinEnableView(mViewBinding.d, "textColor", R.color.font_blue);
-        dynamicAddSkinEnableView(mViewBinding.f.getEditText(), "textColor", R.color.font_blue);
+        dynamicAddSkinEnableView(mViewBinding.etEmail, "textColor", R.color.font_blue);
+        dynamicAddSkinEnableView(mViewBinding.smsCode.getEditText(), "textColor", R.color.font_blue);
     }
 
     @Override
@@ -66,9 +66,9 @@ public class ModifyEmailActivity extends HemaBindActivity<ModifyEmailBinding> {
     @OnTextChanged(value = R.id.etEmail, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterPEmailTextChanged(Editable s) {
         if (s.length() > 0) {
-            mViewBinding.g.setEnabled(true);
+            mViewBinding.tvVerify.setEnabled(true);
         } else {
-            mViewBinding.g.setEnabled(false);
+            mViewBinding.tvVerify.setEnabled(false);
         }
     }
 
@@ -82,7 +82,7 @@ public class ModifyEmailActivity extends HemaBindActivity<ModifyEmailBinding> {
     protected void widgetClick(View view) {
         switch (view.getId()) {
             case R.id.tvVerify:
-                String email = TextViewUtil.getEditTextTrimmed(mViewBinding.d);
+                String email = TextViewUtil.getEditTextTrimmed(mViewBinding.etEmail);
                 if (!StringUtil2.isEmail(email)) {
                     showToast("邮箱输入不合法");
                 } else {
@@ -97,8 +97,8 @@ public class ModifyEmailActivity extends HemaBindActivity<ModifyEmailBinding> {
      * sent.
      */
     private void confirm() {
-        String email = TextViewUtil.getEditTextTrimmed(mViewBinding.d);
-        String smsCode = TextViewUtil.getEditTextTrimmed(mViewBinding.f.getEditText());
+        String email = TextViewUtil.getEditTextTrimmed(mViewBinding.etEmail);
+        String smsCode = TextViewUtil.getEditTextTrimmed(mViewBinding.smsCode.getEditText());
         if (!StringUtil2.isEmail(email)) {
             showToast("邮箱输入不合法");
         } else if (TextUtils.isEmpty(smsCode)) {
@@ -154,8 +154,8 @@ public class ModifyEmailActivity extends HemaBindActivity<ModifyEmailBinding> {
      * and n=59 gives 0, which restores the send text.
      */
     private void smsCodeCountDown(final int timeout) {
-        mViewBinding.g.setEnabled(false);
-        mViewBinding.g.setText(timeout + "s");
+        mViewBinding.tvVerify.setEnabled(false);
+        mViewBinding.tvVerify.setText(timeout + "s");
         Observable.interval(1L, TimeUnit.SECONDS)
                 .compose(bindUntilDelay(timeout + 1))
                 .subscribe(new Consumer<Long>() {
@@ -163,12 +163,12 @@ public class ModifyEmailActivity extends HemaBindActivity<ModifyEmailBinding> {
                     public void accept(Long number) throws Exception {
                         final long time = timeout - number - 1;
                         LoggerUtil.logObject(time);
-                        mViewBinding.g.setText(time + "s");
+                        mViewBinding.tvVerify.setText(time + "s");
                         if (time == 0) {
-                            mViewBinding.g.setText(R.string.send_sms_code);
+                            mViewBinding.tvVerify.setText(R.string.send_sms_code);
                             // Same rule as the text watcher: re-enable g only when d holds text.
-                            if (mViewBinding.d.getText().length() > 0) {
-                                mViewBinding.g.setEnabled(true);
+                            if (mViewBinding.etEmail.getText().length() > 0) {
+                                mViewBinding.tvVerify.setEnabled(true);
                             }
                         }
                     }

@@ -21,7 +21,7 @@ import com.quadaren.smartpay.TextViewUtil;
 import com.quadaren.smartpay.DialogBuilder;
 import com.quadaren.smartpay.DialogActionListener;
 import com.quadaren.smartpay.entity2.response.SensitiveWordEntity;
-import com.quadaren.smartpay.http.rxjava.BaseObserver;
+import com.quadaren.smartpay.http2.BaseObserver;
 import com.quadaren.smartpay.Autowired;
 import com.quadaren.smartpay.Route;
 
@@ -78,38 +78,38 @@ public class ModifyInfoActivity extends HemaBindActivity<ModifyUserInfoBinding> 
         // takes digits. For 2, a counter shows only for requestCode 912 (64) or 925 (15).
         switch (operate) {
             case 1:
-                mViewBinding.d.setInputType(InputType.TYPE_CLASS_PHONE);
-                mViewBinding.d.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
+                mViewBinding.etInfo.setInputType(InputType.TYPE_CLASS_PHONE);
+                mViewBinding.etInfo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(11)});
                 break;
             case 4:
             case 8:
-                mViewBinding.d.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                mViewBinding.etInfo.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 5:
-                mViewBinding.d.setInputType(InputType.TYPE_CLASS_NUMBER);
+                mViewBinding.etInfo.setInputType(InputType.TYPE_CLASS_NUMBER);
                 break;
             case 7:
-                mViewBinding.d.setInputType(InputType.TYPE_CLASS_PHONE);
-                mViewBinding.d.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
+                mViewBinding.etInfo.setInputType(InputType.TYPE_CLASS_PHONE);
+                mViewBinding.etInfo.setFilters(new InputFilter[]{new InputFilter.LengthFilter(13)});
                 break;
             case 2:
                 if (requestCode == 912) {
-                    mViewBinding.e.setText("0/64");
-                    mViewBinding.e.setVisibility(View.VISIBLE);
+                    mViewBinding.tvWordNum.setText("0/64");
+                    mViewBinding.tvWordNum.setVisibility(View.VISIBLE);
                 } else if (requestCode == 925) {
-                    mViewBinding.e.setText("0/15");
-                    mViewBinding.e.setVisibility(View.VISIBLE);
+                    mViewBinding.tvWordNum.setText("0/15");
+                    mViewBinding.tvWordNum.setVisibility(View.VISIBLE);
                 }
                 break;
         }
         navigationBar.setTitleText(title);
-        mViewBinding.d.setText(data);
-        mViewBinding.d.setHint(hint_text);
+        mViewBinding.etInfo.setText(data);
+        mViewBinding.etInfo.setHint(hint_text);
         // Puts the cursor after prefilled data. It is skipped when data is null or blank.
         if (StringUtil2.isNotBlank(data)) {
-            mViewBinding.d.setSelection(data.length());
+            mViewBinding.etInfo.setSelection(data.length());
         }
-        TextViewUtil.focusAndShowKeyboard(mViewBinding.d, 200L);
+        TextViewUtil.focusAndShowKeyboard(mViewBinding.etInfo, 200L);
     }
 
     @Override
@@ -127,7 +127,7 @@ public class ModifyInfoActivity extends HemaBindActivity<ModifyUserInfoBinding> 
      * RESULT_OK.
      */
     private void complete() {
-        String content = mViewBinding.d.getText().toString().trim();
+        String content = mViewBinding.etInfo.getText().toString().trim();
 
         switch (operate) {
             case 1:
@@ -238,18 +238,18 @@ public class ModifyInfoActivity extends HemaBindActivity<ModifyUserInfoBinding> 
         // it. Only 16 and above are rejected.
         length = StringUtil2.byteLength(s.toString(), "GBK");
         if (requestCode == 912) {
-            mViewBinding.e.setText(length + "/" + 64);
+            mViewBinding.tvWordNum.setText(length + "/" + 64);
             if (length >= 64) {
-                mViewBinding.e.setTextColor(ContextCompat.getColor(this, R.color.font_red));
+                mViewBinding.tvWordNum.setTextColor(ContextCompat.getColor(this, R.color.font_red));
             } else {
-                mViewBinding.e.setTextColor(ContextCompat.getColor(this, R.color.font_gray));
+                mViewBinding.tvWordNum.setTextColor(ContextCompat.getColor(this, R.color.font_gray));
             }
         } else if (requestCode == 925) {
-            mViewBinding.e.setText(length + "/" + 15);
+            mViewBinding.tvWordNum.setText(length + "/" + 15);
             if (length >= 15) {
-                mViewBinding.e.setTextColor(ContextCompat.getColor(this, R.color.font_red));
+                mViewBinding.tvWordNum.setTextColor(ContextCompat.getColor(this, R.color.font_red));
             } else {
-                mViewBinding.e.setTextColor(ContextCompat.getColor(this, R.color.font_gray));
+                mViewBinding.tvWordNum.setTextColor(ContextCompat.getColor(this, R.color.font_gray));
             }
         }
     }

@@ -91,10 +91,10 @@ public class CashierCreateActivity extends HemaBindActivity<CashierCreateBinding
         });
         mViewBinding.selectStore.setOnClickItemListener(new IconItemView.OnClickItemListener() {
             @Override
-            public void onClickItem(View v, IconItemView.ClickType type) {
+            public void onClickItem(View v, IconItemView.ClickArea type) {
                 // The store picker opens only for accounts with more than one store. Request code
                 // 9010 must match the check in onActivityResult.
-                if ((type == IconItemView.ClickType.RightText) && (store_num > 1)) {
+                if ((type == IconItemView.ClickArea.RightText) && (store_num > 1)) {
                     RouterManager.getInstance().navigationNative("/store/select", mActivity,
                             9010);
                 }

@@ -137,7 +137,7 @@ public class CashierManageActivity extends HemaBindActivity<CashierManageBinding
                     mViewBinding.emptyData.emptyLayout.setVisibility(View.VISIBLE);
                 }
                 // Runs after every response, whether rows arrived or not.
-                mViewBinding.rvCashier.a();
+                mViewBinding.rvCashier.loadMoreComplete();
             }
 
             @Override
@@ -150,7 +150,7 @@ public class CashierManageActivity extends HemaBindActivity<CashierManageBinding
                     mViewBinding.emptyData.emptyLayout.setVisibility(View.VISIBLE);
 
                 }
-                mViewBinding.rvCashier.a();
+                mViewBinding.rvCashier.loadMoreComplete();
             }
         });
     }
@@ -234,7 +234,7 @@ public class CashierManageActivity extends HemaBindActivity<CashierManageBinding
                     page++;
                     getMerchantUsers();
                 } else {
-                    mViewBinding.rvCashier.a();
+                    mViewBinding.rvCashier.loadMoreComplete();
                 }
             }
         });

@@ -112,7 +112,7 @@ public class CashierSelectActivity extends HemaBindActivity<CashierSelectBinding
                     mViewBinding.rvCashier.setVisibility(View.GONE);
                     mViewBinding.emptyData.emptyLayout.setVisibility(View.VISIBLE);
                 }
-                mViewBinding.rvCashier.a();
+                mViewBinding.rvCashier.loadMoreComplete();
             }
 
             @Override
@@ -123,7 +123,7 @@ public class CashierSelectActivity extends HemaBindActivity<CashierSelectBinding
                     mViewBinding.emptyData.emptyLayout.setVisibility(View.VISIBLE);
 
                 }
-                mViewBinding.rvCashier.a();
+                mViewBinding.rvCashier.loadMoreComplete();
             }
         });
     }
@@ -203,7 +203,7 @@ public class CashierSelectActivity extends HemaBindActivity<CashierSelectBinding
                     page++;
                     getMerchantUsers();
                 } else {
-                    mViewBinding.rvCashier.a();
+                    mViewBinding.rvCashier.loadMoreComplete();
                 }
             }
         });

@@ -137,7 +137,7 @@ public class AuditCertifyActivity extends HemaPickPhotoActivity<ActivityAuditCer
                 }
             });
         } else {
-            mViewBinding.uploadPhotoOne.tvTip.setText(R.string.click_upload);
+            mViewBinding.uploadPhotoOne.uploadHint.setText(R.string.click_upload);
         }
         if (StringUtil2.isNotBlank(outdoor_material_photo)) {
             ImageLoader.preload(this, ImageLoader.normalizeUrl(outdoor_material_photo, "http://images.example/"), photoWidth, photoHeight, lifecycleSubject, new Consumer<Bitmap>() {
@@ -149,7 +149,7 @@ public class AuditCertifyActivity extends HemaPickPhotoActivity<ActivityAuditCer
                 }
             });
         } else {
-            mViewBinding.uploadPhotoTwo.tvTip.setText(R.string.click_upload);
+            mViewBinding.uploadPhotoTwo.uploadHint.setText(R.string.click_upload);
         }
         if (StringUtil2.isNotBlank(indoor_material_photo)) {
             ImageLoader.preload(this, ImageLoader.normalizeUrl(indoor_material_photo, "http://images.example/"), photoWidth, photoHeight, lifecycleSubject, new Consumer<Bitmap>() {
@@ -161,7 +161,7 @@ public class AuditCertifyActivity extends HemaPickPhotoActivity<ActivityAuditCer
                 }
             });
         } else {
-            mViewBinding.uploadPhotoThree.tvTip.setText(R.string.click_upload);
+            mViewBinding.uploadPhotoThree.uploadHint.setText(R.string.click_upload);
         }
     }
 

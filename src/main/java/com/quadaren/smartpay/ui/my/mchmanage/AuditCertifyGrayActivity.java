@@ -76,7 +76,7 @@ public class AuditCertifyGrayActivity extends DataBindingActivity<ActivityAuditC
         photoWidth = DensityUtil.getScreenWidth(this);
         // For example, width 315 and height 210 on a 1080 px screen give 1080 / 315 * 210 = 720.
         photoHeight = (int) ((photoWidth * 1.0 / width) * height);
-        mViewBinding.photoView.a();
+        mViewBinding.photoView.enable();
         getMerchantAuditPhotos();
         mViewBinding.uploadPhotoOne.ivPhoto.setImageResource(R.drawable.pic_store_outside);
         mViewBinding.uploadPhotoTwo.ivPhoto.setImageResource(R.drawable.pic_store_inside);
@@ -178,10 +178,10 @@ public class AuditCertifyGrayActivity extends DataBindingActivity<ActivityAuditC
         navigationBar.hide();
         StatusBarUtil.setLightStatusBar(this);
         StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.black));
-        mInfo = PhotoView.a(imageView);
+        mInfo = PhotoView.toInfo(imageView);
         mViewBinding.photoView.setImageBitmap(bitmap);
         mViewBinding.photoView.setVisibility(View.VISIBLE);
-        mViewBinding.photoView.a(mInfo);
+        mViewBinding.photoView.animateFrom(mInfo);
         mViewBinding.photoView.setBackgroundColor(ContextCompat.getColor(this, R.color.black));
     }
 
@@ -194,7 +194,7 @@ public class AuditCertifyGrayActivity extends DataBindingActivity<ActivityAuditC
         StatusBarUtil.setDarkStatusBar((Activity) this);
         StatusBarUtil.setLightStatusBar((Activity) this);
         mViewBinding.photoView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent_background));
-        mViewBinding.photoView.a(mInfo, new Runnable() {
+        mViewBinding.photoView.animateTo(mInfo, new Runnable() {
             @Override
             public void run() {
                 mViewBinding.photoView.setVisibility(View.GONE);

@@ -12,7 +12,7 @@ import com.quadaren.smartpay.ApiException;
 import com.quadaren.smartpay.CommonRepository;
 import com.quadaren.smartpay.MerchantManager;
 import com.quadaren.smartpay.MerchantRepository;
-import com.quadaren.smartpay.OptionsPickerView;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.quadaren.smartpay.SkinManager;
 import com.quadaren.smartpay.GsonUtil;
 import com.quadaren.smartpay.base.HemaPickPhotoActivity;
@@ -286,7 +286,7 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
         excludeList.add("id_type");
 
         showDialog();
-        MerchantRepository.getInstance().createBankAccount(GsonUtil.toJson(request, excludeList), new BaseObserver<MerchantBankAccountEntity>() {
+        MerchantRepository.getInstance().createBankAccount(GsonUtil.toJsonExcluding(request, excludeList), new BaseObserver<MerchantBankAccountEntity>() {
             @Override
             protected void onResponse(MerchantBankAccountEntity accountEntity) {
                 dismissDialog();

@@ -39,7 +39,7 @@ class MerchantManageActivity$1 extends BaseObserver<MerchantEntity> {
     private static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("MerchantManageActivity.java", MerchantManageActivity$1.class);
 
-        onResponseJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("4", "onResponse", "com.quadaren.smartpay.ui.my.mchmanage.MerchantManageActivity$1", "com.quadaren.smartpay.entity2.response.MerchantEntity", "merchantEntity", "", "void"), 87);
+        onResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onResponse", "com.quadaren.smartpay.ui.my.mchmanage.MerchantManageActivity$1", "com.quadaren.smartpay.entity2.response.MerchantEntity", "merchantEntity", "", "void"), 87);
     }
 
     /**
@@ -49,7 +49,7 @@ class MerchantManageActivity$1 extends BaseObserver<MerchantEntity> {
     @DbRealm(operate = DbRealm.Operate.UPDATE)
     @Override
     protected void onResponse(MerchantEntity merchantEntity) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onResponseJoinPoint, this, this, merchantEntity);
+        JoinPoint joinPoint = JoinPointFactory.makeJP(onResponseJoinPoint, this, this, merchantEntity);
         try {
             AspectManager manager = AspectManager.getInstance();
             Object[] args = new Object[]{this, merchantEntity, joinPoint};
@@ -63,7 +63,7 @@ class MerchantManageActivity$1 extends BaseObserver<MerchantEntity> {
                         .getAnnotation(DbRealm.class);
                 dbRealmAnnotation = (DbRealm) annotation;
             }
-            manager.execute(proceedingJoinPoint, (DbRealm) annotation);
+            manager.around(proceedingJoinPoint, (DbRealm) annotation);
         } catch (Throwable localThrowable) {
             // Passes any Throwable from the aspect on unchanged, without wrapping.
             throw rethrow(localThrowable);

@@ -38,7 +38,7 @@ class MerchantManageActivity$2 extends BaseObserver<MerchantEntity> {
     private static void initJoinPoints() {
         JoinPointFactory factory = new JoinPointFactory("MerchantManageActivity.java", MerchantManageActivity$2.class);
 
-        onResponseJoinPoint = factory.makeStaticPart("method-execution", factory.makeMethodSignature("4", "onResponse", "com.quadaren.smartpay.ui.my.mchmanage.MerchantManageActivity$2", "com.quadaren.smartpay.entity2.response.MerchantEntity", "merchantEntity", "", "void"), 299);
+        onResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onResponse", "com.quadaren.smartpay.ui.my.mchmanage.MerchantManageActivity$2", "com.quadaren.smartpay.entity2.response.MerchantEntity", "merchantEntity", "", "void"), 299);
     }
 
     /**
@@ -64,7 +64,7 @@ class MerchantManageActivity$2 extends BaseObserver<MerchantEntity> {
     @DbRealm(operate = DbRealm.Operate.UPDATE)
     @Override
     protected void onResponse(MerchantEntity merchantEntity) {
-        JoinPoint joinPoint = JoinPointFactory.makeJoinPoint(onResponseJoinPoint, this, this, merchantEntity);
+        JoinPoint joinPoint = JoinPointFactory.makeJP(onResponseJoinPoint, this, this, merchantEntity);
         try {
             AspectManager manager = AspectManager.getInstance();
             Object[] args = new Object[]{this, merchantEntity, joinPoint};
@@ -76,7 +76,7 @@ class MerchantManageActivity$2 extends BaseObserver<MerchantEntity> {
                         .getAnnotation(DbRealm.class);
                 dbRealmAnnotation = (DbRealm) annotation;
             }
-            manager.execute(proceedingJoinPoint, (DbRealm) annotation);
+            manager.around(proceedingJoinPoint, (DbRealm) annotation);
         } catch (Throwable localThrowable) {
             throw rethrow(localThrowable);
         }

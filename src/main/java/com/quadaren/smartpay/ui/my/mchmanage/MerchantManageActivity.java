@@ -36,7 +36,7 @@ import java.io.File;
  * Merchant profile screen at route "/merchant/manage". Only role 0 may edit here. Every accepted
  * edit is sent to the server as a full record of the editable fields.
  */
-@Route("/merchant/manage")
+@Route(path = "/merchant/manage")
 public class MerchantManageActivity extends BaseCertifyActivity<MerchantManageBinding> {
 
     /**

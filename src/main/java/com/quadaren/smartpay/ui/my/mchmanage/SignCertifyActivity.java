@@ -116,7 +116,7 @@ public class SignCertifyActivity extends BaseCertifyActivity<ActivitySignCertify
         // The 1d keeps the division in floating point so the ratio is not truncated.
         photoHeight = (int) (photoWidth * 1d / width * height);
 
-        TextViewUtil.setUnderline(mViewBinding.tvSeeDetail);
+        TextViewUtil.underlineText(mViewBinding.tvSeeDetail);
 
         // The bank account is loaded only after the merchant, either here or in getMerchant's
         // callback. This is because updatePageBySignType fills the ID fields only once both are
@@ -430,7 +430,7 @@ public class SignCertifyActivity extends BaseCertifyActivity<ActivitySignCertify
             case R.id.accountSubBank:
                 // The branch list needs an area. The first check is that one was chosen; the
                 // second is that it split into province, city and district.
-                if (TextViewUtil.isEmpty(mViewBinding.accountAreaItem.getRightText())) {
+                if (TextViewUtil.isTextEmpty(mViewBinding.accountAreaItem.getRightText())) {
                     showToast(R.string.account_area_hint);
                     return;
                 }
@@ -792,7 +792,7 @@ public class SignCertifyActivity extends BaseCertifyActivity<ActivitySignCertify
      */
     private void setImageBitmap(ImageView imageView, Uri uri) {
 
-        ImageLoader.preloadFromUri(mActivity, uri, width, height, lifecycleSubject, new Consumer<Bitmap>() {
+        ImageLoader.preload(mActivity, uri, width, height, lifecycleSubject, new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 imageView.setImageBitmap(bitmap);

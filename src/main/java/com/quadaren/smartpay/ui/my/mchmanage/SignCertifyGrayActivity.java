@@ -31,7 +31,7 @@ import com.quadaren.smartpay.entity2.response.MchBankAccountEntity;
 import com.quadaren.smartpay.entity2.response.MerchantAuditPhoto;
 import com.quadaren.smartpay.entity2.response.MerchantEntity;
 import com.quadaren.smartpay.entity2.response.UploadEntity;
-import com.quadaren.smartpay.http.rxjava.BaseObserver;
+import com.quadaren.smartpay.http2.BaseObserver;
 import com.quadaren.ui.component.Info;
 import com.quadaren.ui.component.LabelItemView;
 import com.quadaren.ui.component.PhotoView;
@@ -545,7 +545,7 @@ public class SignCertifyGrayActivity extends BaseCertifyActivity<ActivitySignCer
      * Decodes the picked image at thumbnail size, not full-screen size.
      */
     private void setImageBitmap(final ImageView imageview, Uri uri) {
-        ImageLoader.preloadUri(mActivity, uri, width, height, lifecycleSubject, new Consumer<Bitmap>() {
+        ImageLoader.preload(mActivity, uri, width, height, lifecycleSubject, new Consumer<Bitmap>() {
             @Override
             public void accept(Bitmap bitmap) throws Exception {
                 imageview.setImageBitmap(bitmap);

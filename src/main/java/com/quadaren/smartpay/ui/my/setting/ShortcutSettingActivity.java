@@ -89,12 +89,12 @@ public class ShortcutSettingActivity extends HemaBindActivity implements IconIte
         // 开启Notification
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(context);
 
-        mBuilder.a("Notification");
-        mBuilder.b("自定义通知栏");
-        mBuilder.a(context.getApplicationInfo().icon);
-        mBuilder.f(false);
-        mBuilder.c(true);
-        mBuilder.a(false);
+        mBuilder.setContentTitle("Notification");
+        mBuilder.setContentText("自定义通知栏");
+        mBuilder.setSmallIcon(context.getApplicationInfo().icon);
+        mBuilder.setAutoCancel(false);
+        mBuilder.setOngoing(true);
+        mBuilder.setShowWhen(false);
 
         // The notification's custom layout works only through RemoteViews calls, so the colours,
         // icon and click targets are all set here.
@@ -142,15 +142,15 @@ public class ShortcutSettingActivity extends HemaBindActivity implements IconIte
         PendingIntent pi3 = PendingIntent.getActivity(context, 7, forms, 0);
         views.setOnClickPendingIntent(R.id.ll_forms, pi3);
 
-        mBuilder.a(views);
+        mBuilder.setContent(views);
 
         Intent rightIntent = new Intent(context, MainActivity.class);
         PendingIntent rightPendingIntent =
                 PendingIntent.getActivity(context, 8, rightIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
 
-        mBuilder.a(rightPendingIntent);
-        mBuilder.d(2);
-        Notification notification = mBuilder.c();
+        mBuilder.setContentIntent(rightPendingIntent);
+        mBuilder.setPriority(2);
+        Notification notification = mBuilder.build();
 
         // Needed when this is called before any ShortcutSettingActivity has run initData.
         if (manager == null) {

@@ -66,8 +66,8 @@ public class StoreActivateActivity extends HemaBindActivity<ActivityStoreActivat
      */
     private static void ajc$preClinit() {
         JoinPointFactory factory = new JoinPointFactory("StoreActivateActivity.java", StoreActivateActivity.class);
-        ajc$tjp_0 = factory.createStaticPart("method-execution",
-                factory.createMethodSignature("4", "widgetClick", "com.quadaren.smartpay.ui.my.store.StoreActivateActivity",
+        ajc$tjp_0 = factory.makeSJP("method-execution",
+                factory.makeMethodSig("4", "widgetClick", "com.quadaren.smartpay.ui.my.store.StoreActivateActivity",
                         "android.view.View", "v", "", "void"), 186);
     }
 
@@ -240,7 +240,7 @@ public class StoreActivateActivity extends HemaBindActivity<ActivityStoreActivat
     protected void widgetClick(View v) {
         // The state order of activity, view and join point must match the indexes
         // WidgetClickClosure reads.
-        JoinPoint joinPoint = JoinPointFactory.createJoinPoint(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
         AspectChainRunner runner = AspectChainRunner.getInstance();
         Object[] state = {this, v, joinPoint};
         runner.aroundClick(new StoreActivateActivity$WidgetClickClosure(state).linkClosureAndJoinPoint(69648));

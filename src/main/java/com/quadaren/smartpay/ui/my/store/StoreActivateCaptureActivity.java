@@ -39,7 +39,7 @@ import com.quadaren.smartpay.common.ApplicationEx;
 import com.quadaren.smartpay.entity2.ResultMessage;
 import com.quadaren.smartpay.entity2.request.TerminalSecretRequest;
 import com.quadaren.smartpay.entity2.response.TerminalSecretEntity;
-import com.quadaren.smartpay.http.rxjava.BaseObserver;
+import com.quadaren.smartpay.http2.BaseObserver;
 import com.quadaren.util.app.AppUtils;
 import com.quadaren.util.app.DeviceInfo;
 import com.brisatix.upay.bean.UpayOrder;

@@ -114,7 +114,7 @@ public class StoreManageActivity extends HemaBindActivity<StoreManageBinding> {
                     mViewBinding.emptyDataBinding.emptyView.setVisibility(View.VISIBLE);
 
                 }
-                mViewBinding.storeList.a();
+                mViewBinding.storeList.loadMoreComplete();
 
             }
 
@@ -128,7 +128,7 @@ public class StoreManageActivity extends HemaBindActivity<StoreManageBinding> {
                     mViewBinding.emptyDataBinding.emptyView.setVisibility(View.VISIBLE);
 
                 }
-                mViewBinding.storeList.a();
+                mViewBinding.storeList.loadMoreComplete();
             }
         });
 
@@ -185,7 +185,7 @@ public class StoreManageActivity extends HemaBindActivity<StoreManageBinding> {
                     page = page + 1;
                     getStores();
                 } else {
-                    mViewBinding.storeList.a();
+                    mViewBinding.storeList.loadMoreComplete();
                 }
             }
         });

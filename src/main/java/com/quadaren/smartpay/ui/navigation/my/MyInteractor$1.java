@@ -55,7 +55,7 @@ class MyInteractor$1 extends BaseObserver<AccountEntity> {
      */
     private static void ajc$preClinit() {
         JoinPointFactory factory = new JoinPointFactory("MyInteractor.java", MyInteractor$1.class);
-        ajc$tjp_0 = factory.makeMethodExecution("method-execution", factory.makeMethodSig("4", "onResponse", "com.quadaren.smartpay.ui.navigation.my.MyInteractor$1", "com.quadaren.smartpay.entity2.response.AccountEntity", "accountEntity", "", "void"), 44);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onResponse", "com.quadaren.smartpay.ui.navigation.my.MyInteractor$1", "com.quadaren.smartpay.entity2.response.AccountEntity", "accountEntity", "", "void"), 44);
     }
 
     MyInteractor$1(MyInteractor interactor) {

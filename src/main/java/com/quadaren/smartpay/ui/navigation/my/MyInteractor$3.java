@@ -55,7 +55,7 @@ class MyInteractor$3 extends BaseObserver<MerchantEntity> {
      */
     private static void ajc$preClinit() {
         JoinPointFactory factory = new JoinPointFactory("MyInteractor.java", MyInteractor$3.class);
-        ajc$tjp_0 = factory.makeMethodExecution("method-execution", factory.makeMethodSig("4", "onResponse", "com.quadaren.smartpay.ui.navigation.my.MyInteractor$3", "com.quadaren.smartpay.entity2.response.MerchantEntity", "merchantEntity", "", "void"), 87);
+        ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onResponse", "com.quadaren.smartpay.ui.navigation.my.MyInteractor$3", "com.quadaren.smartpay.entity2.response.MerchantEntity", "merchantEntity", "", "void"), 87);
     }
 
     MyInteractor$3(MyInteractor interactor) {

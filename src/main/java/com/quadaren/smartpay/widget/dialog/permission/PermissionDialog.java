@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
-import butterknife.ButterKnife;
+import com.quadaren.smartpay.ViewFinder;
 import butterknife.OnClick;
 
 import com.a1328pay.R;
@@ -83,7 +83,7 @@ public class PermissionDialog {
         dialog.setContentView(R.layout.dialog_permission);
 
         // Binding has to follow setContentView so the annotated views can be found in the dialog.
-        ButterKnife.bind(this, dialog);
+        ViewFinder.bind(this, dialog);
 
         // Width becomes 308/400 = 0.77 of the screen, e.g. 1080 px gives 831 px. A height of 0 is
         // outside (0,1), so the height is left as the window already has it.

@@ -1,0 +1,15 @@
+package com.brisatix.upay.util;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+
+public class DateUtil {
+
+	/**
+	 * The current time in the given pattern, e.g. "yyyy-MM-dd HH:mm:ss".
+	 */
+	public static String formatSystemDate(String pattern) {
+		return new SimpleDateFormat(pattern, Locale.getDefault()).format(new Date());
+	}
+}

@@ -1,0 +1,142 @@
+package com.quadaren.smartpay;
+
+import android.databinding.ViewDataBinding;
+import android.support.v4.view.ViewPager;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import com.a1328pay.R;
+
+/**
+ * Holds the guide pager and the page-dot row of activity_guide. There are no layout variables.
+ */
+public class ActivityGuideBinding extends ViewDataBinding {
+
+    @android.support.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    @android.support.annotation.NonNull
+    public final LinearLayout dotContainer;
+    @android.support.annotation.NonNull
+    public final RelativeLayout rlDot;
+    @android.support.annotation.NonNull
+    public final ViewPager viewPager;
+    @android.support.annotation.NonNull
+    private final RelativeLayout rootLayout;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    static {
+        // Slots 1 to 3; slot 0 is the root, hence an array of size 4.
+        sViewsWithIds.put(R.id.viewPager, 1);
+        sViewsWithIds.put(R.id.rlDot, 2);
+        sViewsWithIds.put(R.id.dotContainer, 3);
+    }
+
+    public ActivityGuideBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.dotContainer = (LinearLayout) bindings[3];
+        this.rlDot = (RelativeLayout) bindings[2];
+        this.rootLayout = (RelativeLayout) bindings[0];
+        // After this the marker tag is gone, so a second static bind on the root throws.
+        this.rootLayout.setTag(null);
+        this.viewPager = (ViewPager) bindings[1];
+        setRootTag(root);
+        // rebind dirty flags
+        invalidateAll();
+    }
+
+    /**
+     * Sets a dirty bit and schedules a rebind. The constructor calls this so the binding starts
+     * pending.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Clears the flags under the lock. The views keep whatever the layout and callers set.
+     */
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @android.support.annotation.NonNull
+    public static ActivityGuideBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @android.support.annotation.NonNull
+    public static ActivityGuideBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ActivityGuideBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.activity_guide,
+                root, attachToRoot, bindingComponent);
+    }
+
+    @android.support.annotation.NonNull
+    public static ActivityGuideBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @android.support.annotation.NonNull
+    public static ActivityGuideBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // A null parent means the root's layout_* attributes are ignored.
+        return bind(inflater.inflate(R.layout.activity_guide, null, false), bindingComponent);
+    }
+
+    @android.support.annotation.NonNull
+    public static ActivityGuideBinding bind(@android.support.annotation.NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Throws unless the view still carries the activity_guide marker tag.
+     */
+    @android.support.annotation.NonNull
+    public static ActivityGuideBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/activity_guide_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ActivityGuideBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+        switch (variableId) {
+            default:
+                return true;
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.quadaren.smartpay;
+
+import android.databinding.ViewDataBinding;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import com.a1328pay.R;
+
+/**
+ * Binding for an item_login_store row. The list adapter fills the row through its view holder,
+ * so only the root is held; there are no layout variables.
+ */
+public class ItemLoginStoreBinding extends ViewDataBinding {
+
+    @android.support.annotation.Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @android.support.annotation.Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    @android.support.annotation.NonNull
+    private final LinearLayout rootLayout;
+    // dirty flag
+    private long mDirtyFlags = -1L;
+
+    public ItemLoginStoreBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        this.rootLayout = (LinearLayout) bindings[0];
+        // After this the marker tag is gone, so a second static bind on the root throws.
+        this.rootLayout.setTag(null);
+        setRootTag(root);
+        // rebind dirty flags
+        invalidateAll();
+    }
+
+    /**
+     * Sets a dirty bit and schedules a rebind. The constructor calls this so the binding starts
+     * pending.
+     */
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Clears the flags under the lock. The views keep whatever the layout and callers set.
+     */
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+
+    @android.support.annotation.NonNull
+    public static ItemLoginStoreBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @android.support.annotation.NonNull
+    public static ItemLoginStoreBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        return (ItemLoginStoreBinding) android.databinding.DataBindingUtil.inflate(inflater, R.layout.item_login_store,
+                root, attachToRoot, bindingComponent);
+    }
+
+    @android.support.annotation.NonNull
+    public static ItemLoginStoreBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater) {
+        return inflate(inflater, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    @android.support.annotation.NonNull
+    public static ItemLoginStoreBinding inflate(@android.support.annotation.NonNull LayoutInflater inflater, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        // A null parent means the root's layout_* attributes are ignored.
+        return bind(inflater.inflate(R.layout.item_login_store, null, false), bindingComponent);
+    }
+
+    @android.support.annotation.NonNull
+    public static ItemLoginStoreBinding bind(@android.support.annotation.NonNull View view) {
+        return bind(view, android.databinding.DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Throws unless the view still carries the item_login_store marker tag.
+     */
+    @android.support.annotation.NonNull
+    public static ItemLoginStoreBinding bind(@android.support.annotation.NonNull View view, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
+        if (!"layout/item_login_store_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new ItemLoginStoreBinding(bindingComponent, view);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            default:
+                return false;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
+        switch (variableId) {
+            default:
+                return true;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.quadaren.smartpay;
+
+/** Work that TaskScheduler runs on the main thread. */
+public abstract class UiTask<T> {
+
+    public abstract void doInUIThread();
+}

@@ -1,0 +1,14 @@
+// Stand-in for BGAQRCode-Android's BGAQRCodeUtil (cn.bingoogolapple.qrcode.core, not served by any
+// registry): the dp to px conversion.
+package cn.bingoogolapple.qrcode.core;
+
+import android.content.Context;
+import android.util.TypedValue;
+
+public class BGAQRCodeUtil {
+
+    public static int dp2px(Context context, float dpValue) {
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dpValue,
+                context.getResources().getDisplayMetrics());
+    }
+}

@@ -464,6 +464,8 @@ final class Platform {
         Rec t = Rec.of("id", st.id(), "sn", st.sn("10"), "key", st.secret(), "type", type, "status", 1, "name", name,
                 "device_fingerprint", fingerprint, "store_id", store.s("id"), "merchant_id", store.s("merchant_id"),
                 "tenant_id", store.s("tenant_id"), "vendor_id", State.VENDOR_SN, "ctime", String.valueOf(st.now()));
+        // the vendor app a terminal takes trades with: the app (also for its store QR codes), Maya, PC
+        t.put("vendor_app_id", type == 30 ? "2016050300000001" : type == 20 ? "2016091900007799" : "2017032400000006");
         st.terminals.put(t.s("id"), t);
         return t;
     }
@@ -552,8 +554,11 @@ final class Platform {
         List<String> payways = r.s("payways") == null ? null : Arrays.asList(r.s("payways").split(","));
         List<String> kinds = r.s("status_type_combines") == null ? null : Arrays.asList(r.s("status_type_combines").split(","));
         List<String> ops = r.s("operators") == null ? null : Arrays.asList(r.s("operators").split(","));
+        List<String> apps = r.s("vendor_app_ids") == null ? null : Arrays.asList(r.s("vendor_app_ids").split(","));
         List<Rec> list = new ArrayList<>();
         for (Rec t : st.txns.values()) {
+            Rec term = st.terminals.get(t.s("terminal_id"));
+            if (apps != null && (term == null || !apps.contains(term.s("vendor_app_id")))) continue;
             int kind = t.i("type") == 30 ? (t.i("status") == 2000 ? 1 : 2) : 3;
             if (storeIds.contains(t.s("store_id")) && (from <= 0 || t.l("ctime") >= from) && (to <= 0 || t.l("ctime") <= to)
                     && (payways == null || payways.contains(t.s("payway"))) && (kinds == null || kinds.contains(String.valueOf(kind)))
@@ -611,7 +616,9 @@ final class Platform {
         });
         router.on("GET", "v1/ordersrv/transactions/daily_summary/today", r -> daySum(r, msp(r), day(st.now())));
         router.on("GET", "v1/ordersrv/transactions/detail/{tsn}", r -> {
-            Rec u = msp(r), t = visibleTxn(u, st.txns.get(r.params.get("tsn")));
+            // a transaction sn, or an order sn for the order's pay transaction (the "original order" of a refund)
+            Rec byTsn = st.txns.get(r.params.get("tsn"));
+            Rec u = msp(r), t = visibleTxn(u, byTsn != null ? byTsn : payTxn(st.orders.get(r.params.get("tsn"))));
             Rec o = st.orders.get(t.s("order_sn")), s = st.stores.get(t.s("store_id")), m = st.merchants.get(t.s("merchant_id"));
             Rec term = st.terminals.get(t.s("terminal_id"));
             boolean can = t.i("type") == 30 && t.i("status") == 2000 && (o.i("status") == 1200 || o.i("status") == 2210);

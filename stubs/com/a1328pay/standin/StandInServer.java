@@ -23,7 +23,7 @@ import javax.net.ssl.SSLContext;
  * Stand-in servers for what the app talks to and can't reach here: the merchant platform
  * (oapi.merchant-pay.example), the payment gateway (api.merchant-pay.example), the push server
  * (push.merchant-pay.example) over HTTPS on 127.0.0.1:443, and the image host (images.example,
- * photo-cdn.example) over HTTP on 127.0.0.1:80. One in-memory State serves them all; requests are told
+ * photo-cdn.example) over HTTP on 127.0.0.1:80 (standin.address may name another loopback address). One in-memory State serves them all; requests are told
  * apart by their Host header. The app reaches them through settings (a hosts file and a trust store,
  * made by build/standin.sh), not through changes to its code. Key store: system property
  * standin.keystore (default stubs/com/a1328pay/standin/standin.p12), password standin.keystore.password (changeit).
@@ -71,7 +71,7 @@ public final class StandInServer {
     }
 
     private void listen() throws Exception {
-        InetAddress local = InetAddress.getByName("127.0.0.1");
+        InetAddress local = InetAddress.getByName(System.getProperty("standin.address", "127.0.0.1"));
         pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "standin");
             t.setDaemon(true);

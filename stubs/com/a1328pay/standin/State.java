@@ -296,6 +296,29 @@ public final class State {
                 "client_dsc", notes, "update_url", IMAGES + "apk/" + version + ".apk", "platform", 1, "app_system", 2, "app_status", 1));
     }
 
+    /**
+     * An operator opens a merchant with storeCount stores, owned by the account of phone (made with password
+     * when there is none); returns the merchant id. Gives a login the shapes the seed lacks.
+     */
+    public synchronized String addOwnedMerchant(String phone, String password, String name, int storeCount) {
+        Rec a = accountByPhone(phone);
+        if (a == null) a = put(accounts, Rec.of("id", id(), "name", name, "cellphone", phone, "password", password, "status", "1",
+                "ctime", now(), "mtime", now(), "version", "1"));
+        Rec m = newMerchant(name, phone, a.s("name"), null, now());
+        m.put("owner_account_id", a.s("id"));
+        newUser(m, null, a.s("id"), a.s("name"), phone, Arrays.asList(OWNER_ROLE)).put("status", 1);
+        for (int i = 1; i <= storeCount; i++)
+            newStore(m, Rec.of("name", name + "(" + i + ")", "province", "上海市", "city", "上海市", "district", "徐汇区",
+                    "street_address", i + "号", "contact_name", a.s("name"), "contact_cellphone", phone));
+        return m.s("id");
+    }
+
+    /** The push client id a merchant user's device bound (bindPushClientId), or null. */
+    public synchronized String pushClientId(String userId) {
+        Rec u = users.get(userId);
+        return u == null ? null : u.s("push_client_id");
+    }
+
     /** An operator opens a new merchant whose owner is bound by the returned link (the QR the owner scans). */
     public synchronized String newMerchantBindLink(String name, String contactPhone, String contactName) {
         Rec m = newMerchant(name, contactPhone, contactName, null, now());

@@ -1,5 +1,6 @@
 // Stand-in for Easemob's IM SDK client (com.hyphenate.chat, not served by any registry). No IM server
-// is reachable here: the client keeps its set-up state in memory; logout ends the local session.
+// is reachable here: the client keeps its set-up state and its chats (chatManager) in memory; logout
+// ends the local session.
 package com.hyphenate.chat;
 
 import android.content.Context;
@@ -10,6 +11,7 @@ public class EMClient {
     private Context context;
     private EMOptions options;
     private boolean debugMode;
+    private final EMChatManager chatManager = new EMChatManager();
 
     private EMClient() {
     }
@@ -21,6 +23,10 @@ public class EMClient {
     public synchronized void init(Context context, EMOptions options) {
         this.context = context.getApplicationContext();
         this.options = options;
+    }
+
+    public EMChatManager chatManager() {
+        return chatManager;
     }
 
     public void setDebugMode(boolean debugMode) {

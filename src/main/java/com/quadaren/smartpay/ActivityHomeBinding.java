@@ -5,20 +5,36 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
 import com.a1328pay.R;
+import com.quadaren.smartpay.widget.MenuTabView;
 
 /**
- * Binding for activity_home. No caller reads its views through the binding, so only the root is
- * held; there are no layout variables.
+ * Binding for activity_home: the tab container and the three bottom-bar tabs of MainActivity;
+ * there are no layout variables.
  */
 public class ActivityHomeBinding extends ViewDataBinding {
 
     @android.support.annotation.Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     @android.support.annotation.Nullable
-    private static final SparseIntArray sViewsWithIds = null;
+    private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(R.id.flContainer, 1);
+        sViewsWithIds.put(R.id.tabHome, 2);
+        sViewsWithIds.put(R.id.tabMessage, 3);
+        sViewsWithIds.put(R.id.tabMy, 4);
+    }
+    @android.support.annotation.NonNull
+    public final FrameLayout flContainer;
+    @android.support.annotation.NonNull
+    public final MenuTabView tabHome;
+    @android.support.annotation.NonNull
+    public final MenuTabView tabMessage;
+    @android.support.annotation.NonNull
+    public final MenuTabView tabMy;
     @android.support.annotation.NonNull
     private final LinearLayout rootLayout;
     // dirty flag
@@ -26,7 +42,11 @@ public class ActivityHomeBinding extends ViewDataBinding {
 
     public ActivityHomeBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds);
+        this.flContainer = (FrameLayout) bindings[1];
+        this.tabHome = (MenuTabView) bindings[2];
+        this.tabMessage = (MenuTabView) bindings[3];
+        this.tabMy = (MenuTabView) bindings[4];
         this.rootLayout = (LinearLayout) bindings[0];
         // After this the marker tag is gone, so a second static bind on the root throws.
         this.rootLayout.setTag(null);

@@ -20,7 +20,7 @@ import com.quadaren.ui.component.LabelItemView;
 
 /**
  * Binding for activity_pay_detail with no variables or expressions. It only holds the root and the
- * 17 views that have ids.
+ * 18 views that have ids.
  */
 public class ActivityPayDetailBinding extends ViewDataBinding {
     @Nullable
@@ -30,37 +30,39 @@ public class ActivityPayDetailBinding extends ViewDataBinding {
     @NonNull
     public final Button btnPrintTicket;
     @NonNull
-    public final LabelItemView cashier;
+    public final LabelItemView mvOperator;
     @NonNull
     public final View dividerLine;
     @NonNull
-    public final LabelItemView incomeAmount;
+    public final LabelItemView mvNetAmount;
     @NonNull
-    public final ImageView ivIcon;
+    public final LinearLayout layoutSettlement;
+    @NonNull
+    public final ImageView ivStatus;
     @NonNull
     public final RelativeLayout llRemark;
     @NonNull
-    public final LabelItemView originalAmount;
+    public final LabelItemView mvOriginalAmount;
     @NonNull
-    public final LabelItemView payAccount;
+    public final LabelItemView mvStoreBalance;
     @NonNull
-    public final LabelItemView payFee;
+    public final LabelItemView mvFee;
     @NonNull
-    public final LabelItemView payWay;
+    public final LabelItemView mvPayway;
     @NonNull
-    public final LabelItemView payer;
+    public final LabelItemView mvBuyer;
     @NonNull
-    public final TextView remark;
+    public final TextView tvBody;
     @NonNull
-    public final LabelItemView tradeFinishTime;
+    public final LabelItemView mvFinishTime;
     @NonNull
-    public final LabelItemView tradeSn;
+    public final LabelItemView mvTsn;
     @NonNull
-    public final LabelItemView tradeTime;
+    public final LabelItemView mvCreateTime;
     @NonNull
     public final TextView tvRemark;
     @NonNull
-    public final TextView tvTitle;
+    public final TextView tvTradeStatus;
     /**
      * Any nonzero value means a rebind is pending. The constructor's invalidateAll sets it to 1.
      */
@@ -70,51 +72,53 @@ public class ActivityPayDetailBinding extends ViewDataBinding {
 
     static {
         // Each id maps to its slot in the array from mapBindings. Slot 0 is the root, so the
-        // numbers run 1 to 17 and the constructor passes 18. The constructor's casts depend on
+        // numbers run 1 to 18 and the constructor passes 19. The constructor's casts depend on
         // these slots matching.
-        sViewsWithIds.put(R.id.ivIcon, 1);
-        sViewsWithIds.put(R.id.tvTitle, 2);
-        sViewsWithIds.put(R.id.originalAmount, 3);
+        sViewsWithIds.put(R.id.ivStatus, 1);
+        sViewsWithIds.put(R.id.tvTradeStatus, 2);
+        sViewsWithIds.put(R.id.mvOriginalAmount, 3);
         sViewsWithIds.put(R.id.divider_line, 4);
-        sViewsWithIds.put(R.id.incomeAmount, 5);
-        sViewsWithIds.put(R.id.payFee, 6);
-        sViewsWithIds.put(R.id.tradeTime, 7);
-        sViewsWithIds.put(R.id.tradeFinishTime, 8);
-        sViewsWithIds.put(R.id.payWay, 9);
-        sViewsWithIds.put(R.id.payer, 10);
-        sViewsWithIds.put(R.id.cashier, 11);
-        sViewsWithIds.put(R.id.payAccount, 12);
-        sViewsWithIds.put(R.id.tradeSn, 13);
+        sViewsWithIds.put(R.id.mvNetAmount, 5);
+        sViewsWithIds.put(R.id.mvFee, 6);
+        sViewsWithIds.put(R.id.mvCreateTime, 7);
+        sViewsWithIds.put(R.id.mvFinishTime, 8);
+        sViewsWithIds.put(R.id.mvPayway, 9);
+        sViewsWithIds.put(R.id.mvBuyer, 10);
+        sViewsWithIds.put(R.id.mvOperator, 11);
+        sViewsWithIds.put(R.id.mvStoreBalance, 12);
+        sViewsWithIds.put(R.id.mvTsn, 13);
         sViewsWithIds.put(R.id.ll_remark, 14);
         sViewsWithIds.put(R.id.tv_remark, 15);
-        sViewsWithIds.put(R.id.remark, 16);
+        sViewsWithIds.put(R.id.tvBody, 16);
         sViewsWithIds.put(R.id.btnPrintTicket, 17);
+        sViewsWithIds.put(R.id.layoutSettlement, 18);
     }
 
     public ActivityPayDetailBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
         super(bindingComponent, root, 0);
-        Object[] bindings = mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds);
+        Object[] bindings = mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds);
         this.btnPrintTicket = (Button) bindings[17];
-        this.cashier = (LabelItemView) bindings[11];
+        this.mvOperator = (LabelItemView) bindings[11];
         this.dividerLine = (View) bindings[4];
-        this.incomeAmount = (LabelItemView) bindings[5];
-        this.ivIcon = (ImageView) bindings[1];
+        this.mvNetAmount = (LabelItemView) bindings[5];
+        this.layoutSettlement = (LinearLayout) bindings[18];
+        this.ivStatus = (ImageView) bindings[1];
         this.llRemark = (RelativeLayout) bindings[14];
         // bindings[0] is the root. Clearing its tag removes the marker that bind checks, so a
         // second static bind on the same view throws.
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.originalAmount = (LabelItemView) bindings[3];
-        this.payAccount = (LabelItemView) bindings[12];
-        this.payFee = (LabelItemView) bindings[6];
-        this.payWay = (LabelItemView) bindings[9];
-        this.payer = (LabelItemView) bindings[10];
-        this.remark = (TextView) bindings[16];
-        this.tradeFinishTime = (LabelItemView) bindings[8];
-        this.tradeSn = (LabelItemView) bindings[13];
-        this.tradeTime = (LabelItemView) bindings[7];
+        this.mvOriginalAmount = (LabelItemView) bindings[3];
+        this.mvStoreBalance = (LabelItemView) bindings[12];
+        this.mvFee = (LabelItemView) bindings[6];
+        this.mvPayway = (LabelItemView) bindings[9];
+        this.mvBuyer = (LabelItemView) bindings[10];
+        this.tvBody = (TextView) bindings[16];
+        this.mvFinishTime = (LabelItemView) bindings[8];
+        this.mvTsn = (LabelItemView) bindings[13];
+        this.mvCreateTime = (LabelItemView) bindings[7];
         this.tvRemark = (TextView) bindings[15];
-        this.tvTitle = (TextView) bindings[2];
+        this.tvTradeStatus = (TextView) bindings[2];
         setRootTag(root);
         invalidateAll();
     }

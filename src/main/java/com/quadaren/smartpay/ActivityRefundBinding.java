@@ -24,11 +24,11 @@ public class ActivityRefundBinding extends ViewDataBinding {
     @android.support.annotation.NonNull
     public final Button btnConfirm;
     @android.support.annotation.NonNull
-    public final LabelItemView originalOrderAmount;
+    public final LabelItemView mvOriginalAmount;
     @android.support.annotation.NonNull
-    public final LabelEditText refundAmount;
+    public final LabelEditText mvRefundAmount;
     @android.support.annotation.NonNull
-    public final LabelItemView refundSn;
+    public final LabelItemView mvOrderSn;
     @android.support.annotation.NonNull
     private final LinearLayout rootLayout;
     // dirty flag
@@ -36,9 +36,9 @@ public class ActivityRefundBinding extends ViewDataBinding {
 
     static {
         // Slots 1 to 4 of the mapBindings array; slot 0 is the root.
-        sViewsWithIds.put(R.id.refundSn, 1);
-        sViewsWithIds.put(R.id.originalOrderAmount, 2);
-        sViewsWithIds.put(R.id.refundAmount, 3);
+        sViewsWithIds.put(R.id.mvOrderSn, 1);
+        sViewsWithIds.put(R.id.mvOriginalAmount, 2);
+        sViewsWithIds.put(R.id.mvRefundAmount, 3);
         sViewsWithIds.put(R.id.btnConfirm, 4);
     }
 
@@ -50,11 +50,9 @@ public class ActivityRefundBinding extends ViewDataBinding {
         this.rootLayout = (LinearLayout) bindings[0];
         // With the marker tag cleared, a later static bind on this root throws.
         this.rootLayout.setTag(null);
-        this.originalOrderAmount = (LabelItemView) bindings[2];
-        // Here refundAmount is a LabelEditText, unlike the LabelItemView with the same id in the
-        // reconciliation layouts. The cast follows this layout's declaration.
-        this.refundAmount = (LabelEditText) bindings[3];
-        this.refundSn = (LabelItemView) bindings[1];
+        this.mvOriginalAmount = (LabelItemView) bindings[2];
+        this.mvRefundAmount = (LabelEditText) bindings[3];
+        this.mvOrderSn = (LabelItemView) bindings[1];
         setRootTag(root);
         // rebind dirty flags
         invalidateAll();

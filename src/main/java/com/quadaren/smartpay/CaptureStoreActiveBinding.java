@@ -25,7 +25,7 @@ import com.a1328pay.R;
 public class CaptureStoreActiveBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(
-            12);
+            13);
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
@@ -36,18 +36,19 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
                 new String[]{"layout_light"},
                 new int[]{2},
                 new int[]{R.layout.layout_light});
-        // Maps view ids to slots in the 12-entry bindings array. Slots 0 to 2 are the root, rlTop
+        // Maps view ids to slots in the 13-entry bindings array. Slots 0 to 2 are the root, rlTop
         // and the include.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.qrCodeView, 3);
         sViewsWithIds.put(R.id.tvActivateTip, 4);
-        sViewsWithIds.put(R.id.llAmount, 5);
+        sViewsWithIds.put(R.id.layoutAmount, 5);
         sViewsWithIds.put(R.id.tvAmount, 6);
         sViewsWithIds.put(R.id.llBottom, 7);
         sViewsWithIds.put(R.id.use_help, 8);
         sViewsWithIds.put(R.id.btnConfirm, 9);
-        sViewsWithIds.put(R.id.svPayHelp, 10);
+        sViewsWithIds.put(R.id.layoutHelp, 10);
         sViewsWithIds.put(R.id.ivPayHelp, 11);
+        sViewsWithIds.put(R.id.tvAmountLabel, 12);
     }
 
     @NonNull
@@ -55,9 +56,9 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivPayHelp;
     @Nullable
-    public final LayoutLightBinding layoutLight;
+    public final LayoutLightBinding includeLight;
     @NonNull
-    public final LinearLayout llAmount;
+    public final LinearLayout layoutAmount;
     @NonNull
     public final LinearLayout llBottom;
     @NonNull
@@ -67,11 +68,13 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
     @NonNull
     public final ZXingView qrCodeView;
     @NonNull
-    public final ScrollView svPayHelp;
+    public final ScrollView layoutHelp;
     @NonNull
     public final TextView tvActivateTip;
     @NonNull
     public final TextView tvAmount;
+    @NonNull
+    public final TextView tvAmountLabel;
     @NonNull
     public final Button useHelp;
 
@@ -89,14 +92,14 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
         final Object[] bindings = mapBindings(
                 bindingComponent,
                 root,
-                12,
+                13,
                 includes,
                 sViewsWithIds);
         this.btnConfirm = (Button) bindings[9];
         this.ivPayHelp = (ImageView) bindings[11];
-        this.layoutLight = (LayoutLightBinding) bindings[2];
-        setContainedBinding(this.layoutLight);
-        this.llAmount = (LinearLayout) bindings[5];
+        this.includeLight = (LayoutLightBinding) bindings[2];
+        setContainedBinding(this.includeLight);
+        this.layoutAmount = (LinearLayout) bindings[5];
         this.llBottom = (LinearLayout) bindings[7];
         this.llRoot = (LinearLayout) bindings[0];
         // Views found by their layout tag have the tag cleared after mapping.
@@ -104,9 +107,10 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
         this.rlTop = (RelativeLayout) bindings[1];
         this.rlTop.setTag(null);
         this.qrCodeView = (ZXingView) bindings[3];
-        this.svPayHelp = (ScrollView) bindings[10];
+        this.layoutHelp = (ScrollView) bindings[10];
         this.tvActivateTip = (TextView) bindings[4];
         this.tvAmount = (TextView) bindings[6];
+        this.tvAmountLabel = (TextView) bindings[12];
         this.useHelp = (Button) bindings[8];
         setRootTag(root);
         invalidateAll();
@@ -120,7 +124,7 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        layoutLight.invalidateAll();
+        includeLight.invalidateAll();
         requestRebind();
     }
 
@@ -134,14 +138,14 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
                 return true;
             }
         }
-        if (layoutLight.hasPendingBindings()) {
+        if (includeLight.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
-        layoutLight.setLifecycleOwner(lifecycleOwner);
+        includeLight.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -177,7 +181,7 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        executeBindingsOn(layoutLight);
+        executeBindingsOn(includeLight);
     }
 
     @Override
@@ -221,7 +225,7 @@ public class CaptureStoreActiveBinding extends ViewDataBinding {
         return new CaptureStoreActiveBinding(bindingComponent, view);
     }
     /* flag mapping
-        flag 0 (0x1L): layoutLight
+        flag 0 (0x1L): includeLight
         flag 1 (0x2L): null
     flag mapping end*/
 }

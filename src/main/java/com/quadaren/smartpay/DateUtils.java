@@ -49,9 +49,9 @@ public class DateUtils {
         return formatDate(new Date(), pattern);
     }
 
-    /** Same as format(String). */
+    /** The start (00:00) of today in the pattern. */
     public static String currentDate(String pattern) {
-        return format(pattern);
+        return formatDate(startOfDay(System.currentTimeMillis()), pattern);
     }
 
     /** Same as format(String). */

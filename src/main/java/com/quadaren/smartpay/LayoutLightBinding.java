@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.a1328pay.R;
 
 /**
- * Binding for layout_light with three slots: 0 rootLayout, 1 ivLight, 2 tvLight.
+ * Binding for layout_light with three slots: 0 layoutLight, 1 ivLight, 2 tvLight.
  * ActivityScanCodeBinding also uses it as an included layout.
  */
 public class LayoutLightBinding extends ViewDataBinding {
@@ -45,10 +45,10 @@ public class LayoutLightBinding extends ViewDataBinding {
               );
 
 
-        this.rootLayout = (LinearLayout) bindingLocals[0];
+        this.layoutLight = (LinearLayout) bindingLocals[0];
         // The root tag is cleared after mapping. setRootTag below then ties the binding to the
         // root.
-        this.rootLayout.setTag(null);
+        this.layoutLight.setTag(null);
 
         this.tvLight = (TextView) bindingLocals[2];
 
@@ -132,7 +132,7 @@ public class LayoutLightBinding extends ViewDataBinding {
     @NonNull
     public final ImageView ivLight;
     @NonNull
-    public final LinearLayout rootLayout;
+    public final LinearLayout layoutLight;
     @NonNull
     public static LayoutLightBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
         return bind(inflater.inflate(R.layout.layout_light,

@@ -52,17 +52,17 @@ public final class MerchantUserManager {
                 .subscribe(observer);
     }
 
-    public void getMerchantUser(Observer<MerchantUserEntity> observer) {
+    public void isRefunder(Observer<MerchantUserEntity> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity activity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
         service.getRefunderStatus(token).compose(activity.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribe(observer);
     }
 
-    public void resetMerchantUser(String userId, Observer<Placeholder> observer) {
+    public void getMerchantUser(String userId, Observer<MerchantUserEntity> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity activity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        service.deleteMerchantUser(token, userId).compose(activity.bindUntilEvent(LifecycleEvent.DESTROY))
+        service.getMerchantUser(token, userId).compose(activity.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribe(observer);
     }
 
@@ -76,10 +76,10 @@ public final class MerchantUserManager {
                 .subscribe(observer);
     }
 
-    public void removeMerchantUser(String userId, Observer<MerchantUserEntity> observer) {
+    public void removeMerchantUser(String userId, Observer<Placeholder> observer) {
         String token = ApplicationEx.getInstance().getToken();
         RxAppCompatActivity activity = (RxAppCompatActivity) ActivityStack.getInstance().currentActivity();
-        service.getMerchantUser(token, userId).compose(activity.bindUntilEvent(LifecycleEvent.DESTROY))
+        service.deleteMerchantUser(token, userId).compose(activity.bindUntilEvent(LifecycleEvent.DESTROY))
                 .subscribe(observer);
     }
 

@@ -14,6 +14,7 @@ public final class RouteRequest {
     private final Bundle extras = new Bundle();
     private Bundle options;
     private int requestCode = -1;
+    private int flags;
 
     RouteRequest(String path) {
         this.path = path;
@@ -40,6 +41,11 @@ public final class RouteRequest {
         return requestCode;
     }
 
+    /** The Intent flags of withFlags (FLAG_ACTIVITY_...), 0 when none. */
+    public int getFlags() {
+        return flags;
+    }
+
     /** Adds every entry of bundle to the extras; null adds nothing. */
     public RouteRequest withExtras(Bundle bundle) {
         if (bundle != null) {
@@ -55,6 +61,12 @@ public final class RouteRequest {
 
     public RouteRequest withOptions(ActivityOptionsCompat compat) {
         options = compat == null ? null : compat.toBundle();
+        return this;
+    }
+
+    /** Intent flags (FLAG_ACTIVITY_...) for the activity started; not a request code. */
+    public RouteRequest withFlags(int flags) {
+        this.flags = flags;
         return this;
     }
 

@@ -211,7 +211,7 @@ public final class ServiceLocator {
 
     private void startActivity(final RouteRequest request, final Activity activity, Class<?> target) {
         final Context from = activity != null ? activity : context;
-        final Intent intent = new Intent(from, target).putExtras(request.getExtras());
+        final Intent intent = new Intent(from, target).putExtras(request.getExtras()).addFlags(request.getFlags());
         if (!(from instanceof Activity)) {
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         }

@@ -184,14 +184,14 @@ public class StringUtil2 {
         return formatCents(cents);
     }
 
-    /** Cents as yuan with two decimals, for amounts held as double. */
-    public static String formatDouble(double cents) {
-        return formatDecimal(cents, "%.2f");
+    /** An amount held as double (already yuan) with two decimals, e.g. 12.3 gives "12.30". */
+    public static String formatDouble(double yuan) {
+        return String.format(Locale.ROOT, "%.2f", BigDecimal.valueOf(yuan));
     }
 
     /** Same as formatDouble. */
-    public static String formatTwoDecimals(double cents) {
-        return formatDouble(cents);
+    public static String formatTwoDecimals(double yuan) {
+        return formatDouble(yuan);
     }
 
     /** Cents held as double, as yuan through a String.format pattern. */

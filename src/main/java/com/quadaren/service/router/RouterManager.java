@@ -166,6 +166,14 @@ public class RouterManager {
         ServiceLocator.getInstance().withPath(path).withExtras(bundle).withRequestCode(requestCode).withOptions(activityOptionsCompat).start(activity);
     }
 
+    /**
+     * Opens path with Intent flags (FLAG_ACTIVITY_...), which are no request code, from activity
+     * (null: from the application). bundle may be null.
+     */
+    public void navigationNativeWithFlags(String path ,int flags , Bundle bundle , Activity activity){
+        ServiceLocator.getInstance().withPath(path).withExtras(bundle).withFlags(flags).withOptions(activityOptionsCompat).start(activity);
+    }
+
     public void navigationNative(String path , Bundle bundle ,int inID,int outID){
         // Overwrites the shared transition just like the two-id overload above.
         activityOptionsCompat = ActivityOptionsCompat.makeCustomAnimation(mContext, inID, outID);

@@ -224,7 +224,7 @@ public class WeChatControl {
         // Over 32 KB, both sides shrink by sqrt(len / 30), so the area shrinks by about 30 / len.
         // For example, len 120 gives a factor of 2, and 400x300 becomes 200x150.
         if (len > 32) {
-            bmp = BitmapUtil.scale(
+            bmp = BitmapUtil.resizeBitmap(
                     bitmap,
                     (int) (bitmap.getWidth() / Math.sqrt(len / 30.0)),
                     (int) (bitmap.getHeight() / Math.sqrt(len / 30.0)));

@@ -28,7 +28,7 @@ import com.quadaren.smartpay.DialogBuilder;
 import com.quadaren.smartpay.QrCodeUtils;
 import com.quadaren.smartpay.R;
 import com.quadaren.smartpay.Route;
-import com.quadaren.smartpay.SoundVibrateUtils;
+import com.quadaren.smartpay.SoundPlayer;
 import org.apache.commons.lang3.StringUtils;
 import com.quadaren.util.app.AppUtils;
 import com.quadaren.util.app.PermissionUtils;
@@ -139,7 +139,7 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCdoeBinding>
 
     @Override
     protected void requestPermissions() {
-        PermissionUtils.requestPermissions3(this, 800, new String[]{Manifest.permission.CAMERA}, new PermissionUtils.PermissionListener() {
+        PermissionUtils.requestPermissions(this, 800, new String[]{Manifest.permission.CAMERA}, new PermissionUtils.PermissionListener() {
             @Override
             public void onPermissionGranted() {
                 try {
@@ -179,8 +179,8 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCdoeBinding>
         super.onActivityResult(requestCode, resultCode, data);
     }
     private void playScanSoundAndVibrate() {
-        SoundVibrateUtils.playSoundPoolResource(this, R.SoundIds.scan);
-        SoundVibrateUtils.vibrate2(this, 200L);
+        SoundPlayer.playSoundPoolResource(this, R.SoundIds.scan);
+        SoundPlayer.vibrate2(this, 200L);
     }
 
     @Override

@@ -49,24 +49,18 @@ public abstract class BaseLoginActivity<B extends ViewDataBinding, P extends Bas
   }
 
   /**
-   * With an existing session, push binding runs first. Either way the chain goes on to getToken
-   * and getSession.
+   * The chain: getToken, then the push binding with the new token, then getSession.
    */
   protected void login(String auth_code, String merchant_id, String user_id, String store_id) {
     showDialog();
-    if (sessionEntity != null) {
-      //直接绑定推送
-      bindPushClientId(settingsPreferences.getClientId(""), auth_code, merchant_id, user_id, store_id);
-    } else {
-      getToken(auth_code, merchant_id, user_id, store_id);
-    }
+    getToken(auth_code, merchant_id, user_id, store_id);
   }
 
   /**
-   * Success and failure both continue to getToken, so a failed push binding never stops the login.
+   * Binds this device's push client id to the user of the new token. Success and failure both
+   * continue to getSession, so a failed push binding never stops the login.
    */
-  protected void bindPushClientId(String client_id, String auth_code, String merchant_id,
-      String user_id, String store_id) {
+  protected void bindPushClientId(String client_id, String merchant_id, String store_id) {
     BindPushRequest request = new BindPushRequest()
         .setClient_id(client_id);
     TradeVoiceManager.getInstance().bindPushClient(request, new BaseObserver<Placeholder>() {
@@ -77,13 +71,13 @@ public abstract class BaseLoginActivity<B extends ViewDataBinding, P extends Bas
       }
 
       protected void onBindPushResponse(Placeholder pPlaceholder) {
-        getToken(auth_code, merchant_id, user_id, store_id);
+        getSession(merchant_id, store_id);
       }
 
       @Override
       protected void onFailure(Throwable e, String errorMsg) {
         //绑定推送失败，不阻碍登录
-        getToken(auth_code, merchant_id, user_id, store_id);
+        getSession(merchant_id, store_id);
       }
     });
   }
@@ -108,7 +102,10 @@ public abstract class BaseLoginActivity<B extends ViewDataBinding, P extends Bas
         if (StringUtil2.isNotBlank(pTokenEntity.getToken())) {
           // Stored with the "Bearer " prefix, which getSession strips again.
           settingsPreferences.setToken("Bearer " + pTokenEntity.getToken());
-          getSession(merchant_id, store_id);
+          // The binding reads the application's token, which may still hold an earlier session's.
+          application.setToken("Bearer " + pTokenEntity.getToken());
+          //绑定推送
+          bindPushClientId(settingsPreferences.getClientId(""), merchant_id, store_id);
         } else {
           dismissDialog();
         }

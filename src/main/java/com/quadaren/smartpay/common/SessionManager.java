@@ -49,7 +49,7 @@ public class SessionManager {
     appDataCleaner.finishAllActivities();
     clearLoginData();
     EMClient.getInstance().logout(true);
-    routerManager.navigationNative(RouterPaths.loginMain, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    routerManager.navigationNativeWithFlags(RouterPaths.loginMain, Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, null, null);
   }
 
   /**

@@ -187,15 +187,14 @@ public class ObservableScrollView extends ScrollView {
         if (scrollViewListener != null) {
             scrollViewListener.onScrollChanged(l, t, oldl, oldt);
         }
-        // Beyond the banner height, neither the alpha nor the load-more check runs;
-        // scrollViewListener is still notified.
-        if (t > range) {
-            return;
+        // The alpha follows the scroll only over the banner; the load-more check runs at any
+        // depth.
+        if (t <= range) {
+            float offsetRatio = animateScroll(t);
+            deltaTranslationY = t - lastTranslationY;
+            lastTranslationY = t;
+            scrollListen(offsetRatio);
         }
-        float offsetRatio = animateScroll(t);
-        deltaTranslationY = t - lastTranslationY;
-        lastTranslationY = t;
-        scrollListen(offsetRatio);
         if (mState == STATE_LOADED) {
 
             if (scrollViewLoadMore != null && mLoadMoreEnable) {

@@ -2,9 +2,14 @@ package com.quadaren.util.app;
 
 import android.app.ActivityManager;
 import android.content.Context;
+import android.location.LocationManager;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Build;
+import android.provider.Settings;
 import android.telephony.TelephonyManager;
+
+import com.brisatix.upay.util.DeviceUtil;
 
 import java.net.Inet4Address;
 import java.net.InetAddress;
@@ -66,5 +71,23 @@ public final class DeviceInfo {
         manager.getMemoryInfo(info);
         if (info.totalMem <= 0) return "0%";
         return Math.round((info.totalMem - info.availMem) * 100.0 / info.totalMem) + "%";
+    }
+
+    /**
+     * This device's id, the one the upay SDK pays with (ANDROID_ID, else one made once for the app):
+     * the platform gives each device of a store its own terminal by it.
+     */
+    public static String getUniqueDeviceId(Context context) {
+        return DeviceUtil.getDeviceId(context);
+    }
+
+    /** Whether the system's location service is on. */
+    public static boolean isLocationEnabled(Context context) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            LocationManager manager = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+            return manager != null && manager.isLocationEnabled();
+        }
+        return Settings.Secure.getInt(context.getContentResolver(), Settings.Secure.LOCATION_MODE,
+                Settings.Secure.LOCATION_MODE_OFF) != Settings.Secure.LOCATION_MODE_OFF;
     }
 }

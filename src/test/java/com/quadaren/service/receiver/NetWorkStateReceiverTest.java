@@ -17,7 +17,6 @@ import com.quadaren.smartpay.RxBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
@@ -29,7 +28,6 @@ import io.reactivex.functions.Consumer;
 
 /** A connectivity broadcast reaches the receiver, which posts the network now active on RxBus. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
 public class NetWorkStateReceiverTest {
 
     @Test

@@ -10,22 +10,33 @@ import android.support.v4.content.FileProvider;
 import android.view.View;
 
 import com.a1328pay.R;
+import com.bigkoo.pickerview.OptionsPickerView;
 import com.quadaren.service.base.DataBindingActivity;
 import com.quadaren.smartpay.DialogActionListener;
 import com.quadaren.smartpay.DialogBuilder;
 import com.quadaren.smartpay.DialogListener;
 import com.quadaren.util.app.PermissionUtils;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
 
 /**
  * A screen that takes a picture from the camera or the album, optionally cropped square, and hands
- * it to onPicSelected as a file Uri. requestPermissions runs each time the screen starts.
+ * it to onPicSelected as a file Uri; it also picks a province, city and district (selectCity).
+ * requestPermissions runs each time the screen starts.
  */
 public abstract class PickPhotoActivity<B extends ViewDataBinding> extends DataBindingActivity<B> {
     private static final int REQUEST_CAMERA = 7101;
@@ -69,6 +80,71 @@ public abstract class PickPhotoActivity<B extends ViewDataBinding> extends DataB
 
     /** The chosen picture, a file in the cache folder. */
     protected void onPicSelected(Uri uri) {
+    }
+
+    /**
+     * Offers the provinces and their cities of assets/region.json, then the districts of the city
+     * chosen, and hands the three names to onSelectCity.
+     */
+    protected void selectCity() {
+        final JSONObject regions;
+        try (InputStream in = getAssets().open("region.json")) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buffer = new byte[4096];
+            for (int n; (n = in.read(buffer)) > 0; ) {
+                out.write(buffer, 0, n);
+            }
+            regions = new JSONObject(new String(out.toByteArray(), StandardCharsets.UTF_8));
+        } catch (IOException | JSONException e) {
+            showToast("地区数据读取失败");
+            return;
+        }
+        final List<String> provinces = keys(regions);
+        final List<List<String>> cities = new ArrayList<>();
+        for (String province : provinces) {
+            cities.add(keys(regions.optJSONObject(province)));
+        }
+        showPicker("选择城市", provinces, cities, new OptionsPickerView.OnOptionsSelectListener() {
+            @Override
+            public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                final String province = provinces.get(options1);
+                final String city = cities.get(options1).get(options2);
+                JSONArray names = regions.optJSONObject(province).optJSONArray(city);
+                final List<String> districts = new ArrayList<>();
+                for (int i = 0; i < names.length(); i++) {
+                    districts.add(names.optString(i));
+                }
+                showPicker("选择区县", districts, null, new OptionsPickerView.OnOptionsSelectListener() {
+                    @Override
+                    public void onOptionsSelect(int options1, int options2, int options3, View v) {
+                        onSelectCity(province, city, districts.get(options1));
+                    }
+                });
+            }
+        });
+    }
+
+    /** The place chosen with selectCity. */
+    public void onSelectCity(String province, String city, String district) {
+    }
+
+    private void showPicker(String title, List<String> options1, List<List<String>> options2,
+                            OptionsPickerView.OnOptionsSelectListener listener) {
+        OptionsPickerView<String> picker = new OptionsPickerView.OptionsPickerBuilder(this, listener)
+                .setTitleText(title)
+                .setSubmitText(getString(R.string.picker_sure))
+                .setCancelText(getString(R.string.picker_cancel))
+                .build();
+        picker.setPicker(options1, options2);
+        picker.show();
+    }
+
+    private static List<String> keys(JSONObject object) {
+        List<String> keys = new ArrayList<>();
+        for (Iterator<String> it = object.keys(); it.hasNext(); ) {
+            keys.add(it.next());
+        }
+        return keys;
     }
 
     /**

@@ -41,8 +41,8 @@ public class MessageAdapter2 extends BaseListAdapter<MessageData> {
         MessageData data = dataList.get(position);
         holder.binding.icon.setImageResource(data.getIcon());
         holder.binding.nameText.setText(data.getName());
-        holder.binding.timeText.setText(data.getTitle());
-        holder.binding.titleText.setText(data.getTime());
+        holder.binding.timeText.setText(data.getTime());
+        holder.binding.titleText.setText(data.getTitle());
         // The count is set again on every bind, so a recycled row never keeps the count of the
         // item it showed before.
         holder.badgeView.bindTarget(holder.binding.contentContainer).setBadgeNumber(data.getUnreadMessageCount());

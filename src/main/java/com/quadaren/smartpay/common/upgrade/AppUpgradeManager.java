@@ -34,6 +34,8 @@ import java.io.File;
 public class AppUpgradeManager implements ServiceConnection {
     public static final String KEY_UPGRADE_VERSION = "KEY_UPGRADE_VERSION";
     private static final String KEY_SHOW_UPGRADE_TIME = "KEY_SHOW_UPGRADE_TIME";
+    /** The version of this build, which the server's latest is compared with. */
+    private static final String APP_VERSION = "2.0.31";
 
     private FragmentActivity activity;
     private DownloadProgressDialog progressDialog = new DownloadProgressDialog();
@@ -89,6 +91,7 @@ public class AppUpgradeManager implements ServiceConnection {
     private void requestUpdateInfo(final boolean showToast) {
         CheckAppUpdateRequest checkRequest = new CheckAppUpdateRequest();
         checkRequest.setPlatform(CommonConstants.payChannelCodeFromKey("shandongbawo"));
+        checkRequest.setApp_version(APP_VERSION);
 
         CommonRepository.getInstance().checkAppVersion(checkRequest, new BaseObserver<CheckAppUpdateEntity>() {
             @Override
@@ -109,9 +112,7 @@ public class AppUpgradeManager implements ServiceConnection {
                     // The stamp is written whenever an update is reported, even if the version
                     // test below then hides the dialog.
                     PreferencesHelper.getInstance().putLong(KEY_SHOW_UPGRADE_TIME, System.currentTimeMillis());
-                    // String.compareTo compares character by character, not numerically. For
-                    // example, "2.0.4" sorts after "2.0.31" because '4' > '3'.
-                    if ("2.0.31".compareTo(response.getApp_version()) < 0) {
+                    if (isNewer(response.getApp_version(), APP_VERSION)) {
                         showUpdateDialog(response.getDesc_title(), response.getClient_dsc());
                     }
                 } else if (showToast){
@@ -120,6 +121,29 @@ public class AppUpgradeManager implements ServiceConnection {
             }
         }
         );
+    }
+
+    /**
+     * Whether version a is newer than b, compared number by number: "2.0.31" is newer than "2.0.4",
+     * "2.1" than "2.0.9". A part that is no number counts as 0.
+     */
+    static boolean isNewer(String a, String b) {
+        String[] x = a == null ? new String[0] : a.split("\\."), y = b.split("\\.");
+        for (int i = 0; i < Math.max(x.length, y.length); i++) {
+            long p = i < x.length ? parsePart(x[i]) : 0, q = i < y.length ? parsePart(y[i]) : 0;
+            if (p != q) {
+                return p > q;
+            }
+        }
+        return false;
+    }
+
+    private static long parsePart(String part) {
+        try {
+            return Long.parseLong(part.trim());
+        } catch (NumberFormatException e) {
+            return 0;
+        }
     }
 
     private void showUpdateDialog(String title, String message) {

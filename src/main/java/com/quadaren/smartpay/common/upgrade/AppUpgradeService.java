@@ -262,7 +262,7 @@ public class AppUpgradeService extends Service {
         }
 
         PendingIntent pendingIntent = PendingIntent.getActivity(this, 0,
-                installApkIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                installApkIntent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         notificationBuilder
                 .setDefaults(1)
@@ -311,10 +311,14 @@ public class AppUpgradeService extends Service {
     }
 
 
+    /**
+     * Opens the system installer for file. It is started from this Service, so it needs its own task
+     * (FLAG_ACTIVITY_NEW_TASK) on every API level.
+     */
     public void installApk(File file) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         if (Build.VERSION.SDK_INT >= 24) {
-            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+            intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_ACTIVITY_NEW_TASK);
             Uri uri = FileProvider.getUriForFile(this, "com.a1328pay.fileprovider", file);
             intent.setDataAndType(uri, "application/vnd.android.package-archive");
         } else {

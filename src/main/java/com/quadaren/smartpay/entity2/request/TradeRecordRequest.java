@@ -19,6 +19,10 @@ public class TradeRecordRequest implements Parcelable {
     private String payways;
     private String status_type_combines;
     private String operators;
+    /**
+     * Vendor apps the trades were taken with (收款码/手机收款, 码牌, PC收款), comma-separated.
+     */
+    private String vendor_app_ids;
 
 
     /**
@@ -41,6 +45,7 @@ public class TradeRecordRequest implements Parcelable {
         dest.writeString(this.payways);
         dest.writeString(this.status_type_combines);
         dest.writeString(this.operators);
+        dest.writeString(this.vendor_app_ids);
     }
 
     /**
@@ -55,6 +60,7 @@ public class TradeRecordRequest implements Parcelable {
         this.payways = in.readString();
         this.status_type_combines = in.readString();
         this.operators = in.readString();
+        this.vendor_app_ids = in.readString();
     }
 
     /**

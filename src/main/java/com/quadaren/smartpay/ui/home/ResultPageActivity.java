@@ -68,7 +68,7 @@ public class ResultPageActivity extends HemaBindActivity<ActivityResultPageBindi
             // Type 0 clears the task back to the login screen. Types other than 0 and 2 do nothing
             // on confirm.
             if (resultMessage.getType() == 0) {
-                routerManager.navigationNative("/login/main", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+                routerManager.navigationNativeWithFlags("/login/main", Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP, null, null);
                 finish();
             } else if (resultMessage.getType() == 2) {
                 startCodeListPage();
@@ -82,7 +82,7 @@ public class ResultPageActivity extends HemaBindActivity<ActivityResultPageBindi
         bundle.putString("store_name", mStoreName);
         // CLEAR_TOP with SINGLE_TOP reuses an existing code list page instead of stacking a new
         // one.
-        routerManager.navigationNative("/code/manage", Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, bundle, mActivity);
+        routerManager.navigationNativeWithFlags("/code/manage", Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, bundle, mActivity);
         finish();
 
         // The event is still posted after finish(), because finish() does not stop this method; it

@@ -122,7 +122,7 @@ public class LoginMerchantActivity extends BaseLoginActivity<MerchantLoginBindin
                         roleIds = storeInfo.getRoleIds();
                         // Role code 2 is the only one that keeps the user out of the manager
                         // center.
-                        if (StoreRoleUtil.roleCodeFromId(storeInfo.getRoleIds()) != 2) {
+                        if (StoreRoleUtil.roleCodeFromIds(storeInfo.getRoleIds()) != 2) {
                             isManagerCenter = true;
                         }
                         login(auth_code, merchant_id, storeInfo.getUser_id(), storeInfo.getId());

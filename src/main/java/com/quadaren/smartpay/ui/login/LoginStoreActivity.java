@@ -125,7 +125,7 @@ public class LoginStoreActivity extends BaseLoginActivity<StoreLoginBinding, Log
                         // Show the stores manager action if any store has role code 0 or 1; one
                         // match is enough.
                         for (StoreInfoEntity stInfo : list) {
-                            int roleCode = StoreRoleUtil.roleCodeFromId(stInfo.getRoleIds());
+                            int roleCode = StoreRoleUtil.roleCodeFromIds(stInfo.getRoleIds());
                             if (roleCode == 0 || roleCode == 1) {
                                 navigationBar.setRightText(R.string.stores_manager);
                                 break;
@@ -141,7 +141,7 @@ public class LoginStoreActivity extends BaseLoginActivity<StoreLoginBinding, Log
                         roleIds = storeInfo.getRoleIds();
                         // Role code 2 is the only one that keeps the user out of the manager
                         // center.
-                        if (StoreRoleUtil.roleCodeFromId(storeInfo.getRoleIds()) != 2) {
+                        if (StoreRoleUtil.roleCodeFromIds(storeInfo.getRoleIds()) != 2) {
                             isManagerCenter = true;
                         }
                         login(auth_code, merchant_id, storeInfo.getUser_id(), storeInfo.getId());

@@ -305,10 +305,11 @@ public class AccountBookActivity extends HemaBindActivity<AccountBookBinding> im
                         if (store_num > 1) {
                             getMerchantTradeSummary();
                             getDailyMerchantTradeSums(date_start, date_end);
+                        } else if (sessionEntity.isManagerCenter()) {
+                            getStores();
                         } else {
-                            if (sessionEntity.isManagerCenter()) {
-                                getStores();
-                            }
+                            getMerchantTradeSummary();
+                            getDailyMerchantTradeSums(date_start, date_end);
                         }
                     } else {
                         refreshExpandableListView(false);
@@ -452,6 +453,8 @@ public class AccountBookActivity extends HemaBindActivity<AccountBookBinding> im
             // The lists are cleared before the request so the new days append from index 0.
             lstTradeSum.clear();
             lstTradeRecord.clear();
+            lstMoreData.clear();
+            myExpandableAdapter.notifyDataSetChanged();
             getDailyMerchantTradeSums(date_start, date_end);
         } else {
             if (lstTradeRecord.isEmpty()) {

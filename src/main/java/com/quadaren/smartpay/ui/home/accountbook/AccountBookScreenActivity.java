@@ -38,7 +38,6 @@ import com.quadaren.smartpay.entity2.response.ResponseList;
 import com.quadaren.smartpay.http2.BaseObserver;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -309,6 +308,8 @@ public class AccountBookScreenActivity extends HemaBindActivity<AccountBookScree
                         request.setStore_id(store_id);
                     if (lstPayWaySelVal.size() > 0)
                         request.setPayways(CollectionUtils.toStringList(lstPayWaySelVal));
+                    if (lstPaymentWaySelVal.size() > 0)
+                        request.setVendor_app_ids(CollectionUtils.toStringList(lstPaymentWaySelVal));
                     if (lstTradeStatusSelVal.size() > 0)
                         request.setStatus_type_combines(CollectionUtils.toStringList(lstTradeStatusSelVal));
                     if (lstCashierSelVal.size() > 0)
@@ -325,6 +326,8 @@ public class AccountBookScreenActivity extends HemaBindActivity<AccountBookScree
                         request.setStore_id(store_id);
                     if (lstPayWaySelVal.size() > 0)
                         request.setPayways(CollectionUtils.toStringList(lstPayWaySelVal));
+                    if (lstPaymentWaySelVal.size() > 0)
+                        request.setVendor_app_ids(CollectionUtils.toStringList(lstPaymentWaySelVal));
                     if (lstCashierSelVal.size() > 0)
                         request.setOperators(CollectionUtils.toStringList(lstCashierSelVal));
 
@@ -474,11 +477,13 @@ public class AccountBookScreenActivity extends HemaBindActivity<AccountBookScree
     }
 
     /**
-     * Arrays.binarySearch gives a defined result only for an ascending array and returns a
-     * negative value when id is not found.
+     * Position of id in ids (the arrays follow the screen's order, not the ids' values), or -1.
      */
     private int getIndex(int id, int[] ids) {
-        return Arrays.binarySearch(ids, id);
+        for (int i = 0; i < ids.length; i++) {
+            if (ids[i] == id) return i;
+        }
+        return -1;
     }
 
     /**

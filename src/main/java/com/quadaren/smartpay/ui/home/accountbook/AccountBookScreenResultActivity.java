@@ -100,10 +100,10 @@ public class AccountBookScreenResultActivity extends HemaBindActivity<ActivityAc
 			@Override
 			protected void onResponse(MerchantTradeSummaryEntity response) {
 				if (response != null) {
-					mViewBinding.tvAmount.setText(StringUtil2.formatDouble(response.getFee()));
+					mViewBinding.tvAmount.setText(StringUtil2.formatCents(response.getFee()));
 					// Shrinks the amount first, then copies its final size onto the count so both
 					// figures read at the same size.
-					TextViewUtil.setTextShrinkToFit(mViewBinding.tvAmount, StringUtil2.formatDouble(response.getFee()));
+					TextViewUtil.setTextShrinkToFit(mViewBinding.tvAmount, StringUtil2.formatCents(response.getFee()));
 					mViewBinding.tvCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, mViewBinding.tvAmount.getTextSize());
 					mViewBinding.tvCount.setText("" + response.getCnt());
 				}

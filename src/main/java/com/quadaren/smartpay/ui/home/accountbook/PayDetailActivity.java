@@ -202,8 +202,11 @@ public class PayDetailActivity extends HemaBindActivity<ActivityPayDetailBinding
                     } else {
                         mViewBinding.ivStatus.setImageResource(R.drawable.icon_success);
                     }
-                    mViewBinding.tvTradeStatus.setText(AppConstants.TRADE_TYPE_NAMES.get(tradeDetailEntity.getType()));
-                    mViewBinding.tvTradeStatus.append(getString(AppConstants.ORDER_STATUS_NAMES.get(tradeDetailEntity.getStatus())));
+                    // Unmapped types show no name and unmapped statuses show as failed.
+                    Integer typeName = AppConstants.TRADE_TYPE_NAMES.get(tradeDetailEntity.getType());
+                    Integer statusName = AppConstants.ORDER_STATUS_NAMES.get(tradeDetailEntity.getStatus());
+                    mViewBinding.tvTradeStatus.setText(typeName == null ? "" : getString(typeName));
+                    mViewBinding.tvTradeStatus.append(getString(statusName == null ? R.string.fail : statusName));
                     mViewBinding.mvOriginalAmount.setRightText(StringUtil2.formatLong(tradeDetailEntity.getOriginal_amount()) + "元");
                     // Net amount is the original amount minus the fee, e.g. 10000 - 60 = 9940, and
                     // is formatted only after the subtraction.
@@ -214,7 +217,7 @@ public class PayDetailActivity extends HemaBindActivity<ActivityPayDetailBinding
                     mViewBinding.mvFinishTime.setRightText(DateUtils.format(tradeDetailEntity.getChannel_finish_time(), "yyyy-MM-dd HH:mm:ss"));
 
                     // 支付方式
-                    if (AppConstants.PAY_TYPE_NAMES.containsKey(tradeRecordEntity.getPayway())) {
+                    if (AppConstants.PAY_TYPE_NAMES.containsKey(tradeDetailEntity.getPayway())) {
                         mViewBinding.mvPayway.setRightText(AppConstants.PAY_TYPE_NAMES.get(tradeDetailEntity.getPayway()));
                     } else {
                         mViewBinding.mvPayway.setRightText("未知");
@@ -225,7 +228,7 @@ public class PayDetailActivity extends HemaBindActivity<ActivityPayDetailBinding
                         // Payway 100 gets this fixed label before the name map is consulted.
                         if (tradeDetailEntity.getPayway() == 100) {
                             buyer_login = "储值会员";
-                        } else if (AppConstants.PAY_TYPE_NAMES.containsKey(tradeRecordEntity.getPayway())) {
+                        } else if (AppConstants.PAY_TYPE_NAMES.containsKey(tradeDetailEntity.getPayway())) {
                             buyer_login = getString(AppConstants.PAY_TYPE_NAMES.get(tradeDetailEntity.getPayway())) + "用户";
                         } else {
                             buyer_login = "未知";
@@ -269,7 +272,7 @@ public class PayDetailActivity extends HemaBindActivity<ActivityPayDetailBinding
     private void isRefunder() {
         // Enables refund only when the fetched user is a refunder. On failure the button simply
         // stays disabled.
-        MerchantUserManager.getInstance().getMerchantUser(new BaseObserver<MerchantUserEntity>() {
+        MerchantUserManager.getInstance().isRefunder(new BaseObserver<MerchantUserEntity>() {
             @Override
             protected void onResponse(MerchantUserEntity merchantUserEntity) {
                 if (merchantUserEntity.isRefunder()) {

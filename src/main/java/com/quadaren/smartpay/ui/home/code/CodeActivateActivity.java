@@ -71,6 +71,10 @@ public class CodeActivateActivity extends HemaPickPhotoActivity<CodeActivateBind
      */
     private boolean isOpen = false;
 
+    /** Binds sent again after a 503 (platform code 50303: busy); the code is given up after MAX_RETRIES. */
+    private static final int MAX_RETRIES = 2;
+    private int retries;
+
     @Override
     protected int initLayout(Bundle savedInstanceState) {
         return R.layout.activity_code_activate;
@@ -209,10 +213,11 @@ public class CodeActivateActivity extends HemaPickPhotoActivity<CodeActivateBind
             protected void onFailure(Throwable e, String msg) {
                 dismissDialog();
 
-                // An HTTP error with code 50303 sends the same code again. Other HTTP errors show
-                // the server message. Non-HTTP errors show the generic failure text.
+                // An HTTP 503 (platform code 50303) sends the same code again, at most MAX_RETRIES
+                // times. Other HTTP errors show the server message. Non-HTTP errors show the
+                // generic failure text.
                 if (e instanceof HttpException) {
-                    if (((HttpException) e).code() == 50303) {
+                    if (((HttpException) e).code() == 503 && retries++ < MAX_RETRIES) {
                         bindQrCode(result);
                     } else {
                         startFailResultPage(msg);

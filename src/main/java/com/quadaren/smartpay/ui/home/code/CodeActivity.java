@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.OnClick;
 
@@ -25,6 +26,7 @@ import com.quadaren.smartpay.BitmapUtil;
 import com.quadaren.smartpay.StorageUtil;
 import com.quadaren.smartpay.ReflectUtils;
 import com.quadaren.smartpay.TextViewUtil;
+import com.quadaren.smartpay.ToastUtil2;
 import com.quadaren.smartpay.DialogBuilder;
 import com.quadaren.smartpay.entity2.request.OrderBy;
 import com.quadaren.smartpay.entity2.request.StoresRequest;
@@ -332,6 +334,7 @@ public class CodeActivity extends HemaBindActivity<CodeBinding> {
 
     private void downLoadImage() {
         final Dialog dialog = DialogBuilder.withMessage((CharSequence) "正在下载...").build();
+        dialog.show();
         // Renders the poster layout into a 1435x2008 bitmap for saving.
         BitmapUtil.captureView(mViewBinding.rlPoster, 1435, 2008, lifecycleSubject, new Consumer<Bitmap>() {
             @Override
@@ -342,7 +345,7 @@ public class CodeActivity extends HemaBindActivity<CodeBinding> {
                     dir.mkdirs();
                 }
                 // Named by the current milliseconds, so each save gets a new file.
-                File file = new File(savePath, System.currentTimeMillis() + ".jpg");
+                File file = new File(savePath, System.currentTimeMillis() + ".png");
                 try {
                     FileOutputStream out = new FileOutputStream(file);
                     bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
@@ -351,7 +354,7 @@ public class CodeActivity extends HemaBindActivity<CodeBinding> {
                     // The progress dialog is dismissed on both the success path and the failure
                     // path.
                     dialog.dismiss();
-                    showToast("图片已经保存在" + savePath, true);
+                    ToastUtil2.show("图片已经保存在" + savePath, Toast.LENGTH_LONG);
                 } catch (Exception e) {
                     e.printStackTrace();
                     dialog.dismiss();

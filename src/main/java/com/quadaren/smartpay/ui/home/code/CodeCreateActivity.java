@@ -240,7 +240,7 @@ public class CodeCreateActivity extends HemaBindActivity<ActivityCodeCreateBindi
             case R.id.btnActivate:
                 if (TextUtils.isEmpty(mStoreName)) {
                     showToast("请选择门店");
-                } else if (TextViewUtil.hasText(mViewBinding.etCodeName)) {
+                } else if (!TextViewUtil.hasText(mViewBinding.etCodeName)) {
                     showToast("请输入收款码名称");
                 } else if (mViewBinding.switchPayAmount.isChecked() && StringUtil2.parseCents(tempAmount) == 0) {
                     showToast("收款金额需大于0.00元");

@@ -253,7 +253,7 @@ public class CodeManageActivity extends HemaBindActivity<ActivityCodeManageBindi
                     } else {
                         totalPage = response.getTotal() / PAGE_SIZE + 1;
                     }
-                    terminal_num = terminal_num + response.getTotal();
+                    terminal_num = response.getTotal();
                     mViewBinding.rvCode.setVisibility(View.VISIBLE);
                     mViewBinding.layoutEmptyData.emptyLayout.setVisibility(View.GONE);
                     mListTerminal.addAll(response.getResults());

@@ -123,9 +123,9 @@ public class TradeResultActivity extends HemaBindActivity<TradeResultBinding> {
                 break;
             case 11:
                 //退款后跳转到账本
-                routerManager.navigationNative("/accountbook/main",
+                routerManager.navigationNativeWithFlags("/accountbook/main",
                         Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP,
-                        mActivity);
+                        null, mActivity);
                 okBus.onEvent(0);
                 break;
         }

@@ -214,7 +214,7 @@ public class ReconciliationActivity extends HemaBindActivity<ActivityReconciliat
                 dismissDialog();
                 if (entity != null) {
                     //交易额
-                    TextViewUtil.setTextShrinkToFit(mViewBinding.tvTradeAmount, StringUtil2.formatDouble(entity.getDeal_amount()));
+                    TextViewUtil.setTextShrinkToFit(mViewBinding.tvTradeAmount, StringUtil2.formatCents(entity.getDeal_amount()));
                     // The count copies the amount's text size after shrink-to-fit, so both figures
                     // render at the same size.
                     mViewBinding.tvTradeCount.setTextSize(TypedValue.COMPLEX_UNIT_PX, mViewBinding.tvTradeAmount.getTextSize());

@@ -171,7 +171,7 @@ public class TerminalCreateActivity extends HemaBindActivity<TerminalCreateBindi
             showToast("请选择门店");
         } else if (TextViewUtil.isTextSameAsResource(mViewBinding.selectTerminalItem.getRightText(), this, R.string.select_device_type_hint)) {
             showToast(R.string.select_device_type_hint);
-        } else if (TextViewUtil.hasText(mViewBinding.terminalNameEdit)) {
+        } else if (!TextViewUtil.hasText(mViewBinding.terminalNameEdit)) {
             showToast("请输入终端显示名");
         } else {
             createActivationCode();

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import com.a1328pay.R;
-import com.quadaren.smartpay.ActivityTerminalManageBinding;
+import com.quadaren.smartpay.TerminalManageBinding;
 import com.quadaren.smartpay.AdapterListeners;
 import com.quadaren.smartpay.CommonAdapter;
 import com.quadaren.smartpay.DensityUtil;
@@ -30,7 +30,7 @@ import java.util.List;
  * 设备管理
  */
 @Route(path = "/terminal/manage")
-public class TerminalManageActivity extends HemaBindActivity<ActivityTerminalManageBinding> {
+public class TerminalManageActivity extends HemaBindActivity<TerminalManageBinding> {
 
     /**
      * Built in initXRecyclerView over mListTerminal, so rows added to that list show up after

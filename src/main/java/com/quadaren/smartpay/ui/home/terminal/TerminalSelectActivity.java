@@ -8,14 +8,14 @@ import butterknife.OnClick;
 
 import com.a1328pay.R;
 import com.quadaren.service.base.DataBindingActivity;
-import com.quadaren.smartpay.ActivityTerminalSelectBinding;
+import com.quadaren.smartpay.TerminalSelectBinding;
 import com.quadaren.smartpay.Route;
 
 /**
  * 选择设备类型
  */
 @Route(path = "/terminal/select")
-public class TerminalSelectActivity extends DataBindingActivity<ActivityTerminalSelectBinding> {
+public class TerminalSelectActivity extends DataBindingActivity<TerminalSelectBinding> {
 
     @Override
     protected int initLayout(Bundle savedInstanceState) {

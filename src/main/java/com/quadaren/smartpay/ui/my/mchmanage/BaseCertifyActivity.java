@@ -293,8 +293,8 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
                 showToast("提交成功");
                 // CLEAR_TOP with SINGLE_TOP returns to an existing manageInfo screen and closes
                 // the activities above it, instead of stacking a new copy.
-                routerManager.navigationNative("/account/manageInfo",
-                        Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, mActivity);
+                routerManager.navigationNativeWithFlags("/account/manageInfo",
+                        Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, null, mActivity);
                 BaseCertifyActivity.this.finish();
             }
 

@@ -122,7 +122,7 @@ public class StoreCreateActivity extends HemaPickCityActivity<ActivityStoreCreat
                     settingsPreferences.setLoginStoreNum(++store_num);
                     // The two flags are separate bits, so adding them gives the same value as
                     // OR-ing them.
-                    routerManager.navigationNative("/home/main", Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_SINGLE_TOP, mActivity);
+                    routerManager.navigationNativeWithFlags("/home/main", Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_SINGLE_TOP, null, mActivity);
                 } else {
                     finish();
                 }

@@ -1,0 +1,111 @@
+package com.quadaren.smartpay.ui.home.code;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.a1328pay.R;
+import com.a1328pay.standin.StandInServer;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.quadaren.smartpay.StorageUtil;
+import com.quadaren.smartpay.entity2.response.StoreInfoEntity;
+import com.quadaren.smartpay.ui.home.ResultPageActivity;
+import com.quadaren.smartpay.ui.home.StandInLogin;
+import com.quadaren.smartpay.ui.splash.AppHost;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class CodeScreensTest {
+    private Application app;
+    private StoreInfoEntity store;
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        StandInServer.state().reset();
+        app = RuntimeEnvironment.getApplication();
+        store = StandInLogin.ownerAtStore(0);
+    }
+
+    private Intent forStore(Class<?> screen) {
+        return new Intent(app, screen).putExtra("store_id", store.getId()).putExtra("store_name", store.getName());
+    }
+
+    private Intent nextStarted(Class<?> expected) {
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    private static String decode(ImageView view) throws Exception {
+        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
+        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
+        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
+    }
+
+    @Test
+    public void codeAddedToStoreShowsInListAndOnCodeScreen() throws Exception {
+        CodeManageActivity list = Robolectric.buildActivity(CodeManageActivity.class, forStore(CodeManageActivity.class)).setup().get();
+        StandInLogin.waitFor(() -> AppHost.textsOf(list).contains("暂无收款码"));
+        StandInLogin.click(list.findViewById(R.id.nv_right_text));
+
+        CodeCreateActivity create = Robolectric.buildActivity(CodeCreateActivity.class, nextStarted(CodeCreateActivity.class)).setup().get();
+        EditText name = create.findViewById(R.id.etCodeName);
+        name.requestFocus();
+        name.setText("Front1");
+        StandInLogin.click(create.findViewById(R.id.btnActivate));
+
+        CodeActivateActivity scanner = Robolectric.buildActivity(CodeActivateActivity.class, nextStarted(CodeActivateActivity.class)).setup().get();
+        String printed = "https://qr.merchant-pay.example/q/QR" + System.nanoTime();
+        scanner.onScanQRCodeSuccess(printed);
+        StandInLogin.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+
+        ResultPageActivity result = Robolectric.buildActivity(ResultPageActivity.class, nextStarted(ResultPageActivity.class)).setup().get();
+        assertEquals("绑定收款码成功", ((TextView) result.findViewById(R.id.tvTitle)).getText().toString());
+        StandInLogin.click(result.findViewById(R.id.btnConfirm));
+        StandInLogin.waitFor(() -> AppHost.textsOf(list).contains("Front1"));
+        assertTrue(create.isFinishing());
+
+        CodeActivity code = Robolectric.buildActivity(CodeActivity.class).setup().get();
+        ImageView qr = code.findViewById(R.id.ivCode);
+        StandInLogin.waitFor(() -> qr.getDrawable() != null);
+        assertEquals("Front1", ((TextView) code.findViewById(R.id.tvCodeName)).getText().toString());
+        assertEquals(printed, decode(qr));
+
+        StandInLogin.click(code.findViewById(R.id.btnDownload));
+        StandInLogin.waitFor(() -> new File(StorageUtil.getSaveDir(code)).list() != null);
+        assertTrue(new File(StorageUtil.getSaveDir(code)).list()[0].endsWith(".png"));
+    }
+
+    @Test
+    public void emptyNameIsRefused() {
+        CodeCreateActivity create = Robolectric.buildActivity(CodeCreateActivity.class, forStore(CodeCreateActivity.class)).setup().get();
+        StandInLogin.click(create.findViewById(R.id.btnActivate));
+
+        assertEquals("请输入收款码名称", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+}

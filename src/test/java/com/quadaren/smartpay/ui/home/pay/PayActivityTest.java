@@ -1,0 +1,162 @@
+package com.quadaren.smartpay.ui.home.pay;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.a1328pay.R;
+import com.a1328pay.standin.State;
+import com.a1328pay.standin.StandInServer;
+import com.brisatix.upay.common.UpayTask;
+import com.brisatix.upay.http.Env;
+import com.google.gson.Gson;
+import com.quadaren.smartpay.ServerConfig;
+import com.quadaren.smartpay.common.ApplicationEx;
+import com.quadaren.smartpay.entity2.SettingsPreferences;
+import com.quadaren.smartpay.entity2.response.SessionEntity;
+import com.quadaren.smartpay.ui.my.store.StoreActivateCaptureActivity;
+import com.quadaren.ui.component.LabelItemView;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/** A payment from the keypad through the scanner and the upay SDK to the trade result, against the stand-in gateway. */
+@RunWith(RobolectricTestRunner.class)
+public class PayActivityTest {
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
+        // As WelcomeActivity starts the SDK.
+        UpayTask.getInstance().initUpay(app, false);
+        Env.setServerAddress(ServerConfig.getPayServerAddress());
+        // The owner has logged in and chosen the first store, as the login screens leave it.
+        JSONObject login = call("v1/user/token/app/login", new JSONObject().put("cellphone", State.SEED_PHONE).put("password", State.SEED_PASSWORD));
+        String token = call("v1/user/token/msp", new JSONObject().put("auth_code", login.getString("auth_code"))
+                .put("merchant_id", login.getJSONArray("mchInfos").getJSONObject(0).getString("merchant_id"))).getString("token");
+        SessionEntity session = new Gson().fromJson(call("v1/user/token/msp/session", new JSONObject().put("token", token)).toString(), SessionEntity.class);
+        session.setStore_id(session.getStore_ids().get(0)).setStore_name("示例便利店(徐汇店)");
+        SettingsPreferences settings = SettingsPreferences.getInstance();
+        settings.clear();
+        settings.setToken("Bearer " + token);
+        settings.setSessionEntity(session);
+        settings.setLogin(true);
+        ApplicationEx.getInstance().clearSession();
+    }
+
+    @Test
+    public void sumPaidWithCustomerCodeEndsOnSuccessPage() throws Exception {
+        String code = "13" + String.format("%016d", System.nanoTime() % 10_000_000_000_000_000L);
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+
+        TradeResultActivity result = pay(code, R.id.btn_1, R.id.btn_2, R.id.btn_dian, R.id.btn_3, R.id.btn_4, R.id.btn_jia, R.id.btn_1);
+
+        assertEquals(app.getString(R.string.pay_success), text(result, R.id.tvTitle));
+        assertEquals(R.raw.eg_pay_success, players.get(0).getSourceResId());
+        assertEquals("13.34元", ((LabelItemView) result.findViewById(R.id.payAmount)).getRightText().getText().toString());
+        Map<String, Object> txn = transaction(text(result, R.id.tvOrderSn));
+        assertEquals(1334L, txn.get("original_amount"));
+        assertEquals(2000, txn.get("status"));
+    }
+
+    @Test
+    public void declinedPaymentShowsTheGatewaysMessage() throws Exception {
+        TradeResultActivity result = pay("990000000000000000", R.id.btn_5);
+
+        assertEquals(app.getString(R.string.pay_fail), text(result, R.id.tvTitle));
+        assertEquals("付款码无效，请刷新付款码后重试", text(result, R.id.tvFailReason));
+    }
+
+    @Test
+    public void emptyOrZeroAmountIsRefused() {
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
+
+        click(pay, R.id.btnResult);
+        assertEquals(app.getString(R.string.input_pay_amount), ShadowToast.getTextOfLatestToast());
+        click(pay, R.id.btn_0, R.id.btn_dian, R.id.btn_0, R.id.btnResult);
+
+        assertEquals(2, ShadowToast.shownToastCount());
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    /** Types the keys on the keypad, collects, and shows the customer's code to the scanner. */
+    private TradeResultActivity pay(String customerCode, int... keys) throws Exception {
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
+        click(pay, keys);
+        click(pay, R.id.btnResult);
+        StoreActivateCaptureActivity scanner = Robolectric.buildActivity(StoreActivateCaptureActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+
+        scanner.onScanQRCodeSuccess(customerCode);
+
+        Intent tradeResult = null;
+        for (long end = System.currentTimeMillis() + 20_000; tradeResult == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            tradeResult = shadowOf(app).getNextStartedActivity();
+        }
+        assertNotNull("no trade result", tradeResult);
+        return Robolectric.buildActivity(TradeResultActivity.class, tradeResult).setup().get();
+    }
+
+    private static void click(PayActivity pay, int... ids) {
+        for (int id : ids) {
+            pay.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    private static String text(TradeResultActivity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static Map<String, Object> transaction(String orderSn) {
+        for (Map<String, Object> t : StandInServer.state().transactions())
+            if (orderSn.equals(t.get("order_sn")) && Integer.valueOf(30).equals(t.get("type"))) return t;
+        throw new AssertionError("no transaction " + orderSn);
+    }
+
+    private static JSONObject call(String path, JSONObject body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("https://oapi.merchant-pay.example/" + path).openConnection();
+        c.setRequestMethod("POST");
+        c.setDoOutput(true);
+        c.setRequestProperty("Content-Type", "application/json");
+        try (OutputStream out = c.getOutputStream()) {
+            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
+        }
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            in.transferTo(out);
+            return new JSONObject(out.toString("UTF-8"));
+        }
+    }
+}

@@ -1,0 +1,210 @@
+package com.quadaren.smartpay.ui.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.a1328pay.R;
+import com.a1328pay.standin.StandInServer;
+import com.a1328pay.standin.State;
+import com.quadaren.smartpay.TradeVoiceManager;
+import com.quadaren.smartpay.common.SessionManager;
+import com.quadaren.smartpay.entity2.SettingsPreferences;
+import com.quadaren.smartpay.entity2.response.TradeVoiceEntity;
+import com.quadaren.smartpay.http2.BaseObserver;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.Supplier;
+
+/**
+ * Login, merchant and store choice, forgotten password, logout and token upkeep, run from the login
+ * screen against the stand-in platform. Each test opens its own account (State.addOwnedMerchant).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LoginTest {
+    /** The target of /home/main (written by the main-screen issue). */
+    private static final String HOME = "com.quadaren.smartpay.ui.main.MainActivity";
+    private State state;
+    private SettingsPreferences settings;
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        state = StandInServer.state();
+        settings = SettingsPreferences.getInstance();
+        // The preferences singleton outlives the test's application: start logged out.
+        settings.clear();
+    }
+
+    @Test
+    public void oneStoreLogsInToHomeAndBindsPush() {
+        state.addOwnedMerchant("13800138101", "pass1234", "单店商户", 1);
+        settings.setClientId("cid-13800138101");
+        Activity login = login("13800138101", "pass1234");
+
+        assertEquals(HOME, next().getComponent().getClassName());
+        assertTrue(login.isFinishing());
+        assertEquals("单店商户(1)", settings.getSessionEntity().getStore_name());
+        assertEquals("cid-13800138101", state.pushClientId(settings.getSessionEntity().getUser_id()));
+    }
+
+    @Test
+    public void merchantThenStoreChoice() {
+        state.addOwnedMerchant("13800138102", "pass1234", "甲商户", 2);
+        state.addOwnedMerchant("13800138102", "pass1234", "乙商户", 1);
+        login("13800138102", "pass1234");
+
+        Activity merchants = open(next(), LoginMerchantActivity.class);
+        click(merchants, R.id.rvMerchant, "甲商户");
+        Activity stores = open(next(), LoginStoreActivity.class);
+        click(stores, R.id.rvStore, "甲商户(2)");
+
+        assertEquals(HOME, next().getComponent().getClassName());
+        assertEquals("甲商户(2)", settings.getSessionEntity().getStore_name());
+        assertTrue(settings.isLogin());
+    }
+
+    @Test
+    public void emptyAndWrongPasswordAreRefused() {
+        Activity login = login(State.SEED_PHONE, "");
+        assertEquals(login.getString(R.string.input_account_pwd_tip), ShadowToast.getTextOfLatestToast());
+
+        ShadowToast.reset();
+        login(State.SEED_PHONE, "wrong999");
+        assertEquals("手机号或密码错误", await(ShadowToast::getTextOfLatestToast));
+        assertFalse(settings.isLogin());
+    }
+
+    @Test
+    public void forgottenPasswordThenLoginWithTheNewOne() {
+        String phone = "13800138103";
+        state.addOwnedMerchant(phone, "oldpass1", "忘记密码商户", 2);
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        login.findViewById(R.id.forgetPwd).performClick();
+
+        Activity forget = open(next(), ForgetPasswordActivity.class);
+        type(forget, R.id.etPhone, phone);
+        forget.findViewById(R.id.tvSendSmsCode).performClick();
+        type(forget, R.id.etMsgCode, await(() -> state.smsCode(phone)));
+        type(forget, R.id.etNewPwd, "newpass1");
+        forget.findViewById(R.id.btnConfirm).performClick();
+        await(() -> forget.isFinishing() ? true : null);
+
+        login(phone, "newpass1");
+        assertEquals(LoginStoreActivity.class.getName(), next().getComponent().getClassName());
+    }
+
+    @Test
+    public void expiredTokenIsRefreshedAndTheCallRetried() {
+        loggedIn("13800138104");
+        String token = settings.getToken();
+        state.expireTokens();
+
+        Robolectric.buildActivity(LoginActivity.class).setup();
+        AtomicReference<TradeVoiceEntity> config = new AtomicReference<>();
+        TradeVoiceManager.getInstance().getTradeVoiceConfig(new BaseObserver<TradeVoiceEntity>() {
+            @Override
+            protected void onResponse(TradeVoiceEntity data) {
+                config.set(data);
+            }
+
+            @Override
+            protected void onFailure(Throwable e, String message) {
+                throw new AssertionError(message, e);
+            }
+        });
+        assertEquals(1, await(config::get).getVoice_flag());
+        assertNotEquals(token, settings.getToken());
+    }
+
+    @Test
+    public void logoutClearsTheSessionAndOpensLogin() {
+        loggedIn("13800138105");
+        SessionManager.getInstance().logout2();
+
+        Intent intent = next();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+        assertFalse(settings.isLogin());
+        assertEquals("", settings.getToken(""));
+    }
+
+    /** An account with one store, logged in as far as the stored session. */
+    private void loggedIn(String phone) {
+        state.addOwnedMerchant(phone, "pass1234", "商户" + phone, 1);
+        login(phone, "pass1234");
+        await(() -> settings.isLogin() ? true : null);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    private static Activity login(String phone, String password) {
+        Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.etPhone, phone);
+        type(login, R.id.etPwd, password);
+        login.findViewById(R.id.btnLogin).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return login;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    private static Intent next() {
+        return await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    private static Activity open(Intent intent, Class<? extends Activity> type) {
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** Clicks the row of the list that shows name, once the list has it. */
+    private static void click(Activity activity, int listId, String name) {
+        RecyclerView list = activity.findViewById(listId);
+        View row = await(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            for (int i = 0; i < list.getChildCount(); i++) {
+                TextView text = list.getChildAt(i).findViewById(R.id.tvName);
+                if (name.equals(text.getText().toString())) return list.getChildAt(i);
+            }
+            return null;
+        });
+        row.performClick();
+    }
+
+    /** Idles the main looper until the value is there (the platform answers on worker threads). */
+    private static <T> T await(Supplier<T> value) {
+        long end = System.currentTimeMillis() + 20_000;
+        T v;
+        while ((v = value.get()) == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        if (v == null) throw new AssertionError("nothing in time");
+        return v;
+    }
+}

@@ -1,0 +1,186 @@
+package com.quadaren.smartpay.ui.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.a1328pay.R;
+import com.a1328pay.standin.StandInServer;
+import com.a1328pay.standin.State;
+import com.hyphenate.chat.EMClient;
+import com.hyphenate.chat.EMMessage;
+import com.quadaren.smartpay.common.ApplicationEx;
+import com.quadaren.smartpay.entity2.response.StoreInfoEntity;
+import com.quadaren.smartpay.ui.home.StandInLogin;
+import com.quadaren.smartpay.ui.splash.AppHost;
+import com.quadaren.smartpay.widget.badgeview.QBadgeView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.function.Supplier;
+
+/**
+ * The main screen after login, against the stand-in platform: the three tabs show the server's data,
+ * the home menu opens its screens, and the my tab switches the session to another store.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private State state;
+
+    @Before
+    public void setUp() {
+        StandInServer.start();
+        state = StandInServer.state();
+        state.reset();
+    }
+
+    @Test
+    public void tabsShowTheServersData() {
+        state.customerPays(1234);
+        state.addHomeBoard("新功能上线", null, "https://h5.merchant-pay.example/news", 1);
+        StandInLogin.ownerAtStore(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        final View home = tab(main, "/navigation/home");
+        until(() -> "12.34".contentEquals(text(home, R.id.tvTradeAmount)));
+        RecyclerView board = home.findViewById(R.id.rvHomeBoard);
+        until(() -> board.getChildCount() == 1);
+        assertEquals("新功能上线", text(board.getChildAt(0), R.id.tvBoardTitle));
+
+        main.findViewById(R.id.tabMy).performClick();
+        final View my = tab(main, "/navigation/my");
+        until(() -> "张三".contentEquals(text(my, R.id.tvUserName)));
+        assertEquals("示例便利店", text(my, R.id.tvMerchantName));
+        assertEquals(View.GONE, home.getVisibility());
+    }
+
+    @Test
+    public void messageTabShowsUnreadAnnouncementsAndOpensThem() {
+        StandInLogin.ownerAtStore(0);
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.setFrom("公告");
+        message.setAttribute("topic", "{\"title\":\"系统升级通知\",\"url\":\"https://h5.merchant-pay.example/n/1\"}");
+        EMClient.getInstance().chatManager().importMessages(Collections.singletonList(message));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+
+        main.findViewById(R.id.tabMessage).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView list = tab(main, "/navigation/message").findViewById(R.id.lvMessage);
+        View row = list.getChildAt(0);
+        assertEquals("系统升级通知", text(row, R.id.titleText));
+        QBadgeView badge = findBadge(row.findViewById(R.id.contentContainer));
+        assertEquals(1, badge.getBadgeNumber());
+
+        list.performItemClick(row, 0, 0);
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.quadaren.smartpay.ui.message.MessageActivity", started.getComponent().getClassName());
+        assertEquals("公告", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void homeMenuItemOpensItsScreen() {
+        StandInLogin.ownerAtStore(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        GridView menu = tab(main, "/navigation/home").findViewById(R.id.gvMenu);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if ("终端管理".contentEquals(text(menu.getChildAt(i), R.id.tv_content))) {
+                menu.performItemClick(menu.getChildAt(i), i, i);
+            }
+        }
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.quadaren.smartpay.ui.home.terminal.TerminalManageActivity", started.getComponent().getClassName());
+    }
+
+    @Test
+    public void switchingStoreChangesTheSessionsStore() {
+        StoreInfoEntity first = StandInLogin.ownerAtStore(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabMy).performClick();
+        final View my = tab(main, "/navigation/my");
+        View switchStore = my.findViewById(R.id.rlSwitchStore);
+        until(() -> switchStore.getVisibility() == View.VISIBLE);
+
+        switchStore.performClick();
+        Intent chooseStore = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals("com.quadaren.smartpay.ui.login.LoginStoreActivity", chooseStore.getComponent().getClassName());
+        android.app.Activity stores = Robolectric.buildActivity(activityClass(chooseStore), chooseStore).setup().get();
+        RecyclerView list = stores.findViewById(R.id.rvStore);
+        until(() -> list.getChildCount() == 2);
+        CharSequence chosen = text(list.getChildAt(1), R.id.tvName);
+        list.getChildAt(1).performClick();
+
+        Intent home = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        assertNotEquals(first.getId(), ApplicationEx.getInstance().getSessionEntity().getStore_id());
+        assertEquals(chosen, ApplicationEx.getInstance().getSessionEntity().getStore_name());
+    }
+
+    @Test
+    public void startEndsOnHomeWithAStoredSession() {
+        StandInLogin.ownerAtStore(0);
+        assertEquals("/home/main", AppHost.screenOf(AppHost.startApp()));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static Class<? extends android.app.Activity> activityClass(Intent intent) {
+        try {
+            return (Class<? extends android.app.Activity>) Class.forName(intent.getComponent().getClassName());
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static View tab(MainActivity main, String path) {
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment fragment = main.getSupportFragmentManager().findFragmentByTag(path);
+        return fragment.getView();
+    }
+
+    private static CharSequence text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText();
+    }
+
+    private static QBadgeView findBadge(View container) {
+        android.view.ViewGroup group = (android.view.ViewGroup) container;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            if (group.getChildAt(i) instanceof QBadgeView) return (QBadgeView) group.getChildAt(i);
+        }
+        throw new AssertionError("no badge");
+    }
+
+    /** Idles the main looper until the condition holds (answers come from OkHttp's threads). */
+    private static void until(Supplier<Boolean> condition) {
+        await(() -> condition.get() ? Boolean.TRUE : null);
+    }
+
+    private static <T> T await(java.util.concurrent.Callable<T> value) {
+        long end = System.currentTimeMillis() + 20_000;
+        try {
+            T v;
+            while ((v = value.call()) == null && System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(20);
+            }
+            if (v == null) throw new AssertionError("nothing in time");
+            return v;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+}

@@ -206,6 +206,8 @@ public class TextViewUtil {
     }
 
     public static void hideKeyboard(View view) {
+        // A screen where nothing has focus yet (getCurrentFocus() is null) has no keyboard up.
+        if (view == null) return;
         InputMethodManager imm = (InputMethodManager) view.getContext()
                 .getSystemService(Context.INPUT_METHOD_SERVICE);
         // Hides only when the input method reports itself active.

@@ -26,10 +26,10 @@ public final class Screens {
     private Screens() {
     }
 
-    /** Runs the main looper (answers arrive from worker threads) until done holds. */
+    /** Runs the main looper (answers arrive from worker threads, lists lay out) until done holds. */
     public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean()) {
+        do {
             if (System.currentTimeMillis() > end) throw new AssertionError("not in time");
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             try {
@@ -37,7 +37,7 @@ public final class Screens {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
-        }
+        } while (!done.getAsBoolean());
     }
 
     /** The intent of the next activity started, which must be of type. */

@@ -120,9 +120,7 @@ public class StoreCreateActivity extends HemaPickCityActivity<ActivityStoreCreat
 
                     // Pre-increment, so the value saved is 2, not 1.
                     settingsPreferences.setLoginStoreNum(++store_num);
-                    // The two flags are separate bits, so adding them gives the same value as
-                    // OR-ing them.
-                    routerManager.navigationNativeWithFlags("/home/main", Intent.FLAG_ACTIVITY_CLEAR_TOP + Intent.FLAG_ACTIVITY_SINGLE_TOP, null, mActivity);
+                    routerManager.navigationNativeWithFlags("/home/main", Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP, null, mActivity);
                 } else {
                     finish();
                 }

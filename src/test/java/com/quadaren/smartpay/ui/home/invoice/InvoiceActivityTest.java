@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.a1328pay.R;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
+import com.quadaren.smartpay.ui.home.StandInLogin;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;

@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,9 +57,7 @@ public class StoreScreensTest {
 
         StoreCreateActivity create = Screens.started(StoreCreateActivity.class);
         ((EditText) create.findViewById(R.id.etStoreName)).setText("示例便利店(西湖店)");
-        EditText address = create.findViewById(R.id.etAddress);
-        System.out.println("DBG focus " + address.requestFocus() + " " + address.isFocusable() + " " + address.isInTouchMode() + " " + address.isFocusableInTouchMode() + " " + create.getCurrentFocus() + " " + (address.getRootView() == create.getWindow().getDecorView()) + " " + address.getRootView().findFocus() + " " + address.isFocused() + " " + address.getParent());
-        address.setText("文三路3号");
+        ((EditText) create.findViewById(R.id.etAddress)).setText("文三路3号");
         View confirm = create.findViewById(R.id.btnConfirm);
         assertFalse("no city chosen yet", confirm.isEnabled());
         create.findViewById(R.id.tvSelectCity).performClick();
@@ -87,6 +86,7 @@ public class StoreScreensTest {
 
     /** Chooses the named options, a level a list, in the picker shown last and submits it. */
     private static void pick(String... names) {
+        shadowOf(Looper.getMainLooper()).idle();
         View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         List<ListView> levels = new ArrayList<>();
         lists(root, levels);

@@ -560,7 +560,7 @@ final class Platform {
             Rec term = st.terminals.get(t.s("terminal_id"));
             if (apps != null && (term == null || !apps.contains(term.s("vendor_app_id")))) continue;
             int kind = t.i("type") == 30 ? (t.i("status") == 2000 ? 1 : 2) : 3;
-            if (storeIds.contains(t.s("store_id")) && (from <= 0 || t.l("ctime") >= from) && (to <= 0 || t.l("ctime") <= to)
+            if (storeIds.contains(t.s("store_id")) && (from <= 0 || t.l("ctime") >= from) && (to <= 0 || t.l("ctime") / 1000 <= to / 1000)
                     && (payways == null || payways.contains(t.s("payway"))) && (kinds == null || kinds.contains(String.valueOf(kind)))
                     && (ops == null || ops.contains(t.s("operator"))) && eqOrNull(r.s("terminal_id"), t.s("terminal_id")))
                 list.add(t);

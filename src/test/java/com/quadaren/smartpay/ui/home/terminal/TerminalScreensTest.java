@@ -63,7 +63,7 @@ public class TerminalScreensTest {
         StandInLogin.click(list.findViewById(R.id.nv_right_text));
         TerminalCreateActivity create = Robolectric.buildActivity(TerminalCreateActivity.class, nextStarted(TerminalCreateActivity.class)).setup().get();
         StandInLogin.click(((LabelItemView) create.findViewById(R.id.selectTerminal)).getRightText());
-        Intent asked = shadowOf(create).getNextStartedActivityForResult().intent;
+        Intent asked = nextStarted(TerminalSelectActivity.class);
         TerminalSelectActivity select = Robolectric.buildActivity(TerminalSelectActivity.class, asked).setup().get();
         StandInLogin.click(select.findViewById(R.id.ll_pc));
         shadowOf(create).receiveResult(asked, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());

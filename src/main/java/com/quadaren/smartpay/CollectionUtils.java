@@ -22,9 +22,4 @@ public class CollectionUtils {
         }
         return sb.toString();
     }
-
-    /** Same as join. */
-    public static String toStringList(List<?> items) {
-        return join(items);
-    }
 }

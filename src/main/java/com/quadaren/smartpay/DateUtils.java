@@ -25,16 +25,6 @@ public class DateUtils {
         return formatDate(new Date(millis), pattern);
     }
 
-    /** Same as formatDate(long, String). */
-    public static String formatTime(long millis, String pattern) {
-        return formatDate(millis, pattern);
-    }
-
-    /** Same as formatDate(long, String). */
-    public static String format(long millis, String pattern) {
-        return formatDate(millis, pattern);
-    }
-
     /**
      * millis as "yyyy-MM-dd HH:mm".
      */
@@ -54,26 +44,11 @@ public class DateUtils {
         return formatDate(startOfDay(System.currentTimeMillis()), pattern);
     }
 
-    /** Same as format(String). */
-    public static String currentDateTime(String pattern) {
-        return format(pattern);
-    }
-
     /**
      * Parses text in the pattern to millis; text that does not match throws IllegalArgumentException.
      */
     public static long parseToMillis(String text, String pattern) {
         return parse(text, pattern).getTime();
-    }
-
-    /** Same as parseToMillis. */
-    public static long formatDateTime(String text, String pattern) {
-        return parseToMillis(text, pattern);
-    }
-
-    /** Same as parseToMillis. */
-    public static long parseDateMillis(String text, String pattern) {
-        return parseToMillis(text, pattern);
     }
 
     private static Date parse(String text, String pattern) {
@@ -100,16 +75,6 @@ public class DateUtils {
         return formatDate(calendar.getTime(), pattern);
     }
 
-    /** Same as getDateBefore. */
-    public static String getDateOffset(int days, String pattern) {
-        return getDateBefore(days, pattern);
-    }
-
-    /** Same as getDateBefore. */
-    public static String formatDateOffset(int days, String pattern) {
-        return getDateBefore(days, pattern);
-    }
-
     /**
      * The date in the pattern, days later (negative: earlier), in the same pattern.
      */
@@ -134,11 +99,6 @@ public class DateUtils {
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(parse(date, "yyyy-MM-dd"));
         return WEEKDAYS[calendar.get(Calendar.DAY_OF_WEEK) - 1];
-    }
-
-    /** Same as getWeekDay. */
-    public static String getWeekdayName(String date) {
-        return getWeekDay(date);
     }
 
     /**

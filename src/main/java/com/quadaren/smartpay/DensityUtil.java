@@ -14,30 +14,10 @@ public class DensityUtil {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    /** Same as dp2px. */
-    public static int dpToPx(float dp, Context context) {
-        return dp2px(dp, context);
-    }
-
-    /** Same as dp2px. */
-    public static int dip2px(float dp, Context context) {
-        return dp2px(dp, context);
-    }
-
-    /** Same as dp2px. */
-    public static int dipToPx(float dp, Context context) {
-        return dp2px(dp, context);
-    }
-
     /**
      * Width of the display in px, in the current orientation.
      */
     public static int getScreenWidth(Context context) {
         return context.getResources().getDisplayMetrics().widthPixels;
-    }
-
-    /** Same as getScreenWidth. */
-    public static int screenWidth(Context context) {
-        return getScreenWidth(context);
     }
 }

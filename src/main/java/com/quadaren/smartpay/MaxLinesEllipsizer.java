@@ -27,7 +27,7 @@ public class MaxLinesEllipsizer implements ViewTreeObserver.OnGlobalLayoutListen
         this.maxLines = maxLines;
         this.maxWidth = maxWidth;
         this.textView.setMaxLines(maxLines + 1);
-        this.textView.setMaxWidth(DensityUtil.dpToPx(maxWidth, this.textView.getContext()));
+        this.textView.setMaxWidth(DensityUtil.dp2px(maxWidth, this.textView.getContext()));
         this.textView.setSingleLine(false);
     }
 

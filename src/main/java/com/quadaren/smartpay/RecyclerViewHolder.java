@@ -63,13 +63,6 @@ public class RecyclerViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    /**
-     * Same as setBackgroundRes.
-     */
-    public RecyclerViewHolder setBackground(int viewId, int resId) {
-        return setBackgroundRes(viewId, resId);
-    }
-
     public RecyclerViewHolder setOnClickListener(int viewId, View.OnClickListener listener) {
         getView(viewId).setOnClickListener(listener);
         return this;

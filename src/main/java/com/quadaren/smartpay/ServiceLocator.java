@@ -115,18 +115,6 @@ public final class ServiceLocator {
         return null;
     }
 
-    public <T> T get(Class<T> type) {
-        return getService(type);
-    }
-
-    public <T> T navigation(Class<T> type) {
-        return getService(type);
-    }
-
-    public <T> T find(Class<T> type) {
-        return getService(type);
-    }
-
     private synchronized IProvider service(Class<?> type) {
         IProvider service = services.get(type);
         if (service == null) {

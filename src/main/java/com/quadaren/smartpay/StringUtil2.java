@@ -43,11 +43,6 @@ public class StringUtil2 {
         return a == null ? b == null : a.equals(b);
     }
 
-    /** Same as isEqual. */
-    public static boolean equalsSafe(String a, String b) {
-        return isEqual(a, b);
-    }
-
     /**
      * Length in bytes of s in the given charset, e.g. a Chinese character counts 2 in GBK.
      */
@@ -179,19 +174,9 @@ public class StringUtil2 {
         return String.format(Locale.ROOT, format, BigDecimal.valueOf(cents, 2));
     }
 
-    /** Same as formatCents(long). */
-    public static String formatLong(long cents) {
-        return formatCents(cents);
-    }
-
     /** An amount held as double (already yuan) with two decimals, e.g. 12.3 gives "12.30". */
     public static String formatDouble(double yuan) {
         return String.format(Locale.ROOT, "%.2f", BigDecimal.valueOf(yuan));
-    }
-
-    /** Same as formatDouble. */
-    public static String formatTwoDecimals(double yuan) {
-        return formatDouble(yuan);
     }
 
     /** Cents held as double, as yuan through a String.format pattern. */

@@ -1,9 +1,5 @@
 package com.brisatix.upay;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import com.a1328pay.standin.State;
 
 import org.json.JSONObject;
@@ -14,7 +10,6 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.function.Supplier;
 
 /**
  * What the SDK's tests need from the stand-in platform, asked as the app asks it (seed owner's
@@ -63,18 +58,6 @@ final class StandInPlatform {
             in.transferTo(out);
             return new JSONObject(out.toString("UTF-8"));
         }
-    }
-
-    /** Idles the main looper until the value is there (it comes from the SDK's worker threads). */
-    static <T> T await(Supplier<T> value) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        T v;
-        while ((v = value.get()) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        if (v == null) throw new AssertionError("nothing in time");
-        return v;
     }
 
     /** A customer's WeChat payment code (18 digits starting 13). */

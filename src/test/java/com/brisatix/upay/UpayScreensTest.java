@@ -31,6 +31,7 @@ import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.oned.Code128Writer;
 import com.google.zxing.qrcode.QRCodeReader;
+import com.quadaren.smartpay.ui.my.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -77,14 +78,13 @@ public class UpayScreensTest {
     }
 
     /** Waits for the SDK's result dialog, checks its title, and confirms it; the caller gets the result. */
-    private UpayResult confirmDialog(String title) throws InterruptedException {
-        Dialog dialog = StandInPlatform.await(() -> {
-            Dialog d = ShadowDialog.getLatestDialog();
-            return d != null && d.isShowing() ? d : null;
-        });
+    private UpayResult confirmDialog(String title) {
+        Screens.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals(title, ((TextView) dialog.findViewById(res.getId("tv_result"))).getText().toString());
         dialog.findViewById(res.getId("btn_ok")).performClick();
-        return StandInPlatform.await(result::get);
+        Screens.await(() -> result.get() != null);
+        return result.get();
     }
 
     private void useStoreTerminal() throws Exception {
@@ -92,7 +92,7 @@ public class UpayScreensTest {
         upay.writeTerminal(terminal[0], terminal[1]);
     }
 
-    private UpayResult activate(String code, String title) throws InterruptedException {
+    private UpayResult activate(String code, String title) {
         upay.removeTerminal();
         upay.activate(new UpayOrder(), result::set);
         MainActivity screen = sdkScreen();
@@ -112,7 +112,8 @@ public class UpayScreensTest {
         order.setDynamic_id(StandInPlatform.customerCode());
         order.setPayModel(UpayOrder.PayModel.NO_UI);
         upay.pay(order, paid::set);
-        assertEquals("PAY_SUCCESS", StandInPlatform.await(paid::get).getResult_code());
+        Screens.await(() -> paid.get() != null);
+        assertEquals("PAY_SUCCESS", paid.get().getResult_code());
     }
 
     @Test
@@ -140,7 +141,8 @@ public class UpayScreensTest {
         upay.preCreate(order, result::set);
         MainActivity screen = sdkScreen();
         ImageView qr = screen.findViewById(res.getId("ivQRCode"));
-        Bitmap bitmap = ((BitmapDrawable) StandInPlatform.await(qr::getDrawable)).getBitmap();
+        Screens.await(() -> qr.getDrawable() != null);
+        Bitmap bitmap = ((BitmapDrawable) qr.getDrawable()).getBitmap();
 
         Map<String, Object> created = null;
         for (Map<String, Object> o : StandInServer.state().orders()) if (order.getClient_sn().equals(o.get("client_sn"))) created = o;

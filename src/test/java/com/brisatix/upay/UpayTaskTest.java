@@ -13,6 +13,7 @@ import com.brisatix.upay.enumerate.OrderStatus;
 import com.brisatix.upay.http.Env;
 import com.brisatix.upay.http.NetworkManager;
 import com.brisatix.upay.util.DeviceUtil;
+import com.quadaren.smartpay.ui.my.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -45,12 +46,13 @@ public class UpayTaskTest {
         terminal = new StandInPlatform().terminal(DeviceUtil.getDeviceId(app));
     }
 
-    private UpayResult run(UpayOrder order, boolean refund) throws InterruptedException {
+    private UpayResult run(UpayOrder order, boolean refund) {
         AtomicReference<UpayResult> result = new AtomicReference<>();
         order.setPayModel(UpayOrder.PayModel.NO_UI);
         if (refund) upay.refund(order, result::set);
         else upay.pay(order, result::set);
-        return StandInPlatform.await(result::get);
+        Screens.await(() -> result.get() != null);
+        return result.get();
     }
 
     private static UpayOrder payment(String clientSn, String cents) {

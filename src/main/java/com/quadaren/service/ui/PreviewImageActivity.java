@@ -174,7 +174,7 @@ public class PreviewImageActivity extends DataBindingActivity implements ViewPag
     }
 
     private void hidePhotoView(PhotoView photoView) {
-        StatusBarUtil.resetStatusBar((Activity) this);
+        StatusBarUtil.restore((Activity) this);
         StatusBarUtil.setTranslucentStatus((Activity) this);
         // Shrinks to 0 about the centre. Fill-after holds the hidden state until onAnimationEnd
         // finishes the activity, so the image does not pop back.
@@ -212,7 +212,7 @@ public class PreviewImageActivity extends DataBindingActivity implements ViewPag
     }
 
     private void hidePhotoView(PhotoView photoView, Info info) {
-        StatusBarUtil.resetStatusBar((Activity) this);
+        StatusBarUtil.restore((Activity) this);
         rootLayout.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent_background));
         photoView.setBackgroundColor(ContextCompat.getColor(this, R.color.transparent_background));
         // The activity finishes only from the Runnable passed to animateTo, not right here.

@@ -13,7 +13,7 @@ public class ScanCodeActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     ScanCodeActivity substitute = (ScanCodeActivity)target;
     substitute.title = substitute.getIntent().getStringExtra("title");
     substitute.tipText = substitute.getIntent().getStringExtra("tipText");

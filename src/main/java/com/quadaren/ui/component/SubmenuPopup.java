@@ -126,7 +126,7 @@ public class SubmenuPopup {
             // The offset is the anchor's window x plus half its width. For example, an anchor at
             // x=600 with width 100 gives 650.
             int mOffsetX=anchorLocation[0] + this.anchorView.getWidth()/2 ;
-            int mOffsetY=DensityUtil.dip2px(8f,context);
+            int mOffsetY=DensityUtil.dp2px(8f,context);
             if (!(mPopupWindow instanceof PopupWindow)) {
                 mPopupWindow.showAsDropDown(mView,mOffsetX,mOffsetY);
             } else {
@@ -139,7 +139,7 @@ public class SubmenuPopup {
             int xOffset = (popupWindow.getWidth() - anchorView.getWidth()) / 2;
             PopupWindow mPopupWindow= this.popupWindow;
             View mView=this.anchorView;
-            int mOffsetY= DensityUtil.dip2px(2f, context);
+            int mOffsetY= DensityUtil.dp2px(2f, context);
             if (!(mPopupWindow instanceof PopupWindow)) {
                 mPopupWindow.showAsDropDown(mView,xOffset,mOffsetY);
             } else {
@@ -234,11 +234,11 @@ public class SubmenuPopup {
             // The height stays 0 if popupStyle is neither known style.
             int height =0;
             if(popupStyle== PopupStyle.RIGHT_POP){
-                height=DensityUtil.dip2px(50f,context);//右下拉列表高度
-                paramsIcon.setMargins(0,0, DensityUtil.dip2px(12f,context),0);
+                height=DensityUtil.dp2px(50f,context);//右下拉列表高度
+                paramsIcon.setMargins(0,0, DensityUtil.dp2px(12f,context),0);
             }else if(popupStyle== PopupStyle.CENTER_POP){
-                height=DensityUtil.dip2px(45f,context);//中间下拉列表高度
-                paramsIcon.setMargins(0,0, DensityUtil.dip2px(24f,context),0);
+                height=DensityUtil.dp2px(45f,context);//中间下拉列表高度
+                paramsIcon.setMargins(0,0, DensityUtil.dp2px(24f,context),0);
             }
             // Height, width and margins are reapplied on every bind, because recycled rows may
             // carry another row's values.

@@ -54,11 +54,6 @@ public class StatusBarUtil {
         setIconsDark(activity, ColorUtils.calculateLuminance(color) > 0.5);
     }
 
-    /** Same as setColor. */
-    public static void setStatusBarColor(Activity activity, int color) {
-        setColor(activity, color);
-    }
-
     /**
      * Dark icons, for a light status bar.
      */
@@ -125,15 +120,5 @@ public class StatusBarUtil {
                 | WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS;
         window.setFlags(original[1] & mask, mask);
         window.getDecorView().setSystemUiVisibility(original[2]);
-    }
-
-    /** Same as restore. */
-    public static void resetStatusBar(Activity activity) {
-        restore(activity);
-    }
-
-    /** Same as restore. */
-    public static void releaseStatusBar(Activity activity) {
-        restore(activity);
     }
 }

@@ -1,5 +1,6 @@
 package com.quadaren.smartpay.push;
 
+import static com.quadaren.smartpay.ui.my.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +48,6 @@ import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.Callable;
 
 /**
  * A payment notice travels from the push stand-in server through the vendor stand-in and the push SDK to
@@ -109,23 +109,17 @@ public class PushDeliveryTest {
         service = Robolectric.buildService(BrisatixPushService.class, nextStartedService("messager_handler")).create().startCommand(0, ++starts);
         final SettingsPreferences settings = SettingsPreferences.getInstance();
         settings.removeClientId();
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return !settings.getClientId("").isEmpty();
-            }
-        });
+        await(() -> !settings.getClientId("").isEmpty());
         // The merchant logs in on this device, which binds the client id the push receiver stored.
         JSONObject login = platform("v1/user/token/app/login", null, new JSONObject().put("cellphone", "13800138000").put("password", "abc12345"));
         JSONObject token = platform("v1/user/token/msp", null, new JSONObject().put("auth_code", login.getString("auth_code"))
                 .put("merchant_id", login.getJSONArray("mchInfos").getJSONObject(0).getString("merchant_id")));
         platform("v1/user/mchUserExt/bindPushClientId", token.getString("token"), new JSONObject().put("client_id", settings.getClientId("")));
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("BrisatixPushService")) {
-                    if ("bind complete".equals(item.msg)) return true;
-                }
-                return false;
+        await(() -> {
+            for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("BrisatixPushService")) {
+                if ("bind complete".equals(item.msg)) return true;
             }
+            return false;
         });
 
         StandInServer.state().customerPays(1234);
@@ -135,11 +129,7 @@ public class PushDeliveryTest {
         for (char c : AmountTextConverter.convert(StringUtil2.formatCents(1234)).toCharArray()) {
             expected.add(CLIPS.get(c));
         }
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                return RecordingSoundPool.PLAYED.size() >= expected.size();
-            }
-        });
+        await(() -> RecordingSoundPool.PLAYED.size() >= expected.size());
         assertEquals(expected, RecordingSoundPool.PLAYED);
         List<String> shown = shownTexts();
         assertEquals(1, shown.size());
@@ -219,28 +209,16 @@ public class PushDeliveryTest {
     /** The next service start that carries the extra, waiting for a vendor that delivers in the background. */
     private Intent nextStartedService(final String extra) throws Exception {
         final Intent[] found = new Intent[1];
-        await(new Callable<Boolean>() {
-            public Boolean call() {
-                for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
-                    if (i.hasExtra(extra)) {
-                        found[0] = i;
-                        return true;
-                    }
+        await(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedService()) != null; ) {
+                if (i.hasExtra(extra)) {
+                    found[0] = i;
+                    return true;
                 }
-                return false;
             }
+            return false;
         });
         return found[0];
-    }
-
-    private static void await(Callable<Boolean> condition) throws Exception {
-        long end = System.currentTimeMillis() + 30_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) return;
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(100);
-        }
     }
 
     private static JSONObject platform(String path, String token, JSONObject body) throws Exception {

@@ -14,7 +14,7 @@ public class LoginMerchantActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
+        serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
         LoginMerchantActivity substitute = (LoginMerchantActivity) target;
 
         // Without the service the field is left unset and only an error is logged.

@@ -10,7 +10,7 @@ public class LoginStoreActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
+        serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
         LoginStoreActivity substitute = (LoginStoreActivity) target;
 
         // Plain string extras need no SerializationService; keys match those put by

@@ -12,7 +12,7 @@ public class MessageActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        this.serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
+        this.serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
         MessageActivity substitute = (MessageActivity)target;
         substitute.title = substitute.getIntent().getStringExtra("title");
     }

@@ -141,8 +141,8 @@ public class GuideActivity extends HemaBindActivity<ActivityGuideBinding> {
         // Dots are created on the first call only; later calls just swap drawables. Each dot is
         // 20dp square and the row has 14dp left padding.
         if (childCount == 0) {
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtil.dpToPx(20, this), DensityUtil.dpToPx(20, this));
-            mViewBinding.dotContainer.setPadding(DensityUtil.dpToPx(14, this), 0, 0, 0);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtil.dp2px(20, this), DensityUtil.dp2px(20, this));
+            mViewBinding.dotContainer.setPadding(DensityUtil.dp2px(14, this), 0, 0, 0);
             for (int i = 0; i < IMAGE_IDS.length; i++) {
                 ImageView imageView = new ImageView(mActivity);
                 imageView.setLayoutParams(lp);
@@ -207,8 +207,8 @@ public class GuideActivity extends HemaBindActivity<ActivityGuideBinding> {
             try {
                 if (isVirtualKeyShow(GuideActivity.this)) {
                     LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                    layoutParams.setMargins(0, DensityUtil.dpToPx(50, GuideActivity.this), 0, DensityUtil.dpToPx(80, GuideActivity.this));
-                    layoutParams.height = DensityUtil.dpToPx(55, GuideActivity.this);
+                    layoutParams.setMargins(0, DensityUtil.dp2px(50, GuideActivity.this), 0, DensityUtil.dp2px(80, GuideActivity.this));
+                    layoutParams.height = DensityUtil.dp2px(55, GuideActivity.this);
                     layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
                     button.setLayoutParams(layoutParams);
                 }

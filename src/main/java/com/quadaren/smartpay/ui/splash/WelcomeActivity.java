@@ -101,7 +101,7 @@ public class WelcomeActivity extends HemaBindActivity<ActivityWelcomeBinding> {
             mViewBinding.ivAppLogo.setImageDrawable(SkinManager.getInstance().getDrawable("icon_splash_logo"));
 
             lstImageView = new ArrayList<>();
-            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtil.dpToPx(25, mActivity), DensityUtil.dpToPx(30, mActivity));
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(DensityUtil.dp2px(25, mActivity), DensityUtil.dp2px(30, mActivity));
             // Nine images, launch_0 to launch_8, taken from the skin. All start invisible and are
             // revealed one after another.
             for (int i = 0; i < 9; i++) {
@@ -325,7 +325,7 @@ public class WelcomeActivity extends HemaBindActivity<ActivityWelcomeBinding> {
         super.onDestroy();
 
         // Paired with the applyStatusBar calls made during setup.
-        StatusBarUtil.releaseStatusBar((Activity) this);
+        StatusBarUtil.restore((Activity) this);
     }
 
 }

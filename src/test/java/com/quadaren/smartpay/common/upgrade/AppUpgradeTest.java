@@ -16,6 +16,7 @@ import com.quadaren.smartpay.StorageUtil;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.ui.home.StandInLogin;
 import com.quadaren.smartpay.ui.main.MainActivity;
+import com.quadaren.smartpay.ui.my.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -78,15 +79,8 @@ public class AppUpgradeTest {
         assertTrue((install.getFlags() & Intent.FLAG_ACTIVITY_NEW_TASK) != 0);
     }
 
-    private static AlertDialog awaitDialog() throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing()) {
-                return (AlertDialog) ShadowDialog.getLatestDialog();
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no dialog in time");
+    private static AlertDialog awaitDialog() {
+        Screens.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        return (AlertDialog) ShadowDialog.getLatestDialog();
     }
 }

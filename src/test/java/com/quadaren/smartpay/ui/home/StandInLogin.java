@@ -17,14 +17,12 @@ import android.os.Looper;
 import android.view.View;
 
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The seeded owner logged in at the stand-in platform with one store chosen, the session stored as
- * BaseLoginActivity.login stores it (a login through /login/store); clicks, and waiting for the
- * stand-in's answers.
+ * BaseLoginActivity.login stores it (a login through /login/store); and a click.
  */
 public final class StandInLogin {
     private StandInLogin() {
@@ -59,16 +57,5 @@ public final class StandInLogin {
     public static void click(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Runs the main looper until done holds (answers of the stand-in come from Rx's io threads). */
-    public static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20_000;
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (done.getAsBoolean()) return;
-            if (System.currentTimeMillis() > end) throw new AssertionError("not in time");
-            Thread.sleep(20);
-        }
     }
 }

@@ -1,5 +1,6 @@
 package com.quadaren.smartpay.ui.login;
 
+import static com.quadaren.smartpay.ui.my.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -31,7 +32,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.Supplier;
 
 /**
  * Login, merchant and store choice, forgotten password, logout and token upkeep, run from the login
@@ -88,7 +88,8 @@ public class LoginTest {
 
         ShadowToast.reset();
         login(State.SEED_PHONE, "wrong999");
-        assertEquals("手机号或密码错误", await(ShadowToast::getTextOfLatestToast));
+        await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("手机号或密码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(settings.isLogin());
     }
 
@@ -102,10 +103,11 @@ public class LoginTest {
         Activity forget = open(next(), ForgetPasswordActivity.class);
         type(forget, R.id.etPhone, phone);
         forget.findViewById(R.id.tvSendSmsCode).performClick();
-        type(forget, R.id.etMsgCode, await(() -> state.smsCode(phone)));
+        await(() -> state.smsCode(phone) != null);
+        type(forget, R.id.etMsgCode, state.smsCode(phone));
         type(forget, R.id.etNewPwd, "newpass1");
         forget.findViewById(R.id.btnConfirm).performClick();
-        await(() -> forget.isFinishing() ? true : null);
+        await(forget::isFinishing);
 
         login(phone, "newpass1");
         assertEquals(LoginStoreActivity.class.getName(), next().getComponent().getClassName());
@@ -130,7 +132,8 @@ public class LoginTest {
                 throw new AssertionError(message, e);
             }
         });
-        assertEquals(1, await(config::get).getVoice_flag());
+        await(() -> config.get() != null);
+        assertEquals(1, config.get().getVoice_flag());
         assertNotEquals(token, settings.getToken());
     }
 
@@ -150,7 +153,7 @@ public class LoginTest {
     private void loggedIn(String phone) {
         state.addOwnedMerchant(phone, "pass1234", "商户" + phone, 1);
         login(phone, "pass1234");
-        await(() -> settings.isLogin() ? true : null);
+        await(settings::isLogin);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
     }
 
@@ -168,7 +171,8 @@ public class LoginTest {
     }
 
     private static Intent next() {
-        return await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
     private static Activity open(Intent intent, Class<? extends Activity> type) {
@@ -179,32 +183,20 @@ public class LoginTest {
     /** Clicks the row of the list that shows name, once the list has it. */
     private static void click(Activity activity, int listId, String name) {
         RecyclerView list = activity.findViewById(listId);
-        View row = await(() -> {
+        AtomicReference<View> row = new AtomicReference<>();
+        await(() -> {
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
             list.layout(0, 0, 1080, 1920);
             for (int i = 0; i < list.getChildCount(); i++) {
                 TextView text = list.getChildAt(i).findViewById(R.id.tvName);
-                if (name.equals(text.getText().toString())) return list.getChildAt(i);
+                if (name.equals(text.getText().toString())) {
+                    row.set(list.getChildAt(i));
+                    return true;
+                }
             }
-            return null;
+            return false;
         });
-        row.performClick();
-    }
-
-    /** Idles the main looper until the value is there (the platform answers on worker threads). */
-    private static <T> T await(Supplier<T> value) {
-        long end = System.currentTimeMillis() + 20_000;
-        T v;
-        while ((v = value.get()) == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        if (v == null) throw new AssertionError("nothing in time");
-        return v;
+        row.get().performClick();
     }
 }

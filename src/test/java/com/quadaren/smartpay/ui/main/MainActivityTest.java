@@ -1,5 +1,6 @@
 package com.quadaren.smartpay.ui.main;
 
+import static com.quadaren.smartpay.ui.my.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.Collections;
-import java.util.function.Supplier;
 
 /**
  * The main screen after login, against the stand-in platform: the three tabs show the server's data,
@@ -57,14 +57,14 @@ public class MainActivityTest {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
 
         final View home = tab(main, "/navigation/home");
-        until(() -> "12.34".contentEquals(text(home, R.id.tvTradeAmount)));
+        await(() -> "12.34".contentEquals(text(home, R.id.tvTradeAmount)));
         RecyclerView board = home.findViewById(R.id.rvHomeBoard);
-        until(() -> board.getChildCount() == 1);
+        await(() -> board.getChildCount() == 1);
         assertEquals("新功能上线", text(board.getChildAt(0), R.id.tvBoardTitle));
 
         main.findViewById(R.id.tabMy).performClick();
         final View my = tab(main, "/navigation/my");
-        until(() -> "张三".contentEquals(text(my, R.id.tvUserName)));
+        await(() -> "张三".contentEquals(text(my, R.id.tvUserName)));
         assertEquals("示例便利店", text(my, R.id.tvMerchantName));
         assertEquals(View.GONE, home.getVisibility());
     }
@@ -114,18 +114,20 @@ public class MainActivityTest {
         main.findViewById(R.id.tabMy).performClick();
         final View my = tab(main, "/navigation/my");
         View switchStore = my.findViewById(R.id.rlSwitchStore);
-        until(() -> switchStore.getVisibility() == View.VISIBLE);
+        await(() -> switchStore.getVisibility() == View.VISIBLE);
 
         switchStore.performClick();
-        Intent chooseStore = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent chooseStore = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.quadaren.smartpay.ui.login.LoginStoreActivity", chooseStore.getComponent().getClassName());
         android.app.Activity stores = Robolectric.buildActivity(activityClass(chooseStore), chooseStore).setup().get();
         RecyclerView list = stores.findViewById(R.id.rvStore);
-        until(() -> list.getChildCount() == 2);
+        await(() -> list.getChildCount() == 2);
         CharSequence chosen = text(list.getChildAt(1), R.id.tvName);
         list.getChildAt(1).performClick();
 
-        Intent home = await(() -> shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
         assertNotEquals(first.getId(), ApplicationEx.getInstance().getSessionEntity().getStore_id());
         assertEquals(chosen, ApplicationEx.getInstance().getSessionEntity().getStore_name());
@@ -162,25 +164,5 @@ public class MainActivityTest {
             if (group.getChildAt(i) instanceof QBadgeView) return (QBadgeView) group.getChildAt(i);
         }
         throw new AssertionError("no badge");
-    }
-
-    /** Idles the main looper until the condition holds (answers come from OkHttp's threads). */
-    private static void until(Supplier<Boolean> condition) {
-        await(() -> condition.get() ? Boolean.TRUE : null);
-    }
-
-    private static <T> T await(java.util.concurrent.Callable<T> value) {
-        long end = System.currentTimeMillis() + 20_000;
-        try {
-            T v;
-            while ((v = value.call()) == null && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle();
-                Thread.sleep(20);
-            }
-            if (v == null) throw new AssertionError("nothing in time");
-            return v;
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 }

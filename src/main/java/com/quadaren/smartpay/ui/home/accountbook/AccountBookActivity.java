@@ -144,8 +144,8 @@ public class AccountBookActivity extends HemaBindActivity<AccountBookBinding> im
 
         // Both bounds are strings in yyyy-MM-dd form, the same format the daily-summary request
         // and the loaded business dates use.
-        date_start = DateUtils.getDateOffset(DAY_NUM + day - 1, "yyyy-MM-dd");
-        date_end = DateUtils.getDateOffset(day - 1, "yyyy-MM-dd");
+        date_start = DateUtils.getDateBefore(DAY_NUM + day - 1, "yyyy-MM-dd");
+        date_end = DateUtils.getDateBefore(day - 1, "yyyy-MM-dd");
         store_num = settingsPreferences.getLoginStoreNum();
 
         // With several stores the page starts in the all-store view: store_id stays unset, so
@@ -201,7 +201,7 @@ public class AccountBookActivity extends HemaBindActivity<AccountBookBinding> im
                 if (!elv.isGroupExpanded(pos)) {
                     lstTradeRecord.get(pos).clear();//判断当前点击时折叠的时候才清除数据
                     lstMoreData.set(pos, true);
-                    long start = DateUtils.parseDateMillis(lstTradeSum.get(pos).getBusiness_date(), "yyyy-MM-dd");
+                    long start = DateUtils.parseToMillis(lstTradeSum.get(pos).getBusiness_date(), "yyyy-MM-dd");
                     long end = DateUtils.endOfDay(start);
                     getTransactionRecords(pos, start, end);
                 }
@@ -464,7 +464,7 @@ public class AccountBookActivity extends HemaBindActivity<AccountBookBinding> im
                 // tapped again.
                 lstTradeRecord.get(0).clear();
                 lstMoreData.set(0, true);
-                long start = DateUtils.parseDateMillis(lstTradeSum.get(0).getBusiness_date(), "yyyy-MM-dd");
+                long start = DateUtils.parseToMillis(lstTradeSum.get(0).getBusiness_date(), "yyyy-MM-dd");
                 long end = DateUtils.endOfDay(start);
                 getTransactionRecords(0, start, end);
             }
@@ -539,7 +539,7 @@ public class AccountBookActivity extends HemaBindActivity<AccountBookBinding> im
                             if (isFirst) {
                                 lstTradeRecord.get(0).clear();//判断当前点击时折叠的时候才清除数据
                                 lstMoreData.set(0, true);
-                                long start = DateUtils.parseDateMillis(lstTradeSum.get(0).getBusiness_date(), "yyyy-MM-dd");
+                                long start = DateUtils.parseToMillis(lstTradeSum.get(0).getBusiness_date(), "yyyy-MM-dd");
                                 long end = DateUtils.endOfDay(start);
                                 getTransactionRecords(0, start, end);
                             }
@@ -807,7 +807,7 @@ public class AccountBookActivity extends HemaBindActivity<AccountBookBinding> im
                 } else {
                     holder.tv_result.append(getString(R.string.fail));
                 }
-                holder.tv_date.setText(DateUtils.formatTime(tradeRecordEntity.getCtime(), "HH:mm:ss"));
+                holder.tv_date.setText(DateUtils.formatDate(tradeRecordEntity.getCtime(), "HH:mm:ss"));
 
                 if (tradeRecordEntity.getType() == 11) {//退款
                     // Refunds are shown as negative amounts.

@@ -170,14 +170,14 @@ public class AccountBookScreenActivity extends HemaBindActivity<AccountBookScree
         if (operate == 1) {
             // In reconciliation, end_time never carries seconds, which is why confirm parses it
             // with the minute pattern only.
-            start_time = DateUtils.formatDateOffset(1, "yyyy-MM-dd") + " 00:00";
-            end_time = DateUtils.formatDateOffset(1, "yyyy-MM-dd") + " 23:59";
+            start_time = DateUtils.getDateBefore(1, "yyyy-MM-dd") + " 00:00";
+            end_time = DateUtils.getDateBefore(1, "yyyy-MM-dd") + " 23:59";
             mViewBinding.endTimeText.setText(end_time);
         } else {
             start_time = DateUtils.currentDate("yyyy-MM-dd HH:mm");
             // Here end_time carries seconds until the user picks a new one, so confirm checks
             // hasSeconds before parsing.
-            end_time = DateUtils.currentDateTime("yyyy-MM-dd HH:mm:ss");
+            end_time = DateUtils.format("yyyy-MM-dd HH:mm:ss");
             // Drops the last three characters, ":ss", so the label shows "yyyy-MM-dd HH:mm".
             mViewBinding.endTimeText.setText(end_time.substring(0, end_time.length() - 3));//去掉秒数
         }
@@ -297,39 +297,39 @@ public class AccountBookScreenActivity extends HemaBindActivity<AccountBookScree
                     // the reconciliation request below sets neither.
                     TradeRecordRequest request = new TradeRecordRequest();
                     request.setPage_size(10);
-                    request.setDate_start(DateUtils.formatDateTime(start_time, "yyyy-MM-dd HH:mm"));
+                    request.setDate_start(DateUtils.parseToMillis(start_time, "yyyy-MM-dd HH:mm"));
                     if (DateUtils.hasSeconds(end_time))//若带秒数，则按带秒格式解析
-                        request.setDate_end(DateUtils.formatDateTime(end_time, "yyyy-MM-dd HH:mm:ss"));
+                        request.setDate_end(DateUtils.parseToMillis(end_time, "yyyy-MM-dd HH:mm:ss"));
                     else//否则按不带秒格式解析
-                        request.setDate_end(DateUtils.formatDateTime(end_time, "yyyy-MM-dd HH:mm"));
+                        request.setDate_end(DateUtils.parseToMillis(end_time, "yyyy-MM-dd HH:mm"));
                     // Optional filters are set only when non-empty, so unset ones stay at their
                     // request defaults.
                     if (StringUtil2.isNotBlank(store_id))
                         request.setStore_id(store_id);
                     if (lstPayWaySelVal.size() > 0)
-                        request.setPayways(CollectionUtils.toStringList(lstPayWaySelVal));
+                        request.setPayways(CollectionUtils.join(lstPayWaySelVal));
                     if (lstPaymentWaySelVal.size() > 0)
-                        request.setVendor_app_ids(CollectionUtils.toStringList(lstPaymentWaySelVal));
+                        request.setVendor_app_ids(CollectionUtils.join(lstPaymentWaySelVal));
                     if (lstTradeStatusSelVal.size() > 0)
-                        request.setStatus_type_combines(CollectionUtils.toStringList(lstTradeStatusSelVal));
+                        request.setStatus_type_combines(CollectionUtils.join(lstTradeStatusSelVal));
                     if (lstCashierSelVal.size() > 0)
-                        request.setOperators(CollectionUtils.toStringList(lstCashierSelVal));
+                        request.setOperators(CollectionUtils.join(lstCashierSelVal));
 
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("tradeRecordRequest", request);
                     RouterManager.getInstance().navigationNative("/accountbook/screenResult", bundle);
                 } else {//对账
                     TradeRecordRequest request = new TradeRecordRequest();
-                    request.setDate_start(DateUtils.formatDateTime(start_time, "yyyy-MM-dd HH:mm"));
-                    request.setDate_end(DateUtils.formatDateTime(end_time, "yyyy-MM-dd HH:mm"));
+                    request.setDate_start(DateUtils.parseToMillis(start_time, "yyyy-MM-dd HH:mm"));
+                    request.setDate_end(DateUtils.parseToMillis(end_time, "yyyy-MM-dd HH:mm"));
                     if (StringUtil2.isNotBlank(store_id))
                         request.setStore_id(store_id);
                     if (lstPayWaySelVal.size() > 0)
-                        request.setPayways(CollectionUtils.toStringList(lstPayWaySelVal));
+                        request.setPayways(CollectionUtils.join(lstPayWaySelVal));
                     if (lstPaymentWaySelVal.size() > 0)
-                        request.setVendor_app_ids(CollectionUtils.toStringList(lstPaymentWaySelVal));
+                        request.setVendor_app_ids(CollectionUtils.join(lstPaymentWaySelVal));
                     if (lstCashierSelVal.size() > 0)
-                        request.setOperators(CollectionUtils.toStringList(lstCashierSelVal));
+                        request.setOperators(CollectionUtils.join(lstCashierSelVal));
 
                     Bundle bundle = new Bundle();
                     bundle.putParcelable("tradeRecordRequest", request);
@@ -381,8 +381,8 @@ public class AccountBookScreenActivity extends HemaBindActivity<AccountBookScree
     private void initCashier() {
         // Three equal columns after 70dp of margins and gaps; for example 1080px wide at density 3
         // gives (1080 - 210) / 3 = 290px.
-        int spanWidth = (DensityUtil.getScreenWidth(this) - DensityUtil.dpToPx(70, this)) / 3;//左右边距，item之间的间隔宽度
-        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(spanWidth, DensityUtil.dpToPx(35, this));
+        int spanWidth = (DensityUtil.getScreenWidth(this) - DensityUtil.dp2px(70, this)) / 3;//左右边距，item之间的间隔宽度
+        final LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(spanWidth, DensityUtil.dp2px(35, this));
         adapter = new CommonAdapter<MerchantUserEntity>(this, R.layout.item_screen_textview, merchantUserEntities) {
             @Override
             protected void convert(RecyclerViewHolder viewHolder, MerchantUserEntity item, int position) {
@@ -396,7 +396,7 @@ public class AccountBookScreenActivity extends HemaBindActivity<AccountBookScree
                 // as a link.
                 if (merchantUserEntities.size() > 5 && position == merchantUserEntities.size() - 1) {
                     viewHolder.setTextColor(R.id.tv_cashier, SkinManager.getInstance().getColor(R.color.font_blue));
-                    viewHolder.setBackground(R.id.tv_cashier, R.drawable.btn_white_screen_more_selector);
+                    viewHolder.setBackgroundRes(R.id.tv_cashier, R.drawable.btn_white_screen_more_selector);
                 } else {
                     viewHolder.setTextColor(R.id.tv_cashier, ContextCompat.getColor(mActivity, R.color.font_black));
                 }
@@ -442,7 +442,7 @@ public class AccountBookScreenActivity extends HemaBindActivity<AccountBookScree
         // Three columns, matching the width computed for each item above.
         mViewBinding.cashierList.setLayoutManager(new GridLayoutManager(this, 3, GridLayoutManager.VERTICAL, false));
         SparseArray<SpaceItemDecoration.SpacingConfig> spaceConfig = new SparseArray<>();
-        spaceConfig.put(0, new SpaceItemDecoration.SpacingConfig(DensityUtil.dpToPx(10, this), DensityUtil.dpToPx(20, this), false, false));
+        spaceConfig.put(0, new SpaceItemDecoration.SpacingConfig(DensityUtil.dp2px(10, this), DensityUtil.dp2px(20, this), false, false));
         mViewBinding.cashierList.addItemDecoration(new SpaceItemDecoration(spaceConfig));
         //setAdapter 放在 addItemDecoration后面
         mViewBinding.cashierList.setAdapter(adapter);
@@ -496,7 +496,7 @@ public class AccountBookScreenActivity extends HemaBindActivity<AccountBookScree
         //设置左右两边startDate，endDate范围区间
         startCalendar.set(2000, 0, 1);
         //当前时间
-        currentCalendar.setTimeInMillis(DateUtils.formatDateTime(defaultStartTime, "yyyy-MM-dd HH:mm"));
+        currentCalendar.setTimeInMillis(DateUtils.parseToMillis(defaultStartTime, "yyyy-MM-dd HH:mm"));
         //对账时截止日期为今天00:00，否则为明天00:00
         if (operate == 1) endCalendar.add(Calendar.DAY_OF_YEAR, 0);
         else endCalendar.add(Calendar.DAY_OF_YEAR, 1);

@@ -14,7 +14,7 @@ public class AccountBookScreenResultActivity$$ARouter$$Autowired implements ISyr
   @Override
   @SuppressWarnings("unchecked")
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     AccountBookScreenResultActivity substitute = (AccountBookScreenResultActivity)target;
     // Same key as the @Autowired name. With no extra the field stays null, and initData
     // dereferences it straight away.

@@ -10,7 +10,7 @@ public class PayDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     PayDetailActivity substitute = (PayDetailActivity)target;
     // Null when the extra is absent.
     substitute.tradeRecordEntity = substitute.getIntent().getParcelableExtra("tradeRecordEntity");

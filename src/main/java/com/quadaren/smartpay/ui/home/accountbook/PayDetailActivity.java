@@ -132,7 +132,7 @@ public class PayDetailActivity extends HemaBindActivity<ActivityPayDetailBinding
             protected void onResponse(OrderDetailEntity orderDetailEntity) {
                 if (orderDetailEntity != null) {
                     PayDetailActivity.this.orderDetail = orderDetailEntity;
-                    DateUtils.format(tradeRecordEntity.getCtime(), "yyyy-MM-dd");
+                    DateUtils.formatDate(tradeRecordEntity.getCtime(), "yyyy-MM-dd");
                     DateUtils.format("yyyy-MM-dd");
                     // Only statuses 1200, 2210 and 2501 can enable the refund button. 2100 and
                     // 2201 change only the label and colour, so the button stays disabled.
@@ -207,14 +207,14 @@ public class PayDetailActivity extends HemaBindActivity<ActivityPayDetailBinding
                     Integer statusName = AppConstants.ORDER_STATUS_NAMES.get(tradeDetailEntity.getStatus());
                     mViewBinding.tvTradeStatus.setText(typeName == null ? "" : getString(typeName));
                     mViewBinding.tvTradeStatus.append(getString(statusName == null ? R.string.fail : statusName));
-                    mViewBinding.mvOriginalAmount.setRightText(StringUtil2.formatLong(tradeDetailEntity.getOriginal_amount()) + "元");
+                    mViewBinding.mvOriginalAmount.setRightText(StringUtil2.formatCents(tradeDetailEntity.getOriginal_amount()) + "元");
                     // Net amount is the original amount minus the fee, e.g. 10000 - 60 = 9940, and
                     // is formatted only after the subtraction.
                     long netAmount = tradeDetailEntity.getOriginal_amount() - tradeDetailEntity.getFee();
-                    mViewBinding.mvNetAmount.setRightText(StringUtil2.formatLong(netAmount) + "元");
-                    mViewBinding.mvFee.setRightText(StringUtil2.formatLong(tradeDetailEntity.getFee()) + "元");
-                    mViewBinding.mvCreateTime.setRightText(DateUtils.format(tradeDetailEntity.getCtime(), "yyyy-MM-dd HH:mm:ss"));
-                    mViewBinding.mvFinishTime.setRightText(DateUtils.format(tradeDetailEntity.getChannel_finish_time(), "yyyy-MM-dd HH:mm:ss"));
+                    mViewBinding.mvNetAmount.setRightText(StringUtil2.formatCents(netAmount) + "元");
+                    mViewBinding.mvFee.setRightText(StringUtil2.formatCents(tradeDetailEntity.getFee()) + "元");
+                    mViewBinding.mvCreateTime.setRightText(DateUtils.formatDate(tradeDetailEntity.getCtime(), "yyyy-MM-dd HH:mm:ss"));
+                    mViewBinding.mvFinishTime.setRightText(DateUtils.formatDate(tradeDetailEntity.getChannel_finish_time(), "yyyy-MM-dd HH:mm:ss"));
 
                     // 支付方式
                     if (AppConstants.PAY_TYPE_NAMES.containsKey(tradeDetailEntity.getPayway())) {

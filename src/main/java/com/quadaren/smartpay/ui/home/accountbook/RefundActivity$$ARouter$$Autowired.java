@@ -13,7 +13,7 @@ public class RefundActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     RefundActivity substitute = (RefundActivity)target;
     // Null when the extra is missing, which initData does not guard against.
     substitute.orderDetailEntity = substitute.getIntent().getParcelableExtra("orderDetailEntity");

@@ -76,7 +76,7 @@ public class RefundDetailActivity extends HemaBindActivity<ActivityRefundDetailB
             }
 
             mViewBinding.refundAmountView.setRightText(
-                    StringUtil2.formatLong(tradeRecordEntity.getOriginal_amount()) + "元");
+                    StringUtil2.formatCents(tradeRecordEntity.getOriginal_amount()) + "元");
             mViewBinding.orderSn.setRightText(tradeRecordEntity.getTsn());
             mViewBinding.refundTime.setRightText(DateUtils.formatDate(tradeRecordEntity.getCtime(),
                     "yyyy-MM-dd HH:mm:ss"));
@@ -122,7 +122,7 @@ public class RefundDetailActivity extends HemaBindActivity<ActivityRefundDetailB
                             searchPrinter(response.getStore_id(), response.getTerminal_id());
 
                             mViewBinding.orderAmount.setRightText(
-                                    StringUtil2.formatLong(response.getOriginal_total()) + "元");
+                                    StringUtil2.formatCents(response.getOriginal_total()) + "元");
                             mViewBinding.tradeTime.setRightText(DateUtils.formatDate(response.getCtime(),
                                     "yyyy-MM-dd HH:mm:ss"));
                             mViewBinding.originalOrderSn.setRightText(response.getSn());

@@ -12,7 +12,7 @@ public class CodeCreateActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
+        serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
         CodeCreateActivity substitute = (CodeCreateActivity)target;
         // Absent string extras leave these fields null.
         substitute.mStoreId = substitute.getIntent().getStringExtra("store_id");

@@ -9,7 +9,7 @@ public class CodeManageActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().get(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     CodeManageActivity substitute = (CodeManageActivity)target;
     substitute.mStoreId = substitute.getIntent().getStringExtra("store_id");
     substitute.mStoreName = substitute.getIntent().getStringExtra("store_name");

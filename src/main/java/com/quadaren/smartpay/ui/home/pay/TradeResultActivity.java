@@ -55,9 +55,9 @@ public class TradeResultActivity extends HemaBindActivity<TradeResultBinding> {
                     mViewBinding.iconView.setImageResource(R.drawable.icon_success);
                     mViewBinding.titleView.setText(R.string.pay_success);
                     // total_amount and finish_time come as strings and are parsed to long here.
-                    mViewBinding.payAmountView.setRightText(StringUtil2.formatLong(Long.parseLong(upayResult.getTotal_amount())) + "元");
+                    mViewBinding.payAmountView.setRightText(StringUtil2.formatCents(Long.parseLong(upayResult.getTotal_amount())) + "元");
                     mViewBinding.orderSnView.setText(upayResult.getSn());
-                    mViewBinding.orderTimeView.setRightText(DateUtils.formatTime(Long.parseLong(upayResult.getFinish_time()), "yyyy-MM-dd HH:mm:ss"));
+                    mViewBinding.orderTimeView.setRightText(DateUtils.formatDate(Long.parseLong(upayResult.getFinish_time()), "yyyy-MM-dd HH:mm:ss"));
                 } else {
                     mViewBinding.iconView.setImageResource(R.drawable.icon_fail);
                     mViewBinding.titleView.setText(R.string.pay_fail);

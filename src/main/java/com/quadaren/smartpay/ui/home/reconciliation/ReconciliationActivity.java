@@ -76,7 +76,7 @@ public class ReconciliationActivity extends HemaBindActivity<ActivityReconciliat
 
         // Each figure is capped at half the screen width minus 40dp. For example, a 1080px screen
         // with 40dp equal to 120px gives 540 - 120 = 420px.
-        int i = DensityUtil.getScreenWidth(this) / 2 - DensityUtil.dpToPx(40F, this);
+        int i = DensityUtil.getScreenWidth(this) / 2 - DensityUtil.dp2px(40F, this);
         mViewBinding.tvTradeAmount.setMaxWidth(i);
         mViewBinding.tvTradeCount.setMaxWidth(i);
     }

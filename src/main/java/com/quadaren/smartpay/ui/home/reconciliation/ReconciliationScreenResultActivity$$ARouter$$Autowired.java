@@ -10,7 +10,7 @@ public class ReconciliationScreenResultActivity$$ARouter$$Autowired implements I
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().get(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     ReconciliationScreenResultActivity substitute = (ReconciliationScreenResultActivity)target;
     // The key must match the @Autowired name and the extra the caller puts. If the extra is absent
     // the field is null.

@@ -9,7 +9,7 @@ public class TerminalActivateActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().get(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     TerminalActivateActivity substitute = (TerminalActivateActivity)target;
     // These four keys match the bundle built in TerminalCreateActivity.createActivationCode. A
     // missing key leaves its field null.

@@ -9,7 +9,7 @@ public class TerminalCreateActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().get(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     TerminalCreateActivity substitute = (TerminalCreateActivity)target;
     // Both are null when the caller passes no store. initData then styles the store row as not yet
     // picked.

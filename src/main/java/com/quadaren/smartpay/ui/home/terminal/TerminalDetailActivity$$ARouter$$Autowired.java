@@ -10,7 +10,7 @@ public class TerminalDetailActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().get(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     TerminalDetailActivity substitute = (TerminalDetailActivity)target;
     // Reads the Parcelable stored under "terminal". An absent extra leaves the field null.
     substitute.terminal = substitute.getIntent().getParcelableExtra("terminal");

@@ -133,7 +133,7 @@ public class TerminalManageActivity extends HemaBindActivity<TerminalManageBindi
                     params.setMargins(0, 0, 0, 0);
                 }
                 else {
-                    params.setMargins(DensityUtil.dpToPx(10f, mActivity), 0, DensityUtil.dpToPx(10f, mActivity), 0);
+                    params.setMargins(DensityUtil.dp2px(10f, mActivity), 0, DensityUtil.dp2px(10f, mActivity), 0);
                 }
                 holder.getView(R.id.divider_line).setLayoutParams(params);
             }

@@ -211,7 +211,7 @@ public class AccountInfoActivity extends HemaActivity {
         }
         bank_account_name.setRightText(account.getHolder());
         bank_num.setRightText(StringUtil2.maskBankCard(account.getNumber()));
-        bank_account_phone_num.setRightText(StringUtil2.maskPhone(merchantBankAccount.getCellphone()));
+        bank_account_phone_num.setRightText(StringUtil2.maskPhone(account.getCellphone()));
         bank_account.setRightText(account.getBank_name());
         account_sub_bank.setRightText(account.getBranch_name());
     }
@@ -233,7 +233,7 @@ public class AccountInfoActivity extends HemaActivity {
         }
         bank_account_name_new.setRightText(account.getHolder());
         bank_num_new.setRightText(StringUtil2.maskBankCard(account.getNumber()));
-        bank_account_phone_num_new.setRightText(StringUtil2.maskPhone(merchantBankAccount.getCellphone()));
+        bank_account_phone_num_new.setRightText(StringUtil2.maskPhone(account.getCellphone()));
         bank_account_new.setRightText(account.getBank_name());
         account_sub_bank_new.setRightText(account.getBranch_name());
     }

@@ -84,7 +84,7 @@ public class SettleDetailActivity extends BaseActivity {
         tv_settlement_time.setText(startTime + "至" + endTime);
         expect_arrival.setRightText(StringUtil2.formatCents(settleDetail.getAmount(), "%.2f元"));
         // The date is followed by 周 and the weekday name DateUtils returns for that date.
-        expect_arrival_date.setRightText(settleDetail.getNext_business_day()+"周"+DateUtils.getWeekdayName(settleDetail.getNext_business_day()));
+        expect_arrival_date.setRightText(settleDetail.getNext_business_day()+"周"+DateUtils.getWeekDay(settleDetail.getNext_business_day()));
 
         // The adapter must exist before the request is made, because onResponse adds to fees and
         // notifies this adapter.

@@ -100,7 +100,7 @@ public class SettleListActivity extends BaseActivity {
                     holder.setText(R.id.tv_trade_type, "");
 
                 }
-                holder.setText(R.id.tv_date, DateUtils.formatTime(traderecord.getCtime(), "HH:mm:ss"));
+                holder.setText(R.id.tv_date, DateUtils.formatDate(traderecord.getCtime(), "HH:mm:ss"));
                 holder.setText(R.id.tv_rate, traderecord.getFee_rate() + "%");
 
                 // The divider is one pixel high and pinned to the bottom of the row.
@@ -110,7 +110,7 @@ public class SettleListActivity extends BaseActivity {
                 if (position == tradeRecords.size()) {
                     lp.setMargins(0, 0, 0, 0);
                 } else {
-                    lp.setMargins(DensityUtil.dipToPx(10, mActivity), 0, DensityUtil.dipToPx(10, mActivity), 0);
+                    lp.setMargins(DensityUtil.dp2px(10, mActivity), 0, DensityUtil.dp2px(10, mActivity), 0);
                 }
                 holder.getView(R.id.divider_line).setLayoutParams(lp);
             }

@@ -14,7 +14,7 @@ public class ModifyPasswordActivity$$ARouter$$Autowired implements ISyringe {
    */
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().get(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     ModifyPasswordActivity substitute = (ModifyPasswordActivity) target;
     substitute.cellphone = substitute.getIntent().getStringExtra("phone_num");
   }

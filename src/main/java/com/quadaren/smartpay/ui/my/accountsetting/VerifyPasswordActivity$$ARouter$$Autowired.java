@@ -10,7 +10,7 @@ public class VerifyPasswordActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().get(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     VerifyPasswordActivity substitute = (VerifyPasswordActivity) target;
     // Passing operate as the default keeps -1 when the intent lacks "setting_request_code".
     substitute.operate = substitute.getIntent().getIntExtra("setting_request_code", substitute.operate);

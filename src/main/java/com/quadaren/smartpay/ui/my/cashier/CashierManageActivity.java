@@ -190,7 +190,7 @@ public class CashierManageActivity extends HemaBindActivity<CashierManageBinding
                 if (position == merchantUserEntities.size() - 1) {
                     lp.setMargins(0, 0, 0, 0);
                 } else {
-                    lp.setMargins(DensityUtil.dip2px(10f, mActivity), 0, DensityUtil.dip2px(10f, mActivity), 0);
+                    lp.setMargins(DensityUtil.dp2px(10f, mActivity), 0, DensityUtil.dp2px(10f, mActivity), 0);
                 }
                 holder.getView(R.id.divider_line).setLayoutParams(lp);
             }

@@ -163,7 +163,7 @@ public class CashierSelectActivity extends HemaBindActivity<CashierSelectBinding
                 if (position == merchantUserEntities.size()) {
                     lp.setMargins(0, 0, 0, 0);
                 } else {
-                    lp.setMargins(DensityUtil.dip2px(10f, mActivity), 0, DensityUtil.dip2px(10f, mActivity), 0);
+                    lp.setMargins(DensityUtil.dp2px(10f, mActivity), 0, DensityUtil.dp2px(10f, mActivity), 0);
                 }
                 holder.getView(R.id.divider_line).setLayoutParams(lp);
             }

@@ -75,8 +75,8 @@ public class AuditCertifyActivity extends HemaPickPhotoActivity<ActivityAuditCer
     protected void initData(Bundle savedInstanceState) {
         navigationBar.setTitleText(R.string.audit_certify);
         navigationBar.setRightText(R.string.confirm);
-        width = DensityUtil.dpToPx(105f, this);
-        height = DensityUtil.dpToPx(70f, this);
+        width = DensityUtil.dp2px(105f, this);
+        height = DensityUtil.dp2px(70f, this);
         photoWidth = DensityUtil.getScreenWidth(this);
         // Floating-point division stops the ratio from truncating. For example, width 315 and
         // height 210 on a 1080 px screen give 1080 / 315 * 210 = 720.

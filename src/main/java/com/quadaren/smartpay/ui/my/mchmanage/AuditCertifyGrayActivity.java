@@ -71,8 +71,8 @@ public class AuditCertifyGrayActivity extends DataBindingActivity<ActivityAuditC
         // The bar is hidden at start but still titled, because hidePhotoView shows it again.
         navigationBar.hide();
         navigationBar.setTitleText(R.string.audit_certify);
-        width = DensityUtil.dpToPx(105f, this);
-        height = DensityUtil.dpToPx(70f, this);
+        width = DensityUtil.dp2px(105f, this);
+        height = DensityUtil.dp2px(70f, this);
         photoWidth = DensityUtil.getScreenWidth(this);
         // For example, width 315 and height 210 on a 1080 px screen give 1080 / 315 * 210 = 720.
         photoHeight = (int) ((photoWidth * 1.0 / width) * height);
@@ -177,7 +177,7 @@ public class AuditCertifyGrayActivity extends DataBindingActivity<ActivityAuditC
     private void showPhotoView(ImageView imageView, Bitmap bitmap) {
         navigationBar.hide();
         StatusBarUtil.setLightStatusBar(this);
-        StatusBarUtil.setStatusBarColor(this, ContextCompat.getColor(this, R.color.black));
+        StatusBarUtil.setColor(this, ContextCompat.getColor(this, R.color.black));
         mInfo = PhotoView.toInfo(imageView);
         mViewBinding.photoView.setImageBitmap(bitmap);
         mViewBinding.photoView.setVisibility(View.VISIBLE);

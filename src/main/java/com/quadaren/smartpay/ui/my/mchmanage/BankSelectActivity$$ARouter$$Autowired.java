@@ -13,7 +13,7 @@ public class BankSelectActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().find(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     BankSelectActivity substitute = (BankSelectActivity)target;
     // operate keeps its current value, -1 by default, when "bank_list" is absent. The string
     // fields become null instead.

@@ -126,8 +126,8 @@ public class BankSelectActivity extends HemaBindActivity<ActivityBankSelectBindi
                 if (position == banks.size() - 1) {
                     lineParam.setMargins(0, 0, 0, 0);
                 } else {
-                    lineParam.setMargins(DensityUtil.dpToPx(10.0F, mActivity), 0,
-                            DensityUtil.dpToPx(10.0F, mActivity), 0);
+                    lineParam.setMargins(DensityUtil.dp2px(10.0F, mActivity), 0,
+                            DensityUtil.dp2px(10.0F, mActivity), 0);
                 }
                 holder.getView(R.id.divider_line).setLayoutParams(lineParam);
             }

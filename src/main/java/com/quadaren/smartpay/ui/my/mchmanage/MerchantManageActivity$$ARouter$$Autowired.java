@@ -17,7 +17,7 @@ public class MerchantManageActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().get(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     MerchantManageActivity substitute = (MerchantManageActivity)target;
     // Without a SerializationService, mMerchant is left untouched and only an error is logged.
     if (null != serializationService) {

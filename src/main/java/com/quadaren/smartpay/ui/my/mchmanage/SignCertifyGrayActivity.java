@@ -120,9 +120,9 @@ public class SignCertifyGrayActivity extends BaseCertifyActivity<ActivitySignCer
         bitmap_company_licence_photo = BitmapFactory.decodeResource(this.getResources(), R.drawable.pic_company_licence);
         bitmap_bank_card_photo_face = BitmapFactory.decodeResource(this.getResources(), R.drawable.pic_bank_card_photo_face);
 
-        width = DensityUtil.dpToPx(105.0F, this);
-        height = DensityUtil.dpToPx(70.0F, this);
-        photoWidth = DensityUtil.screenWidth(this);
+        width = DensityUtil.dp2px(105.0F, this);
+        height = DensityUtil.dp2px(70.0F, this);
+        photoWidth = DensityUtil.getScreenWidth(this);
         // Multiplying by 1.0 forces floating-point division. Example: screen 1080 px, width 315,
         // height 210 gives 720. Integer division would give 1080/315 = 3 and so 630.
         photoHeight = (int) ((1.0 * photoWidth / width) * height);
@@ -154,7 +154,7 @@ public class SignCertifyGrayActivity extends BaseCertifyActivity<ActivitySignCer
     private boolean isUpdateMerchant() {
         return merchant != null && merchantBankAccountEntity != null
                 && mBankType == 1
-                && !StringUtil2.equalsSafe(merchantBankAccountEntity.getBank_card_front_photo(), mBankCardPhotoFace)
+                && !StringUtil2.isEqual(merchantBankAccountEntity.getBank_card_front_photo(), mBankCardPhotoFace)
                 ;
     }
 
@@ -235,9 +235,9 @@ public class SignCertifyGrayActivity extends BaseCertifyActivity<ActivitySignCer
      */
     private void updateBasicInfo(LabelItemView item) {
         item.setRightTextColor(ContextCompat.getColor(this, R.color.font_red));
-        item.setRightTextMarginRight(DensityUtil.dpToPx(9.0F, this));
+        item.setRightTextMarginRight(DensityUtil.dp2px(9.0F, this));
         item.setRightArrowVisibility(View.VISIBLE);
-        item.setPadding(DensityUtil.dpToPx(15.0F, this), 0, DensityUtil.dpToPx(15.0F, this), 0);
+        item.setPadding(DensityUtil.dp2px(15.0F, this), 0, DensityUtil.dp2px(15.0F, this), 0);
         item.setBackgroundResource(R.drawable.item_label_bg_selector);
         item.setEnabled(true);
     }
@@ -413,8 +413,8 @@ public class SignCertifyGrayActivity extends BaseCertifyActivity<ActivitySignCer
 
             mViewBinding.bankAccount.setRightTextColor(ContextCompat.getColor(this, R.color.font_gray));
             mViewBinding.bankAccount.setRightArrowVisibility(View.GONE);
-            mViewBinding.bankAccount.setRightTextMarginRight(DensityUtil.dpToPx(15.0F, this));
-            mViewBinding.bankAccount.setPadding(DensityUtil.dpToPx(15.0F, this), 0, 0, 0);
+            mViewBinding.bankAccount.setRightTextMarginRight(DensityUtil.dp2px(15.0F, this));
+            mViewBinding.bankAccount.setPadding(DensityUtil.dp2px(15.0F, this), 0, 0, 0);
             mViewBinding.bankAccount.setEnabled(false);
         } else {
             mViewBinding.pictureLayout.setVisibility(View.GONE);
@@ -423,8 +423,8 @@ public class SignCertifyGrayActivity extends BaseCertifyActivity<ActivitySignCer
 
             mViewBinding.bankAccount.setRightTextColor(ContextCompat.getColor(this, R.color.font_gray));
             mViewBinding.bankAccount.setRightArrowVisibility(View.GONE);
-            mViewBinding.bankAccount.setRightTextMarginRight(DensityUtil.dpToPx(15.0F, this));
-            mViewBinding.bankAccount.setPadding(DensityUtil.dpToPx(15.0F, this), 0, 0, 0);
+            mViewBinding.bankAccount.setRightTextMarginRight(DensityUtil.dp2px(15.0F, this));
+            mViewBinding.bankAccount.setPadding(DensityUtil.dp2px(15.0F, this), 0, 0, 0);
             mViewBinding.bankAccount.setEnabled(false);
         }
 

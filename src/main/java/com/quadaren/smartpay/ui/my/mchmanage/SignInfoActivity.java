@@ -90,7 +90,7 @@ public class SignInfoActivity extends HemaBindActivity<ActivitySignInfoBinding> 
                 if (position == lists.size() - 1) {
                     dividerLayout.setMargins(0, 0, 0, 0);
                 } else {
-                    dividerLayout.setMargins(DensityUtil.dpToPx(10.0f, mActivity), 0, DensityUtil.dpToPx(10.0f, mActivity), 0);
+                    dividerLayout.setMargins(DensityUtil.dp2px(10.0f, mActivity), 0, DensityUtil.dp2px(10.0f, mActivity), 0);
                 }
                 holder.getView(R.id.divider_line).setLayoutParams(dividerLayout);
             }

@@ -65,7 +65,7 @@ public class PaySettingActivity extends HemaBindActivity<ActivityPaySettingBindi
             @Override
             protected void onResponse(MerchantTradeEntity response) {
                 if (response != null) {
-                    mViewBinding.payLimit.setRightText(StringUtil2.formatTwoDecimals(response.getMerchant_daily_max_sum_of_trans()) + "元/日");
+                    mViewBinding.payLimit.setRightText(StringUtil2.formatDouble(response.getMerchant_daily_max_sum_of_trans()) + "元/日");
                 }
             }
 

@@ -13,7 +13,7 @@ public class PayVoiceSettingActivity$$ARouter$$Autowired implements ISyringe {
 
     @Override
     public void inject(Object target) {
-        serializationService = ServiceLocator.getInstance().get(SerializationService.class);
+        serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
         PayVoiceSettingActivity substitute = (PayVoiceSettingActivity) target;
         substitute.pay_voice_flag = substitute.getIntent().getIntExtra("key_pay_voice_flag", substitute.pay_voice_flag);
         substitute.pay_voice_type = substitute.getIntent().getIntExtra("key_pay_voice_type", substitute.pay_voice_type);

@@ -124,7 +124,7 @@ public class PayVoiceSettingActivity extends HemaBindActivity<ActivityPayVoiceSe
                 if(position == permissions.size() - 1) {
                     lp.setMargins(0, 0, 0, 0);
                 } else {
-                    lp.setMargins(DensityUtil.dpToPx(10.0F, mActivity), 0, DensityUtil.dpToPx(10.0F, mActivity), 0);
+                    lp.setMargins(DensityUtil.dp2px(10.0F, mActivity), 0, DensityUtil.dp2px(10.0F, mActivity), 0);
                 }
                 holder.getView(R.id.divider_line).setLayoutParams(lp);
             }

@@ -13,7 +13,7 @@ public class SetPasswordActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().get(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     SetPasswordActivity substitute = (SetPasswordActivity)target;
     substitute.type = substitute.getIntent().getIntExtra("activate_request_code", substitute.type);
     substitute.smsCode = substitute.getIntent().getStringExtra("sms_code");

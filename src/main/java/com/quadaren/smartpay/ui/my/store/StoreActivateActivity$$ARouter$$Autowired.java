@@ -13,7 +13,7 @@ public class StoreActivateActivity$$ARouter$$Autowired implements ISyringe {
 
   @Override
   public void inject(Object target) {
-    serializationService = ServiceLocator.getInstance().get(SerializationService.class);
+    serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
     StoreActivateActivity substitute = (StoreActivateActivity)target;
     substitute.type = substitute.getIntent().getIntExtra("activate_request_code", substitute.type);
     substitute.merchant_id = substitute.getIntent().getStringExtra("merchant_id");

@@ -109,7 +109,7 @@ public class StoreActivateActivity extends HemaBindActivity<ActivityStoreActivat
                 if (data != null) {
                     mViewBinding.merchantName.setRightText(data.getMerchant_name());
                     mViewBinding.merchantNum.setRightText(data.getMerchant_sn());
-                    mViewBinding.createTime.setRightText(DateUtils.format(data.getMerchant_ctime(), "yyyy-MM-dd"));
+                    mViewBinding.createTime.setRightText(DateUtils.formatDate(data.getMerchant_ctime(), "yyyy-MM-dd"));
                     mViewBinding.sellerName.setRightText(data.getSeller_name());
                     cellPhone = data.getMerchant_contact_cellphone();
                     mViewBinding.phoneNum.setRightText(cellPhone);

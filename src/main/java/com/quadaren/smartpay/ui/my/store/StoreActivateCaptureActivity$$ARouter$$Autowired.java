@@ -9,7 +9,7 @@ public class StoreActivateCaptureActivity$$ARouter$$Autowired implements ISyring
 
     @Override
     public void inject(Object target) {
-        serializationService = ServiceLocator.getInstance().navigation(SerializationService.class);
+        serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
         StoreActivateCaptureActivity substitute = (StoreActivateCaptureActivity) target;
         // operate keeps its current value (0) when request_code is absent. Each String field
         // becomes null when its extra is absent, replacing the "" defaults.

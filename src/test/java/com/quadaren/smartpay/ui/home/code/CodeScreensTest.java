@@ -23,6 +23,7 @@ import com.quadaren.smartpay.StorageUtil;
 import com.quadaren.smartpay.entity2.response.StoreInfoEntity;
 import com.quadaren.smartpay.ui.home.ResultPageActivity;
 import com.quadaren.smartpay.ui.home.StandInLogin;
+import com.quadaren.smartpay.ui.my.Screens;
 import com.quadaren.smartpay.ui.splash.AppHost;
 
 import org.junit.Before;
@@ -69,7 +70,7 @@ public class CodeScreensTest {
     @Test
     public void codeAddedToStoreShowsInListAndOnCodeScreen() throws Exception {
         CodeManageActivity list = Robolectric.buildActivity(CodeManageActivity.class, forStore(CodeManageActivity.class)).setup().get();
-        StandInLogin.waitFor(() -> AppHost.textsOf(list).contains("暂无收款码"));
+        Screens.await(() -> AppHost.textsOf(list).contains("暂无收款码"));
         StandInLogin.click(list.findViewById(R.id.nv_right_text));
 
         CodeCreateActivity create = Robolectric.buildActivity(CodeCreateActivity.class, nextStarted(CodeCreateActivity.class)).setup().get();
@@ -81,22 +82,22 @@ public class CodeScreensTest {
         CodeActivateActivity scanner = Robolectric.buildActivity(CodeActivateActivity.class, nextStarted(CodeActivateActivity.class)).setup().get();
         String printed = "https://qr.merchant-pay.example/q/QR" + System.nanoTime();
         scanner.onScanQRCodeSuccess(printed);
-        StandInLogin.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Screens.await(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         ResultPageActivity result = Robolectric.buildActivity(ResultPageActivity.class, nextStarted(ResultPageActivity.class)).setup().get();
         assertEquals("绑定收款码成功", ((TextView) result.findViewById(R.id.tvTitle)).getText().toString());
         StandInLogin.click(result.findViewById(R.id.btnConfirm));
-        StandInLogin.waitFor(() -> AppHost.textsOf(list).contains("Front1"));
+        Screens.await(() -> AppHost.textsOf(list).contains("Front1"));
         assertTrue(create.isFinishing());
 
         CodeActivity code = Robolectric.buildActivity(CodeActivity.class).setup().get();
         ImageView qr = code.findViewById(R.id.ivCode);
-        StandInLogin.waitFor(() -> qr.getDrawable() != null);
+        Screens.await(() -> qr.getDrawable() != null);
         assertEquals("Front1", ((TextView) code.findViewById(R.id.tvCodeName)).getText().toString());
         assertEquals(printed, decode(qr));
 
         StandInLogin.click(code.findViewById(R.id.btnDownload));
-        StandInLogin.waitFor(() -> new File(StorageUtil.getSaveDir(code)).list() != null);
+        Screens.await(() -> new File(StorageUtil.getSaveDir(code)).list() != null);
         assertTrue(new File(StorageUtil.getSaveDir(code)).list()[0].endsWith(".png"));
     }
 

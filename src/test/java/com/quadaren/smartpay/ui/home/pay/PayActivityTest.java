@@ -1,13 +1,11 @@
 package com.quadaren.smartpay.ui.home.pay;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.TextView;
@@ -22,6 +20,7 @@ import com.quadaren.smartpay.ServerConfig;
 import com.quadaren.smartpay.common.ApplicationEx;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
+import com.quadaren.smartpay.ui.my.Screens;
 import com.quadaren.smartpay.ui.my.store.StoreActivateCaptureActivity;
 import com.quadaren.ui.component.LabelItemView;
 
@@ -119,13 +118,7 @@ public class PayActivityTest {
 
         scanner.onScanQRCodeSuccess(customerCode);
 
-        Intent tradeResult = null;
-        for (long end = System.currentTimeMillis() + 20_000; tradeResult == null && System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            tradeResult = shadowOf(app).getNextStartedActivity();
-        }
-        assertNotNull("no trade result", tradeResult);
-        return Robolectric.buildActivity(TradeResultActivity.class, tradeResult).setup().get();
+        return Screens.started(TradeResultActivity.class);
     }
 
     private static void click(PayActivity pay, int... ids) {

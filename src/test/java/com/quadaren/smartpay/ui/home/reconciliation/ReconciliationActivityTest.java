@@ -6,6 +6,7 @@ import com.a1328pay.R;
 import com.a1328pay.standin.PastTrades;
 import com.a1328pay.standin.StandInServer;
 import com.quadaren.smartpay.ui.home.StandInLogin;
+import com.quadaren.smartpay.ui.my.Screens;
 import com.quadaren.ui.component.LabelItemView;
 
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class ReconciliationActivityTest {
 
         ReconciliationActivity screen = Robolectric.buildActivity(ReconciliationActivity.class).setup().get();
         TextView amount = screen.findViewById(R.id.tvTradeAmount);
-        StandInLogin.waitFor(() -> amount.getText().length() > 0);
+        Screens.await(() -> amount.getText().length() > 0);
 
         assertEquals("62.34", amount.getText().toString());
         assertEquals("2", ((TextView) screen.findViewById(R.id.tvTradeCount)).getText().toString());

@@ -16,6 +16,7 @@ import com.a1328pay.standin.StandInServer;
 import com.a1328pay.standin.State;
 import com.quadaren.smartpay.entity2.response.StoreInfoEntity;
 import com.quadaren.smartpay.ui.home.StandInLogin;
+import com.quadaren.smartpay.ui.my.Screens;
 import com.quadaren.smartpay.ui.splash.AppHost;
 import com.quadaren.ui.component.LabelItemView;
 
@@ -95,7 +96,7 @@ public class TerminalScreensTest {
         TerminalCreateActivity create = createForm();
         ((EditText) create.findViewById(R.id.etTerminalName)).setText("Till1");
         StandInLogin.click(create.findViewById(R.id.btnGenerate));
-        StandInLogin.waitFor(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Screens.await(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         TerminalActivateActivity shown = Robolectric.buildActivity(TerminalActivateActivity.class, nextStarted(TerminalActivateActivity.class)).setup().get();
         String code = ((TextView) shown.findViewById(R.id.tvCode)).getText().toString();
@@ -104,7 +105,7 @@ public class TerminalScreensTest {
         String sn = activateAtGateway(code);
 
         TerminalManageActivity list = Robolectric.buildActivity(TerminalManageActivity.class).setup().get();
-        StandInLogin.waitFor(() -> AppHost.textsOf(list).contains(sn));
+        Screens.await(() -> AppHost.textsOf(list).contains(sn));
         View row = rowShowing(list.findViewById(R.id.rvTerminal), "Till1");
         StandInLogin.click(row);
 

@@ -110,10 +110,15 @@ final class Gateway {
     }
 
     /** The payway a customer's payment code belongs to (1 Alipay, 3 WeChat, 17 UnionPay), or 0. */
+    /** Alipay is payway 2 here, as the app's filters ask for it; the SDK's PayWay still names it 1. */
+    private static String alipay2(String payway) {
+        return "1".equals(payway) ? "2" : payway;
+    }
+
     static int paywayOf(String code) {
         if (code == null || !code.matches("\\d{16,24}")) return 0;
         int p = Integer.parseInt(code.substring(0, 2));
-        return p >= 10 && p <= 15 ? 3 : p >= 25 && p <= 30 ? 1 : p == 62 ? 17 : 0;
+        return p >= 10 && p <= 15 ? 3 : p >= 25 && p <= 30 ? 2 : p == 62 ? 17 : 0;
     }
 
     private Rec newOrder(Req r, Rec t, long total) {
@@ -136,7 +141,7 @@ final class Gateway {
         o.with("dynamic_id", code).with("payway", payway);
         String why = null;
         if (payway == 0) why = "付款码无效，请刷新付款码后重试";
-        else if (r.s("payway") != null && !r.s("payway").equals(String.valueOf(payway))) why = "付款码与支付方式不符";
+        else if (r.s("payway") != null && !alipay2(r.s("payway")).equals(String.valueOf(payway))) why = "付款码与支付方式不符";
         else if (Platform.rateOf(st.merchants.get(t.s("merchant_id")), String.valueOf(payway)) == null) why = "商户未开通该支付方式";
         else {
             for (Rec x : st.orders.values())
@@ -158,7 +163,7 @@ final class Gateway {
 
     private Rec precreate(Req r, Rec t) {
         long total = cents(r, "total_amount");
-        String payway = r.need("payway", "payway 不能为空");
+        String payway = alipay2(r.need("payway", "payway 不能为空"));
         if (Platform.rateOf(st.merchants.get(t.s("merchant_id")), payway) == null) throw new Fail(400, "商户未开通该支付方式");
         Rec o = newOrder(r, t, total).with("payway", Integer.parseInt(payway));
         o.put("qr_code", State.H5 + "qr/" + o.s("sn"));

@@ -865,6 +865,7 @@ final class Platform {
             acc.merge(r.json(), ACCOUNT_FIELDS);
             List<String> problems = review(acc);
             m.with("contract_status", problems.isEmpty() ? "success" : "fail").with("contract_result", problems.isEmpty() ? "签约成功" : String.join("\n", problems));
+            if (problems.isEmpty()) acc.put("verify_status", 2); // the signed account is the verified settlement account
             return accountOut(acc);
         });
     }

@@ -136,9 +136,10 @@ public final class State {
                 "seller_cellphone", "13700137000", "ctime", ctime, "daily_limit", 5_000_000L, "settle_mechanism", 1002,
                 "contract_status", "fail", "contract_result", "未认证"));
         m.put("audit", Rec.of("id", m.s("id"), "status", 0));
-        m.put("bank_account", Rec.of("id", id(), "type", 1, "id_type", 1, "verify_status", 0));
+        // an account not yet filled in: its area is empty text (the signing screens split it), not absent
+        m.put("bank_account", Rec.of("id", id(), "type", 1, "id_type", 1, "verify_status", 0, "city", ""));
         List<Rec> rates = new ArrayList<>();
-        String[][] seedRates = {{"1", "支付宝", "0.38"}, {"3", "微信", "0.38"}, {"17", "银联云闪付", "0.60"}};
+        String[][] seedRates = {{"2", "支付宝", "0.38"}, {"3", "微信", "0.38"}, {"17", "银联云闪付", "0.60"}};
         for (String[] x : seedRates)
             rates.add(Rec.of("payway", x[0], "name", x[1], "fee_rate", x[2], "def_fee_rate", x[2], "opened", true, "min_fee_rate", "0.2", "max_fee_rate", "0.8"));
         m.put("fee_rates", rates);
@@ -153,7 +154,7 @@ public final class State {
 
     Rec newUser(Rec mch, String storeId, String accountId, String name, String phone, List<String> roles) {
         Rec u = put(users, Rec.of("id", id(), "merchant_id", mch.s("id"), "store_id", storeId, "account_id", accountId,
-                "username", name, "cellphone", phone, "role_ids", new ArrayList<>(roles), "status", 0, "ctime", now(),
+                "username", name, "cellphone", phone, "role_ids", new ArrayList<>(roles), "status", 2, "ctime", now(),
                 "tenant_id", mch.s("tenant_id"), "voice_flag", 1, "voice_type", 1));
         u.put("user_bind_url", H5 + "module/cashier/" + u.s("id") + "/bind");
         return u;
@@ -289,6 +290,13 @@ public final class State {
         return copies(prints);
     }
 
+    /** How many files were uploaded (v1/common/upload) so far. */
+    public synchronized int uploads() {
+        int n = 0;
+        for (String key : files.keySet()) if (key.startsWith("upload/")) n++;
+        return n;
+    }
+
     /** Publishes an app version; its file is served at http://images.example/apk/{version}.apk. */
     public synchronized void publishAppVersion(String version, boolean mustUpdate, String notes, byte[] apk) {
         files.put("apk/" + version + ".apk", apk);
@@ -338,10 +346,15 @@ public final class State {
      * order sn. The gateway settles it as a pay: its transaction, and the push to the merchant's bound devices.
      */
     public synchronized String customerPays(long cents) {
+        return customerPays(cents, 2);
+    }
+
+    /** The same with another payway (2 Alipay, 3 WeChat, 17 UnionPay). */
+    public synchronized String customerPays(long cents, int payway) {
         Rec s = stores.values().iterator().next();
         Rec o = Rec.of("sn", sn("78"), "client_sn", sn("QR"), "store_id", s.s("id"), "merchant_id", s.s("merchant_id"),
                 "tenant_id", s.s("tenant_id"), "subject", s.s("name"), "operator", "QR", "total", cents, "refunded", 0L,
-                "status", 0, "payway", 1, "ctime", now());
+                "status", 0, "payway", payway, "ctime", now());
         orders.put(o.s("sn"), o);
         Gateway.settle(this, o, "2" + (280000000000000000L + rnd.nextInt(1_000_000_000)));
         return o.s("sn");

@@ -1,12 +1,12 @@
 package com.quadaren.smartpay;
 
 import com.quadaren.smartpay.entity.MerchantBankAccountEntity;
-import com.quadaren.smartpay.entity.MerchantEntity;
 import com.quadaren.smartpay.entity.MerchantTradeEntity;
 import com.quadaren.smartpay.entity.response.BankAccUpdHistory;
 import com.quadaren.smartpay.entity.response.DailyFeeByPayway;
 import com.quadaren.smartpay.entity.response.ResponseList;
 import com.quadaren.smartpay.entity.response.SettleDetail;
+import com.quadaren.smartpay.entity2.response.MerchantEntity;
 import com.quadaren.smartpay.entity2.response.TenantBrandEntity;
 import com.quadaren.smartpay.entity2.response.TenantEntity;
 import com.quadaren.smartpay.http2.HttpResponse;

@@ -1,13 +1,13 @@
 package com.quadaren.smartpay;
 
 import com.quadaren.smartpay.entity.MerchantBankAccountEntity;
-import com.quadaren.smartpay.entity.MerchantEntity;
 import com.quadaren.smartpay.entity.MerchantTradeEntity;
 import com.quadaren.smartpay.entity.response.BankAccUpdHistory;
 import com.quadaren.smartpay.entity.response.DailyFeeByPayway;
 import com.quadaren.smartpay.entity.response.ResponseList;
 import com.quadaren.smartpay.entity.response.SettleDetail;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
+import com.quadaren.smartpay.entity2.response.MerchantEntity;
 import com.quadaren.smartpay.entity2.response.TenantBrandEntity;
 import com.quadaren.smartpay.entity2.response.TenantEntity;
 import com.quadaren.smartpay.http2.ResponseHandler;
@@ -31,6 +31,18 @@ public class MerchantRepository {
 
     public static MerchantRepository newInstance() {
         return new MerchantRepository();
+    }
+
+    /**
+     * Like newInstance, a repository with the token as it is now (no instance is kept, so a later
+     * login is never answered with an old token).
+     */
+    public static MerchantRepository create2() {
+        return newInstance();
+    }
+
+    public static MerchantRepository getInstance() {
+        return newInstance();
     }
 
     /**
@@ -109,6 +121,16 @@ public class MerchantRepository {
 
     public void fetchBankAccountByQuery(String json, Observer<MerchantBankAccountEntity> observer) {
         api.getBankAccountByQuery(token, toJsonBody(json))
+                .map(new ResponseHandler<>())
+                .compose(RxTransformers.commonTransformer())
+                .subscribe(observer);
+    }
+
+    /**
+     * json: {"code": sms code, "merchant_bank_account": {...}}; the reply is the account submitted.
+     */
+    public void createBankAccount(String json, Observer<MerchantBankAccountEntity> observer) {
+        api.createBankAccount(token, toJsonBody(json))
                 .map(new ResponseHandler<>())
                 .compose(RxTransformers.commonTransformer())
                 .subscribe(observer);

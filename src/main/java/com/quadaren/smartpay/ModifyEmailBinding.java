@@ -44,7 +44,7 @@ public class ModifyEmailBinding extends ViewDataBinding {
     static {
         sViewsWithIds.put(R.id.new_email, 1);
         sViewsWithIds.put(R.id.etEmail, 2);
-        sViewsWithIds.put(R.id.tv_verify, 3);
+        sViewsWithIds.put(R.id.tvVerify, 3);
         sViewsWithIds.put(R.id.smsCode, 4);
     }
 

@@ -44,7 +44,7 @@ public class ModifyPhoneNumBinding extends ViewDataBinding {
     static {
         sViewsWithIds.put(R.id.new_phone_num, 1);
         sViewsWithIds.put(R.id.etPhoneNum, 2);
-        sViewsWithIds.put(R.id.tv_verify, 3);
+        sViewsWithIds.put(R.id.tvVerify, 3);
         sViewsWithIds.put(R.id.smsCode, 4);
     }
 

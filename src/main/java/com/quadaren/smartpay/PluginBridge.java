@@ -46,7 +46,7 @@ public class PluginBridge {
                 e.printStackTrace();
             }
             if (null != parames) {
-                args = parames.split("$");
+                args = parames.split("\\$");
             }
         } else {
             Log.d("hema", "no param");

@@ -1,7 +1,9 @@
 package com.quadaren.smartpay;
 
+import android.app.Notification;
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Build;
 import android.support.v4.app.NotificationCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
@@ -9,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
+import android.widget.RemoteViews;
 import android.widget.TextView;
 
 import java.util.ArrayList;
@@ -48,7 +51,7 @@ public class TitleColorUtil {
         // dummyTitle marks the title so the fallback below can find it by its text when no view
         // has android.R.id.title.
         builder.setContentTitle(dummyTitle);
-        ViewGroup contentView = (ViewGroup) builder.build().contentView
+        ViewGroup contentView = (ViewGroup) defaultContentView(context, builder)
                 .apply(context, new FrameLayout(context));
         TextView title = (TextView) contentView.findViewById(android.R.id.title);
         if (null == title) {
@@ -68,6 +71,13 @@ public class TitleColorUtil {
         } else {
             return title.getCurrentTextColor();
         }
+    }
+
+    /** The notification's default view; from API 24 on build() leaves contentView null and the builder makes it. */
+    private static RemoteViews defaultContentView(Context context, NotificationCompat.Builder builder) {
+        Notification notification = builder.build();
+        return Build.VERSION.SDK_INT < 24 ? notification.contentView
+                : Notification.Builder.recoverBuilder(context, notification).createContentView();
     }
 
     private interface ViewVisitor {
@@ -95,7 +105,7 @@ public class TitleColorUtil {
 
     private static int getTitleTextColorFromLayout(Context context) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        int layoutId = builder.build().contentView.getLayoutId();
+        int layoutId = defaultContentView(context, builder).getLayoutId();
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(layoutId, null);
         TextView title = (TextView) viewGroup.findViewById(android.R.id.title);
         if (null == title) {
@@ -146,7 +156,7 @@ public class TitleColorUtil {
 
     public static int getIconWidth(Context context) {
         NotificationCompat.Builder builder = new NotificationCompat.Builder(context);
-        int layoutId = builder.build().contentView.getLayoutId();
+        int layoutId = defaultContentView(context, builder).getLayoutId();
         ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(layoutId, null);
         ImageView iconView = (ImageView) viewGroup.findViewById(android.R.id.icon);
         if (null == iconView) {

@@ -61,7 +61,7 @@ public class WeiBoControl {
 
     public static WeiBoControl getInstance(Activity context) {
         if (instance == null) {
-            instance = new WeiBoControl();
+            instance = new WeiBoControl(context);
         }
 
         instance.context = context;
@@ -71,9 +71,10 @@ public class WeiBoControl {
     private Activity context;
 
 
-    private WeiBoControl() {
+    private WeiBoControl(Activity context) {
         // Runs once, when the first instance is created. Later getInstance calls do not install
         // the SDK again.
+        this.context = context;
         WbSdk.install(context, new AuthInfo(context, APP_KEY, REDIRECT_URL, SCOPE));
     }
 

@@ -21,12 +21,12 @@ import cn.bingoogolapple.qrcode.core.QRCodeView;
 import com.quadaren.service.event.ScanCodeEvent;
 import com.quadaren.service.router.RouterManager;
 import com.quadaren.service.ui.picker.PickPhotoActivity;
-import com.quadaren.smartpay.ActivityScanCdoeBinding;
+import com.quadaren.smartpay.ActivityScanCodeBinding;
 import com.quadaren.smartpay.Autowired;
 import com.quadaren.smartpay.RxBus;
 import com.quadaren.smartpay.DialogBuilder;
 import com.quadaren.smartpay.QrCodeUtils;
-import com.quadaren.smartpay.R;
+import com.a1328pay.R;
 import com.quadaren.smartpay.Route;
 import com.quadaren.smartpay.SoundPlayer;
 import org.apache.commons.lang3.StringUtils;
@@ -39,7 +39,7 @@ import io.reactivex.functions.Consumer;
  * 扫码
  */
 @Route(path = "/page/scanCode")
-public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCdoeBinding> implements QRCodeView.Delegate {
+public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCodeBinding> implements QRCodeView.Delegate {
 
 
     /**
@@ -65,21 +65,21 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCdoeBinding>
 
     @Override
     protected int initLayout(Bundle savedInstanceState) {
-        return R.LayoutIds.activity_scan_cdoe;
+        return R.layout.activity_scan_cdoe;
     }
 
     @Override
     protected void initData(Bundle savedInstanceState) {
-        navigationBar.setTitleText(R.StringIds.scan_qr_code);
-        navigationBar.setRightText(R.StringIds.photo_album);
+        navigationBar.setTitleText(R.string.scan_qr_code);
+        navigationBar.setRightText(R.string.photo_album);
         navigationBar.setDividerLineVisibility(View.GONE);
-        navigationBar.setTitleTextColor(ContextCompat.getColor(this, R.ColorIds.white));
-        navigationBar.setRightTextColor(ContextCompat.getColor(this, R.ColorIds.white));
+        navigationBar.setTitleTextColor(ContextCompat.getColor(this, R.color.white));
+        navigationBar.setRightTextColor(ContextCompat.getColor(this, R.color.white));
         // Must run before the check below, because it fills title and tipText from the intent
         // extras.
         RouterManager.getInstance().inject(this);
 
-        mViewBinding.layoutLight.lightLayout.setOnClickListener(this);
+        mViewBinding.layoutLight.layoutLight.setOnClickListener(this);
 
         // Both extras are required. finish() does not return from this method, so the steps below
         // still run and onDestroy still has an event to post.
@@ -100,7 +100,7 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCdoeBinding>
 
     @Override
     protected void dynamicAddSkinView() {
-        dynamicAddSkinEnableView(navigationBar.getBackgroundView(), "background", R.ColorIds.page_color_blue);
+        dynamicAddSkinEnableView(navigationBar.getBackgroundView(), "background", R.color.page_color_blue);
     }
 
     @Override
@@ -110,17 +110,17 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCdoeBinding>
 
     @Override
     protected void widgetClick(View v) {
-        if(v.getId() == R.ViewIds.layoutLight) {
+        if(v.getId() == R.id.layoutLight) {
             //切换闪光灯
             if (isOpen) {
                 isOpen = false;
-                mViewBinding.layoutLight.lightIcon.setImageResource(R.DrawableIds.icon_light_gray);
-                mViewBinding.layoutLight.lightText.setText(R.StringIds.light_up);
+                mViewBinding.layoutLight.ivLight.setImageResource(R.drawable.icon_light_gray);
+                mViewBinding.layoutLight.tvLight.setText(R.string.light_up);
                 mViewBinding.qrCodeView.closeFlashlight();
             } else {
                 isOpen = true;
-                mViewBinding.layoutLight.lightIcon.setImageResource(R.DrawableIds.icon_light);
-                mViewBinding.layoutLight.lightText.setText(R.StringIds.light_close);
+                mViewBinding.layoutLight.ivLight.setImageResource(R.drawable.icon_light);
+                mViewBinding.layoutLight.tvLight.setText(R.string.light_close);
                 mViewBinding.qrCodeView.openFlashlight();
             }
         }
@@ -179,7 +179,7 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCdoeBinding>
         super.onActivityResult(requestCode, resultCode, data);
     }
     private void playScanSoundAndVibrate() {
-        SoundPlayer.playSoundPoolResource(this, R.SoundIds.scan);
+        SoundPlayer.playSoundPoolResource(this, R.raw.scan);
         SoundPlayer.vibrate2(this, 200L);
     }
 
@@ -210,7 +210,7 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCdoeBinding>
         Log.e("HemaService", "打开相机出错");
         // Not cancelable, so the user must pick Exit or Settings. Settings leaves this activity
         // open.
-        new AlertDialog.Builder(this).setTitle(R.StringIds.help)
+        new AlertDialog.Builder(this).setTitle(R.string.help)
                 .setMessage("摄像头异常，请检查应用是否有访问摄像头的权限，或重启设备后重试。\n\n" +
                         "请点击\"设置\"-\"权限\"-打开所需权限。\n\n" +
                         "最后点击返回按钮，即可返回。")
@@ -239,13 +239,13 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCdoeBinding>
                 // 10.5 hides it. Both branches change nothing while the torch is on.
                 if (Float.compare(value, 10f) > 0) {
                     if (!isOpen) {
-                        mViewBinding.layoutLight.lightLayout.setVisibility(View.GONE);
+                        mViewBinding.layoutLight.layoutLight.setVisibility(View.GONE);
                     }
                 } else {
                     if (!isOpen) {
-                        mViewBinding.layoutLight.lightLayout.setVisibility(View.VISIBLE);
-                        mViewBinding.layoutLight.lightIcon.setImageResource(R.DrawableIds.icon_light_gray);
-                        mViewBinding.layoutLight.lightText.setText(R.StringIds.light_up);
+                        mViewBinding.layoutLight.layoutLight.setVisibility(View.VISIBLE);
+                        mViewBinding.layoutLight.ivLight.setImageResource(R.drawable.icon_light_gray);
+                        mViewBinding.layoutLight.tvLight.setText(R.string.light_up);
                     }
                 }
             }
@@ -265,7 +265,7 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCdoeBinding>
     protected void onPicSelected(Uri uri) {
         super.onPicSelected(uri);
         // Dismissed in the decode callback on both outcomes.
-        final Dialog dialog = DialogBuilder.withMessage((CharSequence) getString(R.StringIds.scanning)).build();
+        final Dialog dialog = DialogBuilder.withMessage((CharSequence) getString(R.string.scanning)).build();
         //绑定生命周期
         QrCodeUtils.decodeQrCode(uri.getPath(), lifecycleSubject, new Consumer<String>() {
             @Override

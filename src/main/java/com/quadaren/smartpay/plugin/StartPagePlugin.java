@@ -110,14 +110,15 @@ public class StartPagePlugin implements JsPlugin {
         String title = args.optString("title");
         String url = args.optString("url");
         if (!url.endsWith("/")) {
-            url.concat("/");
+            url = url.concat("/");
         }
 
         if (StringUtil.isNotEmpty(args.optString("entry"))) {
-            url.concat("#" + args.optString("entry"));
+            url = url.concat("#" + args.optString("entry"));
         }
 
         ((WebViewActivity) ActivityStack.getInstance().getCurrentActivity()).setTitle(title);
+        webView.loadUrl(url);
     }
 
     public static void header(final WebView webView, JSONObject args, final JsCallback callback) {

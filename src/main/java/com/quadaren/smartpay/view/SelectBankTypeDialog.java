@@ -32,7 +32,7 @@ public class SelectBankTypeDialog implements Handler.Callback, View.OnClickListe
         initView(view);
         mCallback = callback;
         mHandler = new Handler(this);
-        mDialog = DialogBuilder.create(view, Gravity.CENTER).build();
+        mDialog = DialogBuilder.create(view, Gravity.CENTER).show();
     }
 
     private void initView(View view) {

@@ -1,6 +1,7 @@
 package com.quadaren.service.container.modules;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.quadaren.service.base.BaseActivity;
 import com.quadaren.service.event.ScanCodeEvent;
@@ -201,7 +202,10 @@ public class WeexUIModule extends WeexBaseModule {
         // Subscriptions are registered and disposed under this context, so it is captured before
         // navigating.
         final Context context = mWXSDKInstance.getContext();
-        RouterManager.getInstance().navigationNative("/page/scanCode");
+        Bundle bundle = new Bundle();
+        bundle.putString("title", context.getString(R.string.scan_qr_code));
+        bundle.putString("tipText", context.getString(R.string.scan_code_tip));
+        RouterManager.getInstance().navigationNative("/page/scanCode", bundle);
         Disposable disposable = RxBus.getInstance().subscribe2(ScanCodeEvent.class, new Consumer<ScanCodeEvent>() {
             @Override
             public void accept(ScanCodeEvent event) {

@@ -165,16 +165,22 @@ public class MessageActivity extends HemaBindActivity<MessageBinding> {
     EMMessageListener messageListener = new EMMessageListener() {
 
         @Override
-        public void onMessageReceived(List<EMMessage> messages) {
+        public void onMessageReceived(final List<EMMessage> messages) {
             if (messages != null && !messages.isEmpty()) {
-                conversation.markAllMessagesAsRead();
-                // Live messages are appended at the end, keeping newest last.
-                emMessages.addAll(messages);
-                messageEntities.addAll(parseEMMessage(messages));
-                messageAdapter.notifyDataSetChanged();
-                if (mViewBinding.noMessageLayout.getVisibility() == View.VISIBLE) {
-                    mViewBinding.noMessageLayout.setVisibility(View.GONE);
-                }
+                // Easemob calls this on its own thread; the lists and views change on the main one.
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        conversation.markAllMessagesAsRead();
+                        // Live messages are appended at the end, keeping newest last.
+                        emMessages.addAll(messages);
+                        messageEntities.addAll(parseEMMessage(messages));
+                        messageAdapter.notifyDataSetChanged();
+                        if (mViewBinding.noMessageLayout.getVisibility() == View.VISIBLE) {
+                            mViewBinding.noMessageLayout.setVisibility(View.GONE);
+                        }
+                    }
+                });
             }
         }
 

@@ -12,9 +12,9 @@ import com.growingio.android.sdk.agent.VdsAgent;
 import com.growingio.android.sdk.instrumentation.Instrumented;
 import com.quadaren.smartpay.GroupedRecyclerAdapter;
 import com.quadaren.smartpay.base.HemaBindActivity;
-import com.quadaren.smartpay.ActivityMyPermissionBinding;
+import com.quadaren.smartpay.MyPermissionBinding;
 import com.quadaren.smartpay.DensityUtil;
-import com.quadaren.smartpay.common.RoleUtils;
+import com.quadaren.smartpay.common.StoreRoleUtil;
 import com.quadaren.smartpay.RecyclerViewHolder;
 import com.quadaren.smartpay.entity.response.PermissionEntity;
 import com.quadaren.smartpay.RouterParam;
@@ -29,7 +29,7 @@ import java.util.List;
  * value of 0 gives the read-only list.
  */
 @RouterPath(name = "/my/permission")
-public class MyPermissionActivity extends HemaBindActivity<ActivityMyPermissionBinding>{
+public class MyPermissionActivity extends HemaBindActivity<MyPermissionBinding>{
     private GroupedRecyclerAdapter<PermissionEntity> adapter;
 
     /**
@@ -92,7 +92,7 @@ public class MyPermissionActivity extends HemaBindActivity<ActivityMyPermissionB
         permissionLeaf.setName("\u4e2d\u6c5f\u8def\u5e97");
         // A non-empty role makes that row show the role text instead of a grant label or switch,
         // in both layouts.
-        permissionLeaf.setRole(RoleUtils.roleNameFromIds(sessionEntity.getRole_ids()));
+        permissionLeaf.setRole(StoreRoleUtil.roleNameFromIds(sessionEntity.getRole_ids()));
         lstPermission.add(permissionLeaf);
 
         for (int i = 0; i < types.length; i++) {
@@ -158,7 +158,7 @@ public class MyPermissionActivity extends HemaBindActivity<ActivityMyPermissionB
                 } else {
                     // Non-last rows inset the divider by 10dp on each side, converted to pixels
                     // for the current density.
-                    layoutParams.setMargins(DensityUtil.dpToPx(10, mActivity), 0, DensityUtil.dpToPx(10, mActivity), 0);
+                    layoutParams.setMargins(DensityUtil.dp2px(10, mActivity), 0, DensityUtil.dp2px(10, mActivity), 0);
                 }
                 holder.getView(R.id.divider_line).setLayoutParams(layoutParams);
             }
@@ -202,7 +202,7 @@ public class MyPermissionActivity extends HemaBindActivity<ActivityMyPermissionB
                 if (permission.isLast) {
                     layoutParams.setMargins(0, 0, 0, 0);
                 } else {
-                    layoutParams.setMargins(DensityUtil.dpToPx(10, mActivity), 0, DensityUtil.dpToPx(10, mActivity), 0);
+                    layoutParams.setMargins(DensityUtil.dp2px(10, mActivity), 0, DensityUtil.dp2px(10, mActivity), 0);
                 }
                 holder.getView(R.id.divider_line).setLayoutParams(layoutParams);
 

@@ -8,8 +8,8 @@ import butterknife.OnClick;
 
 import com.a1328pay.R;
 import com.quadaren.smartpay.base.HemaBindActivity;
-import com.quadaren.smartpay.TenantApiManager;
-import com.quadaren.smartpay.ActivityTenantDetailBinding;
+import com.quadaren.smartpay.TenantManager;
+import com.quadaren.smartpay.TenantDetailBinding;
 import com.quadaren.smartpay.SkinManager;
 import com.quadaren.smartpay.PhoneUtils;
 import com.quadaren.smartpay.TextCheckUtils;
@@ -23,7 +23,7 @@ import com.quadaren.util.image.glide.ImageLoader;
  * then refreshed from the server.
  */
 @RouterPath(name = "/my/tenantDetail")
-public class TenantDetailActivity extends HemaBindActivity<ActivityTenantDetailBinding> {
+public class TenantDetailActivity extends HemaBindActivity<TenantDetailBinding> {
 
     private TenantBrandEntity tenantBrandEntity;
     private Drawable drawable;
@@ -106,7 +106,7 @@ public class TenantDetailActivity extends HemaBindActivity<ActivityTenantDetailB
     private void getTenantBrand(){
         // A response replaces both the cached copy and the field, then redraws. Failures are
         // ignored, leaving the cached or default content on screen.
-        TenantApiManager.getInstance().getTenantBrands(sessionEntity.getTenant_id(), new BaseObserver<TenantBrandEntity>() {
+        TenantManager.getInstance().getTenantBrands(sessionEntity.getTenant_id(), new BaseObserver<TenantBrandEntity>() {
             @Override
             protected void onResponse(TenantBrandEntity entity) {
                 settingsPreferences.setTenantBrandEntity(entity);

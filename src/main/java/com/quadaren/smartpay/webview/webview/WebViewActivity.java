@@ -267,7 +267,7 @@ public class WebViewActivity extends HemaActivity<WebViewBinding, WebViewPresent
         if (mViewBinding.webView.canGoBack()) {
             mViewBinding.webView.getUrl();
             //点击"储值"，无论是否返回至上一个h5，都关闭。
-            if (!title.equals("储值") && !title.equals("储值，从未那么简单")) {
+            if (!"储值".equals(title) && !"储值，从未那么简单".equals(title)) {
                 titleIcon = false;
                 mViewBinding.webView.goBack();
             } else {
@@ -283,7 +283,7 @@ public class WebViewActivity extends HemaActivity<WebViewBinding, WebViewPresent
         if (mViewBinding.webView.canGoBack()) {
             mViewBinding.webView.getUrl();
             //点击"储值"，无论是否返回至上一个h5，都关闭。
-            if (!title.equals("储值") && !title.equals("储值，从未那么简单")) {
+            if (!"储值".equals(title) && !"储值，从未那么简单".equals(title)) {
                 titleIcon = false;
                 mViewBinding.webView.goBack();
             } else {

@@ -9,6 +9,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.widget.TextView;
 
 import com.a1328pay.standin.StandInServer;
@@ -29,6 +30,8 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.Map;
 
 /**
  * The app upgrade that MainActivity checks for: a newer published version is offered, a declined
@@ -65,6 +68,10 @@ public class AppUpgradeTest {
 
     @Test
     public void installerStartsFromTheServiceInItsOwnTask() throws Exception {
+        // FileProvider keeps each authority's roots for the process; an earlier test's are in its own data dir
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
         File apk = new File(StorageUtil.getRootPath(RuntimeEnvironment.getApplication()) + "/apk/2.0.32.apk");
         apk.getParentFile().mkdirs();
         try (FileOutputStream out = new FileOutputStream(apk)) {

@@ -158,7 +158,7 @@ public class AccountInfoModifyActivity extends BaseCertifyActivity {
 
         mBankCardPhotoFace = merchantBankAccountEntity.getBank_card_front_photo();
 
-        sign_account_type.setRightText(CommonConstants.accountTypeTextFromCode(mBankType));
+        sign_account_type.setRightText(CommonConstants.accountKindNameFromCode(mBankType));
         bank_account_name.setRightText(holder);
         bank_num.setRightText(BankNoUtil.formatCardNo(mCashCardNo));
         bank_account_phone_num.setRightText(StringUtil2.maskPhone(mAccountPhone));
@@ -232,6 +232,10 @@ public class AccountInfoModifyActivity extends BaseCertifyActivity {
                 }
                 Intent intent = new Intent(this, BankSelectActivity.class);
                 intent.putExtra("bank_list", 1);
+                intent.putExtra("mBankProvince", mBankProvince);
+                intent.putExtra("mBankCity", mBankCity);
+                intent.putExtra("mBankDistrict", mBankDistrict);
+                intent.putExtra("bank_name", mBankName);
                 this.startActivityForResult(intent, 905);
                 break;
             case R.id.accountArea:// 开户地
@@ -302,7 +306,7 @@ public class AccountInfoModifyActivity extends BaseCertifyActivity {
         final Dialog dialog = DialogBuilder.withMessage((CharSequence) "上传中...").build();
         dialog.setCanceledOnTouchOutside(false);
         // The file is taken from the Uri's path.
-        CommonRepository.getInstance().uploadImage(new File(uri.getPath()), new BaseObserver<UploadEntity>() {
+        CommonRepository.getInstance().uploadFile(new File(uri.getPath()), new BaseObserver<UploadEntity>() {
             @Override
             protected void onResponse(UploadEntity uploadEntity) {
                 dialog.dismiss();
@@ -343,7 +347,7 @@ public class AccountInfoModifyActivity extends BaseCertifyActivity {
     private void validateBankNo(String bank_no) {
         // Every path below calls dismissDialog, so each showDialog here is closed once.
         showDialog();
-        CommonRepository.getInstance().queryBankCard(bank_no, new BaseObserver<BankCardEntity>() {
+        CommonRepository.getInstance().getBankCard(bank_no, new BaseObserver<BankCardEntity>() {
             @Override
             protected void onResponse(BankCardEntity bankCardEntity) {
                 dismissDialog();

@@ -17,6 +17,7 @@ import com.quadaren.smartpay.MerchantRepository;
 import com.quadaren.smartpay.base.HemaBindActivity;
 import com.quadaren.smartpay.ChannelRepository;
 import com.quadaren.smartpay.DensityUtil;
+import com.quadaren.smartpay.GsonUtil;
 import com.quadaren.smartpay.StringUtil2;
 import com.quadaren.smartpay.common.CommonConstants;
 import com.quadaren.smartpay.entity.MerchantBankAccountEntity;
@@ -235,7 +236,8 @@ public class AccountManagerActivity extends HemaBindActivity {
                 break;
             case R.id.btn_certify:
                 Intent mIntent = new Intent(this, MerchantManageActivity.class);
-                mIntent.putExtra("merchant", mMerchant);
+                mMerchant = settingsPreferences.getMerchantEntity();
+                mIntent.putExtra("merchant", GsonUtil.toJson3(mMerchant));
                 startActivity(mIntent);
                 break;
         }

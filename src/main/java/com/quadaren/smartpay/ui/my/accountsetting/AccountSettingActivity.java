@@ -246,7 +246,8 @@ public class AccountSettingActivity extends HemaPickPhotoActivity<ActivitySettin
         if (dialog == null) {
             dialog = DialogBuilder.message("上传中...").build();
             dialog.setCanceledOnTouchOutside(false);
-        } else if (!this.isFinishing()) {
+        }
+        if (!this.isFinishing()) {
             if (!(dialog instanceof Dialog)) {
                 dialog.show();
             } else {

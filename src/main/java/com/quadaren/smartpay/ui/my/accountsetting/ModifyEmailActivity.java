@@ -9,8 +9,8 @@ import butterknife.OnClick;
 import butterknife.OnTextChanged;
 
 import com.a1328pay.R;
-import com.quadaren.smartpay.SmsCodeResponse;
 import com.quadaren.smartpay.PasswordRepository;
+import com.quadaren.smartpay.Placeholder;
 import com.quadaren.smartpay.base.HemaBindActivity;
 import com.quadaren.smartpay.ModifyEmailBinding;
 import com.quadaren.smartpay.StringUtil2;
@@ -122,9 +122,9 @@ public class ModifyEmailActivity extends HemaBindActivity<ModifyEmailBinding> {
         // The email goes into the request's cellphone field.
         request.setCellphone(cellphone);
 
-        PasswordRepository.getInstance().sendSmsCode(request, new LoginObserver<SmsCodeResponse>() {
+        PasswordRepository.getInstance().sendSmsCode(request, new LoginObserver<Placeholder>() {
             @Override
-            protected void onResponse(SmsCodeResponse response) {
+            protected void onResponse(Placeholder response) {
                 // The countdown starts only after a successful send. On failure, g keeps its
                 // current state.
                 smsCodeCountDown(60);

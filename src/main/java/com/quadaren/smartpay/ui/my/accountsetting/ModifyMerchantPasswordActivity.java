@@ -12,9 +12,11 @@ import butterknife.OnClick;
 
 import com.a1328pay.R;
 import com.quadaren.service.base.BaseActivity;
+import com.quadaren.smartpay.Route;
 import com.quadaren.smartpay.TextViewUtil;
 import com.quadaren.ui.component.gridpasswordview.GridPasswordView;
 
+@Route(path = "/account/modifyMerchantPwd")
 public class ModifyMerchantPasswordActivity extends BaseActivity {
 
     @BindView(R.id.btn_ModifyMerchantPassword)

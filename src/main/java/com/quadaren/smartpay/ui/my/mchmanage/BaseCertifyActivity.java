@@ -82,8 +82,9 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
     protected static String mLicensePhoto;
 
     private void setUpSelectIndustryOptions(List<IndustryEntity> industry) {
-        // Both lists are only appended to here and never cleared, so each load adds entries after
-        // any earlier ones.
+        // Both lists are refilled on each load, so reopening the picker shows no duplicates.
+        mListIndustry.clear();
+        mListIndustrySub.clear();
         mListIndustry.addAll(industry);
         mPickerIndustryView = new OptionsPickerView.OptionsPickerBuilder(this, mOnSelectIndustryListener)
                 .setTitleText("行业选择")

@@ -76,7 +76,7 @@ public class MerchantManageActivity extends BaseCertifyActivity<MerchantManageBi
         navigationBar.setTitleText(R.string.merchant_manage);
         //非店主隐藏签约认证相关项
         if (role != 0) {
-            mViewBinding.contractsItem.setVisibility(View.GONE);
+            mViewBinding.signCertifyItem.setVisibility(View.GONE);
             mViewBinding.signInfoLayout.setVisibility(View.GONE);
         }
         //初始化页面
@@ -495,7 +495,7 @@ public class MerchantManageActivity extends BaseCertifyActivity<MerchantManageBi
             public void onSecond() {
 
             }
-        }).setButtons("我知道了", "").build();
+        }).setButtons("我知道了", "").show();
     }
 
     /**

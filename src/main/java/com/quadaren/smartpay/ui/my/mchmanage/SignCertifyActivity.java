@@ -261,7 +261,7 @@ public class SignCertifyActivity extends BaseCertifyActivity<ActivitySignCertify
         mBankAccountSub = merchantBankAccountEntity.getBranch_name();
         mBankCardPhotoFace = merchantBankAccountEntity.getBank_card_front_photo();
 
-        mViewBinding.bankTypeItem.setRightText(CommonConstants.getSignTypeName(mBankType));
+        mViewBinding.bankTypeItem.setRightText(CommonConstants.accountKindNameFromCode(mBankType));
         // Must run after the fields above are set: it shows mBankName, validates mCashCardNo for
         // type 1, and needs merchantBankAccountEntity already assigned to fill the ID fields.
         updatePageBySignType(mBankType);
@@ -336,7 +336,7 @@ public class SignCertifyActivity extends BaseCertifyActivity<ActivitySignCertify
             protected void onResponse(MerchantAuditPhoto photo) {
 
                 auditStatus = photo.getStatus();
-                mViewBinding.merchantAuditCertifyItem.setRightText(CommonConstants.getAuditStatusText(auditStatus));
+                mViewBinding.merchantAuditCertifyItem.setRightText(CommonConstants.auditStatusTextFromCode(auditStatus));
 
                 // Red marks an editable status. Only the 926 result in onActivityResult turns it
                 // back to black.
@@ -539,7 +539,7 @@ public class SignCertifyActivity extends BaseCertifyActivity<ActivitySignCertify
     public void onSelectSignType(List<String> data, int position) {
         //签约方式依次为 个人-1 | 企业(对公)-2
 
-        mBankType = CommonConstants.getSignType(data.get(position));
+        mBankType = CommonConstants.accountKindCodeFromName(data.get(position));
 
         updatePageBySignType(mBankType);
         mViewBinding.bankTypeItem.setRightText(data.get(position));
@@ -594,7 +594,7 @@ public class SignCertifyActivity extends BaseCertifyActivity<ActivitySignCertify
             mIdPhotoFace = merchantBankAccountEntity.getHolder_id_front_photo();
             mIdPhotoBack = merchantBankAccountEntity.getHolder_id_back_photo();
 
-            mViewBinding.bankAccountDocumentTypeItem.setRightText(CommonConstants.getIdTypeName(mIdType));
+            mViewBinding.bankAccountDocumentTypeItem.setRightText(CommonConstants.idTypeNameFromCode(mIdType));
             mViewBinding.bankAccountDocumentNoItem.setRightText(mId);
 
             if (StringUtil2.isNotBlank(mIdPhotoFace)) {
@@ -641,7 +641,7 @@ public class SignCertifyActivity extends BaseCertifyActivity<ActivitySignCertify
             mIdPhotoFace = merchant.getLegal_person_id_card_front_photo();
             mIdPhotoBack = merchant.getLegal_person_id_card_back_photo();
 
-            mViewBinding.statusDocumentTypeItem.setRightText(CommonConstants.getIdTypeName(mIdType));
+            mViewBinding.statusDocumentTypeItem.setRightText(CommonConstants.idTypeNameFromCode(mIdType));
             mViewBinding.documentNoItem.setRightText(mId);
 
             if (StringUtil2.isNotBlank(mIdPhotoFace)) {
@@ -702,7 +702,7 @@ public class SignCertifyActivity extends BaseCertifyActivity<ActivitySignCertify
      */
     @Override
     public void onSelectIdType(List<String> data, int position) {
-        mIdType = CommonConstants.getIdType(data.get(position));
+        mIdType = CommonConstants.idTypeCodeFromName(data.get(position));
         if (mBankType == 1) {
             mViewBinding.bankAccountDocumentTypeItem.setRightText(data.get(position));
         } else {
@@ -869,7 +869,7 @@ public class SignCertifyActivity extends BaseCertifyActivity<ActivitySignCertify
                 // A missing extra gives 0.
                 auditStatus = data.getIntExtra("merchant_audit_status", 0);
 
-                mViewBinding.merchantAuditCertifyItem.setRightText(CommonConstants.getAuditStatusText(auditStatus));
+                mViewBinding.merchantAuditCertifyItem.setRightText(CommonConstants.auditStatusTextFromCode(auditStatus));
                 // The color is reset only when the status is no longer editable; otherwise it
                 // stays as it was.
                 if (!isCanUpdate()) {

@@ -31,11 +31,11 @@ import com.quadaren.smartpay.Route;
 import com.quadaren.smartpay.base.HemaBindActivity;
 import com.quadaren.smartpay.ui.home.accountbook.AccountBookActivity;
 import com.quadaren.smartpay.ui.home.pay.PayActivity;
+import com.quadaren.smartpay.ui.main.MainActivity;
 import com.quadaren.smartpay.webview.webview.WebViewActivity;
 import com.quadaren.ui.component.IconItemView;
 import com.quadaren.ui.component.LabelItemView;
 import com.quadaren.util.app.PermissionUtils;
-import com.brisatix.upay.ui.MainActivity;
 import com.brisatix.upay.util.ToastUtil;
 import com.xys.shortcut_lib.ShortcutChecker;
 import com.xys.shortcut_lib.ShortcutCreator;
@@ -146,7 +146,7 @@ public class ShortcutSettingActivity extends HemaBindActivity implements IconIte
 
         Intent rightIntent = new Intent(context, MainActivity.class);
         PendingIntent rightPendingIntent =
-                PendingIntent.getActivity(context, 8, rightIntent, Intent.FLAG_ACTIVITY_NEW_TASK);
+                PendingIntent.getActivity(context, 8, rightIntent, 0);
 
         mBuilder.setContentIntent(rightPendingIntent);
         mBuilder.setPriority(2);

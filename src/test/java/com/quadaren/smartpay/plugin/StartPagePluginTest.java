@@ -1,0 +1,42 @@
+package com.quadaren.smartpay.plugin;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.webkit.JsPromptResult;
+import android.webkit.WebView;
+
+import com.a1328pay.R;
+import com.quadaren.service.router.RouterManager;
+import com.quadaren.smartpay.entity2.response.StoreInfoEntity;
+import com.quadaren.smartpay.ui.home.StandInLogin;
+import com.quadaren.smartpay.ui.my.Screens;
+import com.quadaren.smartpay.webview.webview.WebViewActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/** An H5 page's jsbridge prompt reaches StartPagePlugin.init through the page's WebChromeClient. */
+@RunWith(RobolectricTestRunner.class)
+public class StartPagePluginTest {
+
+    @Test
+    public void initAnswersTheSessionStore() {
+        StoreInfoEntity store = StandInLogin.ownerAtStore(0);
+        RouterManager.getInstance().navigationWebView("merchant/index.html", "门店");
+        WebViewActivity activity = Screens.started(WebViewActivity.class);
+        WebView webView = activity.findViewById(R.id.webview);
+        assertTrue(shadowOf(webView).getLastLoadedUrl().endsWith("merchant/index.html"));
+
+        boolean handled = shadowOf(webView).getWebChromeClient().onJsPrompt(webView, "",
+                "jsbridge://StartPagePlugin&7/init?{\"query\":[\"store_id\"]}", "", new JsPromptResult(result -> { }));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(handled);
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:HemaJSBridge.onComplete('7', "));
+        assertTrue(js, js.contains("\"store_id\":\"" + store.getId() + "\""));
+    }
+}

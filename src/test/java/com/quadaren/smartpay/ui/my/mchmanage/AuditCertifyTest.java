@@ -1,0 +1,73 @@
+package com.quadaren.smartpay.ui.my.mchmanage;
+
+import static com.quadaren.smartpay.ui.my.Screens.await;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.net.Uri;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.a1328pay.R;
+import com.a1328pay.standin.StandInServer;
+import com.quadaren.service.view.NavigationBar;
+import com.quadaren.smartpay.entity2.SettingsPreferences;
+import com.quadaren.smartpay.ui.home.StandInLogin;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** The three audit photos picked from the album, uploaded and submitted for review. */
+@RunWith(RobolectricTestRunner.class)
+public class AuditCertifyTest {
+
+    @Before
+    public void setUp() throws Exception {
+        StandInServer.start();
+        StandInServer.state().reset();
+        SettingsPreferences.getInstance().clear();
+        StandInLogin.ownerAtStore(0);
+        ComponentName album = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(album);
+        IntentFilter pick = new IntentFilter(Intent.ACTION_PICK, "image/*");
+        pick.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addIntentFilterForActivity(album, pick);
+    }
+
+    @Test
+    public void threePhotosUploadedAreSubmittedForReview() throws Exception {
+        AuditCertifyActivity audit = Robolectric.buildActivity(AuditCertifyActivity.class).setup().get();
+        await(() -> ((TextView) audit.findViewById(R.id.doorwayHeadPhoto).findViewById(R.id.uploadHint)).length() > 0);
+        File picture = File.createTempFile("shop", ".jpg");
+        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        int[] slots = {R.id.doorwayHeadPhoto, R.id.outdoorDoorplatePhoto, R.id.indoorEnvironmentPhoto};
+        for (int slot : slots) {
+            audit.findViewById(slot).performClick();
+            shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent asked = shadowOf(audit).getNextStartedActivityForResult().intent;
+            shadowOf(audit).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+            int uploads = StandInServer.state().uploads();
+            await(() -> StandInServer.state().uploads() > uploads);
+            // the slot tapped next takes the next upload's answer: let this one's reach the screen first
+            long answered = System.currentTimeMillis() + 500;
+            await(() -> System.currentTimeMillis() > answered);
+        }
+        ((NavigationBar) audit.findViewById(R.id.base_navigation_bar)).getTvRight().performClick();
+        await(audit::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(audit).getResultCode());
+        assertEquals(1, shadowOf(audit).getResultIntent().getIntExtra("merchant_audit_status", -1));
+    }
+}

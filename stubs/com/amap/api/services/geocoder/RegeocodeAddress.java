@@ -1,0 +1,34 @@
+package com.amap.api.services.geocoder;
+
+/**
+ * Stand-in for AMap's address of a place (see GeocodeSearch).
+ */
+public class RegeocodeAddress {
+    private final String province;
+    private final String city;
+    private final String district;
+    private final String formatAddress;
+
+    RegeocodeAddress(String province, String city, String district, String formatAddress) {
+        this.province = province;
+        this.city = city;
+        this.district = district;
+        this.formatAddress = formatAddress;
+    }
+
+    public String getProvince() {
+        return province;
+    }
+
+    public String getCity() {
+        return city;
+    }
+
+    public String getDistrict() {
+        return district;
+    }
+
+    public String getFormatAddress() {
+        return formatAddress;
+    }
+}

@@ -10,8 +10,10 @@ import android.webkit.WebView;
 import com.a1328pay.R;
 import com.quadaren.service.router.RouterManager;
 import com.quadaren.smartpay.entity2.response.StoreInfoEntity;
+import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.ui.home.StandInLogin;
 import com.quadaren.smartpay.ui.my.Screens;
+import com.quadaren.smartpay.ui.my.store.StoreSelectActivity;
 import com.quadaren.smartpay.webview.webview.WebViewActivity;
 
 import org.junit.Test;
@@ -37,6 +39,25 @@ public class StartPagePluginTest {
         assertTrue(handled);
         String js = shadowOf(webView).getLastEvaluatedJavascript();
         assertTrue(js, js.startsWith("javascript:HemaJSBridge.onComplete('7', "));
+        assertTrue(js, js.contains("\"store_id\":\"" + store.getId() + "\""));
+    }
+
+    @Test
+    public void storesAnswersTheStoreChosenInThePicker() {
+        StoreInfoEntity store = StandInLogin.ownerAtStore(1);
+        SettingsPreferences.getInstance().setLoginStoreNum(2);
+        RouterManager.getInstance().navigationWebView("merchant/index.html", "门店");
+        WebView webView = Screens.started(WebViewActivity.class).findViewById(R.id.webview);
+
+        shadowOf(webView).getWebChromeClient().onJsPrompt(webView, "",
+                "jsbridge://StartPagePlugin&8/stores?{}", "", new JsPromptResult(result -> { }));
+        StoreSelectActivity select = Screens.started(StoreSelectActivity.class);
+        Screens.rows(select.findViewById(R.id.rvStore), 2);
+        Screens.clickRow(select.findViewById(R.id.rvStore), store.getName());
+
+        Screens.await(() -> shadowOf(webView).getLastEvaluatedJavascript() != null);
+        String js = shadowOf(webView).getLastEvaluatedJavascript();
+        assertTrue(js, js.startsWith("javascript:HemaJSBridge.onComplete('8', "));
         assertTrue(js, js.contains("\"store_id\":\"" + store.getId() + "\""));
     }
 }

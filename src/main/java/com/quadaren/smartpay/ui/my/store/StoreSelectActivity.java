@@ -10,12 +10,14 @@ import com.a1328pay.R;
 import com.quadaren.smartpay.AdapterListeners;
 import com.quadaren.smartpay.CommonAdapter;
 import com.quadaren.smartpay.RecyclerViewHolder;
+import com.quadaren.smartpay.RxBus;
 import com.quadaren.smartpay.ReflectUtils;
 import com.quadaren.smartpay.Route;
 import com.quadaren.smartpay.StoreManager;
 import com.quadaren.smartpay.StoreSelectBinding;
 import com.quadaren.smartpay.base.HemaBindActivity;
 import com.quadaren.smartpay.common.AppConstants;
+import com.quadaren.smartpay.entity.plugin.StoreData;
 import com.quadaren.smartpay.entity2.request.StoresRequest;
 import com.quadaren.smartpay.entity2.response.ResponseList;
 import com.quadaren.smartpay.entity2.response.StoreEntity;
@@ -28,7 +30,8 @@ import java.util.List;
 /**
  * Reached by "/store/select" (request 9010). Lists the stores a page at a time and returns the
  * chosen one as "store_id" and "store_name" with RESULT_OK. With "store_request_code" 1 the list
- * starts with an all-stores row, which returns no store_id.
+ * starts with an all-stores row, which returns no store_id; with 2 (an H5 page asked) the choice is
+ * also posted on RxBus as StoreData.
  */
 @Route(path = "/store/select")
 public class StoreSelectActivity extends HemaBindActivity<StoreSelectBinding> {
@@ -103,6 +106,13 @@ public class StoreSelectActivity extends HemaBindActivity<StoreSelectBinding> {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // the list's header row shifts item positions by one
                 StoreEntity store = adapter.getDatas().get(position - 1);
+                if (getIntent().getIntExtra(AppConstants.STORE_REQUEST_CODE, 0) == 2) {
+                    // an H5 page's stores call (StartPagePlugin) waits for the choice on RxBus
+                    StoreData storeData = new StoreData();
+                    storeData.setStore_id(store.getId());
+                    storeData.setStore_name(store.getName());
+                    RxBus.getInstance().post(storeData);
+                }
                 Intent intent = new Intent();
                 intent.putExtra("store_id", store.getId());
                 intent.putExtra("store_name", store.getName());

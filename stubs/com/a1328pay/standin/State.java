@@ -290,13 +290,6 @@ public final class State {
         return copies(prints);
     }
 
-    /** How many files were uploaded (v1/common/upload) so far. */
-    public synchronized int uploads() {
-        int n = 0;
-        for (String key : files.keySet()) if (key.startsWith("upload/")) n++;
-        return n;
-    }
-
     /** Publishes an app version; its file is served at http://images.example/apk/{version}.apk. */
     public synchronized void publishAppVersion(String version, boolean mustUpdate, String notes, byte[] apk) {
         files.put("apk/" + version + ".apk", apk);

@@ -25,7 +25,7 @@ public final class AccountRepository {
      */
     private AccountRepository() {
         ServiceFactory serviceFactory = ServiceFactory.getInstance();
-        api = serviceFactory.createService(AccountApi.class, new TokenExpireHandler());
+        api = serviceFactory.create(AccountApi.class, new TokenExpireHandler());
     }
 
     /**

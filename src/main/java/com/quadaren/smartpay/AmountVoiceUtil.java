@@ -310,7 +310,7 @@ public class AmountVoiceUtil {
         //合并
         File file1 = new File(amountPath);
         File file2 = new File(avatarPath);
-        String rootDir = StorageUtil.getAppDir(context);
+        String rootDir = StorageUtil.getRootPath(context);
         String mp3Dir = rootDir + "/audio/";
         File files = new File(mp3Dir);
         files.mkdirs();
@@ -347,7 +347,7 @@ public class AmountVoiceUtil {
      * rebuilding.
      */
     public static String getAmountAudio(Context context, Long amount) throws IOException {
-        String rootDir = StorageUtil.getAppDir(context);
+        String rootDir = StorageUtil.getRootPath(context);
         String mp3Dir = rootDir + "/audio/";
         File ousemp3File = new File(mp3Dir + amount + ".mp3");
         if (ousemp3File.exists() && ousemp3File.isFile()) {
@@ -358,7 +358,7 @@ public class AmountVoiceUtil {
             // Assets are copied and stripped only when the audio folder is missing. If the folder
             // exists without the "001" copies, opening a clip throws FileNotFoundException.
             if (!files.exists()) {
-                StorageUtil.copyAssetDir(context, "audio", StorageUtil.getAppDir(context));
+                StorageUtil.copyAssetDir(context, "audio", StorageUtil.getRootPath(context));
                 String[] raw = context.getAssets().list("audio");
                 for (String var : raw) {
                     AmountVoiceUtil.stripTags(mp3Dir + var);
@@ -390,12 +390,12 @@ public class AmountVoiceUtil {
      * file.
      */
     public static List<String> getAmountAudioPaths(Context context, Long amount) {
-        String rootDir = StorageUtil.getAppDir(context);
+        String rootDir = StorageUtil.getRootPath(context);
         String mp3Dir = rootDir + "/audio/";
         List<String> mp3s = buildAmountPrompts(amount);
         File files = new File(mp3Dir);
         if (!files.exists()) {
-            StorageUtil.copyAssetDir(context, "audio", StorageUtil.getAppDir(context));
+            StorageUtil.copyAssetDir(context, "audio", StorageUtil.getRootPath(context));
         }
 
         List<String> mp3s2 = new ArrayList<>();

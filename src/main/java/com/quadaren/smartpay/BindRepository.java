@@ -22,7 +22,7 @@ public final class BindRepository {
 
     private BindRepository() {
         ServiceFactory serviceFactory = ServiceFactory.getInstance();
-        api = serviceFactory.createService(BindApi.class, new TokenErrorHandler());
+        api = serviceFactory.create(BindApi.class, new TokenErrorHandler());
 
     }
 

@@ -22,7 +22,7 @@ public final class ChannelRepository {
 
     private ChannelRepository() {
         ServiceFactory serviceFactory = ServiceFactory.getInstance();
-        api = serviceFactory.createService(ChannelApi.class, new TokenExpireHandler());
+        api = serviceFactory.create(ChannelApi.class, new TokenExpireHandler());
     }
 
     public static synchronized ChannelRepository getInstance() {

@@ -32,7 +32,7 @@ public final class CommonRepository {
 
     private CommonRepository() {
         ServiceFactory serviceFactory = ServiceFactory.getInstance();
-        api = serviceFactory.createService(com.quadaren.smartpay.CommonApi.class, new TokenExpireHandler());
+        api = serviceFactory.create(com.quadaren.smartpay.CommonApi.class, new TokenExpireHandler());
     }
 
     /**

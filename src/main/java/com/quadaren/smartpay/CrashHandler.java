@@ -66,7 +66,7 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
         // Must run before any crash, because handleException reads context and logDir.
         context = ctx;
 
-        logDir = StorageUtil.getAppDir(context) + "/log";
+        logDir = StorageUtil.getRootPath(context) + "/log";
         // The previous handler is saved before this one replaces it, so the crash can still be
         // passed on to it afterwards.
         defaultHandler = Thread.getDefaultUncaughtExceptionHandler();      // 获取系统默认的UncaughtException处理器

@@ -54,48 +54,12 @@ public final class DialogBuilder {
         return builder;
     }
 
-    public static DialogBuilder create(CharSequence title, CharSequence message, DialogActionListener listener) {
-        return confirm(title, message, listener);
-    }
-
-    public static DialogBuilder build(CharSequence title, CharSequence message, DialogActionListener listener) {
-        return confirm(title, message, listener);
-    }
-
-    public static DialogBuilder withConfirm(CharSequence title, CharSequence message, DialogActionListener listener) {
-        return confirm(title, message, listener);
-    }
-
-    public static DialogBuilder showConfirm(CharSequence title, CharSequence message, DialogActionListener listener) {
-        return confirm(title, message, listener);
-    }
-
-    public static DialogBuilder showMessage(CharSequence title, CharSequence message, DialogActionListener listener) {
-        return confirm(title, message, listener);
-    }
-
-    public static DialogBuilder showAlert(CharSequence title, CharSequence message, DialogActionListener listener) {
-        return confirm(title, message, listener);
-    }
-
-    public static DialogBuilder buildConfirmDialog(CharSequence title, CharSequence message, DialogActionListener listener) {
-        return confirm(title, message, listener);
-    }
-
     // ---- loading and progress ----
 
     public static DialogBuilder withMessage(CharSequence message) {
         DialogBuilder builder = new DialogBuilder(Kind.LOADING);
         builder.message = message;
         return builder;
-    }
-
-    public static DialogBuilder message(CharSequence message) {
-        return withMessage(message);
-    }
-
-    public static DialogBuilder loading(CharSequence message) {
-        return withMessage(message);
     }
 
     /** A progress bar from 0 to 100, horizontal or a spinner. */
@@ -168,10 +132,6 @@ public final class DialogBuilder {
         return this;
     }
 
-    public DialogBuilder setButtonTexts(String... texts) {
-        return setButtons(texts);
-    }
-
     /** cancelable: the back key closes it; outsideTouchable: a touch outside closes it. */
     public DialogBuilder setCancelable(boolean cancelable, boolean outsideTouchable) {
         this.cancelable = cancelable;
@@ -207,10 +167,6 @@ public final class DialogBuilder {
         dialog.setCancelable(cancelable);
         dialog.setCanceledOnTouchOutside(cancelable && outsideTouchable);
         return dialog;
-    }
-
-    public Dialog create() {
-        return build();
     }
 
     public Dialog show() {

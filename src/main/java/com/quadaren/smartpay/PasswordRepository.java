@@ -22,7 +22,7 @@ public final class PasswordRepository {
 
     private PasswordRepository() {
         ServiceFactory serviceFactory = ServiceFactory.getInstance();
-        api = serviceFactory.createService(PasswordApi.class, new TokenErrorHandler());
+        api = serviceFactory.create(PasswordApi.class, new TokenErrorHandler());
     }
 
     /**

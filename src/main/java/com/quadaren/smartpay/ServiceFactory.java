@@ -96,10 +96,6 @@ public final class ServiceFactory {
         });
     }
 
-    public <T> T createService(Class<T> service, ProxyInvocationHandler handler) {
-        return create(service, handler);
-    }
-
     /** A request body that is the text itself (UTF-8 plain text). */
     public RequestBody toRequestBody(String text) {
         return RequestBody.create(TEXT, text);

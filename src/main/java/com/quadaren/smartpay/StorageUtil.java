@@ -32,10 +32,6 @@ public final class StorageUtil {
         return (external != null ? external : context.getFilesDir()).getAbsolutePath();
     }
 
-    public static String getAppDir(Context context) {
-        return getRootPath(context);
-    }
-
     /** Internal storage, which only this app can read. */
     public static String getDataDir(Context context) {
         return context.getFilesDir().getAbsolutePath();

@@ -29,7 +29,7 @@ public final class TradeRepository {
 	 * Created once with the singleton, so all queries share this service and the
 	 * TokenExpireHandler given to the factory.
 	 */
-	private TradeApi api = ServiceFactory.getInstance().createService(TradeApi.class,new TokenExpireHandler());
+	private TradeApi api = ServiceFactory.getInstance().create(TradeApi.class,new TokenExpireHandler());
 
 	private TradeRepository() {
 	}

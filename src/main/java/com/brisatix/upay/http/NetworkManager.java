@@ -161,7 +161,7 @@ public class NetworkManager {
 				throw new UpayException("client_sn参数不能为空!");
 			}
 			if (StringUtil.isNotEmpty(upayOrder.getTotal_amount())) {
-				if(StringUtil.isAmount(upayOrder.getTotal_amount())){
+				if(StringUtil.isNumeric(upayOrder.getTotal_amount())){
 					params.put("total_amount", upayOrder.getTotal_amount());
 				}else{
 					throw new UpayException("total_amount金额必须为整数，以分为单位!");
@@ -253,7 +253,7 @@ public class NetworkManager {
 				params.put("operator", upayOrder.getOperator());
 			}
 			if (StringUtil.isNotEmpty(upayOrder.getRefund_amount())) {
-				if(StringUtil.isAmount(upayOrder.getRefund_amount())){
+				if(StringUtil.isNumeric(upayOrder.getRefund_amount())){
 					params.put("refund_amount", upayOrder.getRefund_amount());
 				}else{
 					throw new UpayException("refund_amount金额必须为整数，以分为单位!");
@@ -420,7 +420,7 @@ public class NetworkManager {
 				throw new UpayException("client_sn参数不能为空!");
 			}
 			if (StringUtil.isNotEmpty(upayOrder.getTotal_amount())) {
-				if(StringUtil.isAmount(upayOrder.getTotal_amount())){
+				if(StringUtil.isNumeric(upayOrder.getTotal_amount())){
 					params.put("total_amount", upayOrder.getTotal_amount());
 				}else{
 					throw new UpayException("total_amount金额必须为整数，以分为单位!");

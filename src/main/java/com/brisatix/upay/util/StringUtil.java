@@ -22,13 +22,6 @@ public class StringUtil {
 	}
 
 	/**
-	 * A whole number of cents.
-	 */
-	public static boolean isAmount(String str) {
-		return isNumeric(str);
-	}
-
-	/**
 	 * MD5 of the UTF-8 bytes, as 32 lower-case hex digits (the gateway's signature).
 	 */
 	public static String md5(String str) {

@@ -16,6 +16,6 @@ public class PhonePlugin implements JsPlugin {
 
         String phone = args.optString("phone");
 
-        PhoneUtils.callPhone(ActivityStack.getInstance().getCurrentActivity(), phone);
+        PhoneUtils.callPhone(ActivityStack.getInstance().currentActivity(), phone);
     }
 }

@@ -69,7 +69,7 @@ public class StartPagePlugin implements JsPlugin {
                         break;
                     case KEY_STORE_IDS:
                         if (storeNum > 1) {
-                            WebViewActivity webViewActivity = (WebViewActivity) ActivityStack.getInstance().getCurrentActivity();
+                            WebViewActivity webViewActivity = (WebViewActivity) ActivityStack.getInstance().currentActivity();
                             if ((webViewActivity).isCallbackReady()) {
                                 webViewActivity.sendCallback();
                             } else {
@@ -117,14 +117,14 @@ public class StartPagePlugin implements JsPlugin {
             url = url.concat("#" + args.optString("entry"));
         }
 
-        ((WebViewActivity) ActivityStack.getInstance().getCurrentActivity()).setTitle(title);
+        ((WebViewActivity) ActivityStack.getInstance().currentActivity()).setTitle(title);
         webView.loadUrl(url);
     }
 
     public static void header(final WebView webView, JSONObject args, final JsCallback callback) {
         Navigation navigation = GsonUtil.fromJson3(args.toString(), Navigation.class);
 
-        WebViewActivity webViewActivity = (WebViewActivity) ActivityStack.getInstance().getCurrentActivity();
+        WebViewActivity webViewActivity = (WebViewActivity) ActivityStack.getInstance().currentActivity();
         NavigationBar navigationBar = webViewActivity.getNavigationBar();
 
         String type = navigation.getType();

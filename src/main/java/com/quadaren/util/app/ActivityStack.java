@@ -80,10 +80,6 @@ public final class ActivityStack {
         }
     }
 
-    public Activity getCurrentActivity() {
-        return currentActivity();
-    }
-
     /** Finishes every open activity of that class. */
     public void finishActivity(Class<?> type) {
         for (Activity activity : snapshot()) {

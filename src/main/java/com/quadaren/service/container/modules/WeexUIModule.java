@@ -94,7 +94,7 @@ public class WeexUIModule extends WeexBaseModule {
 
         // Buttons are passed as confirm, cancel, destructive, matching onFirst, onSecond and
         // onThird. The reply indices are confirm 1, cancel 0 and destructive 2.
-        DialogBuilder.showAlert(title, content, new DialogActionListener() {
+        DialogBuilder.confirm(title, content, new DialogActionListener() {
             @Override
             public void onFirst() {
                 result.put("index", 1);

@@ -160,8 +160,8 @@ public class AppUpgradeManager implements ServiceConnection {
                 startDownload();
             }
         };
-        DialogBuilder.buildConfirmDialog(title, message, listener)
-                .setButtonTexts(activity.getString(R.string.next_time), activity.getString(R.string.upgrade))
+        DialogBuilder.confirm(title, message, listener)
+                .setButtons(activity.getString(R.string.next_time), activity.getString(R.string.upgrade))
                 .show();
     }
 
@@ -243,9 +243,9 @@ public class AppUpgradeManager implements ServiceConnection {
                 upgradeService.installApk(file);
             }
         };
-        DialogBuilder.buildConfirmDialog(String.format(activity.getString(R.string.upgrade_hema),"示例钱包"),
+        DialogBuilder.confirm(String.format(activity.getString(R.string.upgrade_hema),"示例钱包"),
                 String.format(activity.getString(R.string.download_hema_complete_prompt),"示例钱包"), listener)
-                .setButtonTexts(activity.getString(R.string.cancel), activity.getString(R.string.sure))
+                .setButtons(activity.getString(R.string.cancel), activity.getString(R.string.sure))
                 .show();
     }
 
@@ -262,9 +262,9 @@ public class AppUpgradeManager implements ServiceConnection {
                 startDownload();
             }
         };
-        DialogBuilder.buildConfirmDialog(String.format(activity.getString(R.string.upgrade_hema),"示例钱包"),
+        DialogBuilder.confirm(String.format(activity.getString(R.string.upgrade_hema),"示例钱包"),
                 String.format(activity.getString(R.string.download_hema_fail),"示例钱包"), listener)
-                .setButtonTexts(activity.getString(R.string.cancel), activity.getString(R.string.retry))
+                .setButtons(activity.getString(R.string.cancel), activity.getString(R.string.retry))
                 .show();
     }
 }

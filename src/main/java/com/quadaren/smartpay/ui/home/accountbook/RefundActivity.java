@@ -230,7 +230,7 @@ public class RefundActivity extends HemaBindActivity<ActivityRefundBinding> {
      * Only the second (confirm) button starts the refund flow.
      */
     private void showConfirmDialog() {
-        DialogBuilder.create(getString(R.string.refund), getString(R.string.confirm_refund_tip), new DialogActionListener() {
+        DialogBuilder.confirm(getString(R.string.refund), getString(R.string.confirm_refund_tip), new DialogActionListener() {
             @Override
             public void onFirst() {
 

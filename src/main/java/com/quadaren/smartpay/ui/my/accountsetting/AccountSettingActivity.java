@@ -244,7 +244,7 @@ public class AccountSettingActivity extends HemaPickPhotoActivity<ActivitySettin
         mViewBinding.ivHead.setImageURI(uri);
 
         if (dialog == null) {
-            dialog = DialogBuilder.message("上传中...").build();
+            dialog = DialogBuilder.withMessage("上传中...").build();
             dialog.setCanceledOnTouchOutside(false);
         }
         if (!this.isFinishing()) {

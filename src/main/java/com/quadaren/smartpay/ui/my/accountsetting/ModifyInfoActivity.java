@@ -303,7 +303,7 @@ public class ModifyInfoActivity extends HemaBindActivity<ModifyUserInfoBinding> 
      * Single "好的" button. Both callbacks are empty, so the user stays on the page to edit.
      */
     private void showSensitiveWordDialog(String replacement) {
-        DialogBuilder.showMessage("提示", "名称中含有敏感词：\n\n" + replacement + "\n\n请调整后重新提交",
+        DialogBuilder.confirm("提示", "名称中含有敏感词：\n\n" + replacement + "\n\n请调整后重新提交",
                 new DialogActionListener() {
                     @Override
                     public void onFirst() {

@@ -171,7 +171,7 @@ public class CashierDetailActivity extends HemaBindActivity<CashierDetailBinding
     public void onRightClick() {
         // The role name in the prompt comes from the current role_ids, so it includes edits that
         // have not been saved.
-        DialogBuilder.build(getString(R.string.cashier_delete), String.format(getString(R.string
+        DialogBuilder.confirm(getString(R.string.cashier_delete), String.format(getString(R.string
                         .delete_cashier_tip),
                 StoreRoleUtil.roleNameFromIds(role_ids)), new DialogActionListener() {
             @Override

@@ -258,7 +258,7 @@ public class AuditCertifyActivity extends HemaPickPhotoActivity<ActivityAuditCer
     @Override
     protected void onPicSelected(final Uri uri) {
         super.onPicSelected(uri);
-        final Dialog dialog = DialogBuilder.withMessage((CharSequence) "上传中...").create();
+        final Dialog dialog = DialogBuilder.withMessage((CharSequence) "上传中...").show();
         dialog.setCanceledOnTouchOutside(false);
         // The picked Uri's path is used directly as the file path to upload.
         CommonRepository.getInstance().uploadFile(new File(uri.getPath()), new BaseObserver<UploadEntity>() {
@@ -322,7 +322,7 @@ public class AuditCertifyActivity extends HemaPickPhotoActivity<ActivityAuditCer
      */
     private void back() {
         if (isUpdateMerchantAuditPhotos()) {
-            DialogBuilder.showConfirm(getString(R.string.tip), getString(R.string.sign_certify_back_tip), new DialogActionListener() {
+            DialogBuilder.confirm(getString(R.string.tip), getString(R.string.sign_certify_back_tip), new DialogActionListener() {
                 @Override
                 public void onFirst() {
                     finish();
@@ -332,7 +332,7 @@ public class AuditCertifyActivity extends HemaPickPhotoActivity<ActivityAuditCer
                 public void onSecond() {
                     updateMerchantAuditPhotos();
                 }
-            }).setButtons(getString(R.string.cancel), getString(R.string.confirm_commit)).create();
+            }).setButtons(getString(R.string.cancel), getString(R.string.confirm_commit)).show();
         } else {
             finish();
         }

@@ -486,7 +486,7 @@ public class MerchantManageActivity extends BaseCertifyActivity<MerchantManageBi
      * Informational only. Both button actions do nothing, and the second label is empty.
      */
     private void showContractTip() {
-        DialogBuilder.withConfirm("入网提示", contractTip, new DialogActionListener() {
+        DialogBuilder.confirm("入网提示", contractTip, new DialogActionListener() {
             @Override
             public void onFirst() {
             }

@@ -503,7 +503,7 @@ public class SignCertifyActivity extends BaseCertifyActivity<ActivitySignCertify
             public void onSecond() {
 
             }
-        }).setButtonTexts("我知道了", "").show();
+        }).setButtons("我知道了", "").show();
 
     }
 
@@ -721,7 +721,7 @@ public class SignCertifyActivity extends BaseCertifyActivity<ActivitySignCertify
 
         // Touching outside does not dismiss the dialog; the upload callback dismisses it on both
         // paths.
-        final Dialog dialog = DialogBuilder.loading("上传中...").show();
+        final Dialog dialog = DialogBuilder.withMessage("上传中...").show();
         dialog.setCanceledOnTouchOutside(false);
 
         CommonRepository.getInstance().uploadFile(new File(uri.getPath()), new BaseObserver<UploadEntity>() {
@@ -905,7 +905,7 @@ public class SignCertifyActivity extends BaseCertifyActivity<ActivitySignCertify
                         submitCompany(sessionEntity.getMerchant_id(), merchantBankAccountEntity.getId());
                     }
                 }
-            }).setButtonTexts(getString(R.string.cancel), getString(R.string.confirm_commit)).show();
+            }).setButtons(getString(R.string.cancel), getString(R.string.confirm_commit)).show();
         } else {
             finish();
         }

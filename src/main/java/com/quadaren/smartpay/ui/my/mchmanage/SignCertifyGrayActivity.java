@@ -591,7 +591,7 @@ public class SignCertifyGrayActivity extends BaseCertifyActivity<ActivitySignCer
      */
     private void back() {
         if (isUpdateMerchant()) {
-            DialogBuilder.showConfirm(getString(R.string.tip),
+            DialogBuilder.confirm(getString(R.string.tip),
                     getString(R.string.sign_certify_back_tip),
                     new DialogActionListener() {
                         @Override
@@ -603,7 +603,7 @@ public class SignCertifyGrayActivity extends BaseCertifyActivity<ActivitySignCer
                         public void onSecond() {
                             submitPersonal(sessionEntity.getMerchant_id(), merchantBankAccountEntity.getId());
                         }
-                    }).setButtonTexts(getString(R.string.cancel), getString(R.string.confirm_commit))
+                    }).setButtons(getString(R.string.cancel), getString(R.string.confirm_commit))
                     .show();
         } else {
             finish();

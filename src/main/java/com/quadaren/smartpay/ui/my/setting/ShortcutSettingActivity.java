@@ -209,7 +209,7 @@ public class ShortcutSettingActivity extends HemaBindActivity implements IconIte
                     case R.id.shortcut_pay:
                         // The first button cancels and does nothing. The second one adds the
                         // shortcut.
-                        DialogBuilder.create(
+                        DialogBuilder.confirm(
                                 "",
                                 getString(R.string.add_shortcut_tip),
                                 new DialogActionListener() {
@@ -226,7 +226,7 @@ public class ShortcutSettingActivity extends HemaBindActivity implements IconIte
                                 .setButtons(getString(R.string.cancel), getString(R.string.right_now_add)).show();
                         break;
                     case R.id.shortcut_account_book:
-                        DialogBuilder.create(
+                        DialogBuilder.confirm(
                                 "",
                                 getString(R.string.add_shortcut_tip),
                                 new DialogActionListener() {
@@ -242,7 +242,7 @@ public class ShortcutSettingActivity extends HemaBindActivity implements IconIte
                                 .setButtons(getString(R.string.cancel), getString(R.string.right_now_add)).show();
                         break;
                     case R.id.shortcut_forms:
-                        DialogBuilder.create(
+                        DialogBuilder.confirm(
                                 "",
                                 getString(R.string.add_shortcut_tip),
                                 new DialogActionListener() {

@@ -53,11 +53,6 @@ public class CodeScreensTest {
         return new Intent(app, screen).putExtra("store_id", store.getId()).putExtra("store_name", store.getName());
     }
 
-    private Intent nextStarted(Class<?> expected) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
 
     private static String decode(ImageView view) throws Exception {
         Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
@@ -73,18 +68,18 @@ public class CodeScreensTest {
         Screens.await(() -> AppHost.textsOf(list).contains("暂无收款码"));
         StandInLogin.click(list.findViewById(R.id.nv_right_text));
 
-        CodeCreateActivity create = Robolectric.buildActivity(CodeCreateActivity.class, nextStarted(CodeCreateActivity.class)).setup().get();
+        CodeCreateActivity create = Screens.started(CodeCreateActivity.class);
         EditText name = create.findViewById(R.id.etCodeName);
         name.requestFocus();
         name.setText("Front1");
         StandInLogin.click(create.findViewById(R.id.btnActivate));
 
-        CodeActivateActivity scanner = Robolectric.buildActivity(CodeActivateActivity.class, nextStarted(CodeActivateActivity.class)).setup().get();
+        CodeActivateActivity scanner = Screens.started(CodeActivateActivity.class);
         String printed = "https://qr.merchant-pay.example/q/QR" + System.nanoTime();
         scanner.onScanQRCodeSuccess(printed);
         Screens.await(() -> shadowOf(app).peekNextStartedActivity() != null);
 
-        ResultPageActivity result = Robolectric.buildActivity(ResultPageActivity.class, nextStarted(ResultPageActivity.class)).setup().get();
+        ResultPageActivity result = Screens.started(ResultPageActivity.class);
         assertEquals("绑定收款码成功", ((TextView) result.findViewById(R.id.tvTitle)).getText().toString());
         StandInLogin.click(result.findViewById(R.id.btnConfirm));
         Screens.await(() -> AppHost.textsOf(list).contains("Front1"));

@@ -52,19 +52,14 @@ public class TerminalScreensTest {
         store = StandInLogin.ownerAtStore(0);
     }
 
-    private Intent nextStarted(Class<?> expected) {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
 
     /** The create form with the store the device list passes and the PC type chosen. */
     private TerminalCreateActivity createForm() {
         TerminalManageActivity list = Robolectric.buildActivity(TerminalManageActivity.class).setup().get();
         StandInLogin.click(list.findViewById(R.id.nv_right_text));
-        TerminalCreateActivity create = Robolectric.buildActivity(TerminalCreateActivity.class, nextStarted(TerminalCreateActivity.class)).setup().get();
+        TerminalCreateActivity create = Screens.started(TerminalCreateActivity.class);
         StandInLogin.click(((LabelItemView) create.findViewById(R.id.selectTerminal)).getRightText());
-        Intent asked = nextStarted(TerminalSelectActivity.class);
+        Intent asked = Screens.startedIntent(TerminalSelectActivity.class);
         TerminalSelectActivity select = Robolectric.buildActivity(TerminalSelectActivity.class, asked).setup().get();
         StandInLogin.click(select.findViewById(R.id.ll_pc));
         shadowOf(create).receiveResult(asked, shadowOf(select).getResultCode(), shadowOf(select).getResultIntent());
@@ -98,7 +93,7 @@ public class TerminalScreensTest {
         StandInLogin.click(create.findViewById(R.id.btnGenerate));
         Screens.await(() -> shadowOf(app).peekNextStartedActivity() != null);
 
-        TerminalActivateActivity shown = Robolectric.buildActivity(TerminalActivateActivity.class, nextStarted(TerminalActivateActivity.class)).setup().get();
+        TerminalActivateActivity shown = Screens.started(TerminalActivateActivity.class);
         String code = ((TextView) shown.findViewById(R.id.tvCode)).getText().toString();
         assertTrue(code, code.matches("\\d{8}"));
         assertEquals(store.getName(), ((TextView) shown.findViewById(R.id.tvStoreName)).getText().toString());
@@ -109,7 +104,7 @@ public class TerminalScreensTest {
         View row = rowShowing(list.findViewById(R.id.rvTerminal), "Till1");
         StandInLogin.click(row);
 
-        TerminalDetailActivity detail = Robolectric.buildActivity(TerminalDetailActivity.class, nextStarted(TerminalDetailActivity.class)).setup().get();
+        TerminalDetailActivity detail = Screens.started(TerminalDetailActivity.class);
         assertEquals("Till1", ((TextView) detail.findViewById(R.id.tvName)).getText().toString());
         assertEquals(sn, ((TextView) detail.findViewById(R.id.tvCode)).getText().toString());
     }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -25,6 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -59,11 +61,9 @@ public class AuditCertifyTest {
             shadowOf(Looper.getMainLooper()).idle();
             Intent asked = shadowOf(audit).getNextStartedActivityForResult().intent;
             shadowOf(audit).receiveResult(asked, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-            int uploads = StandInServer.state().uploads();
-            await(() -> StandInServer.state().uploads() > uploads);
             // the slot tapped next takes the next upload's answer: let this one's reach the screen first
-            long answered = System.currentTimeMillis() + 500;
-            await(() -> System.currentTimeMillis() > answered);
+            Dialog uploading = ShadowDialog.getLatestDialog();
+            await(() -> !uploading.isShowing());
         }
         ((NavigationBar) audit.findViewById(R.id.base_navigation_bar)).getTvRight().performClick();
         await(audit::isFinishing);

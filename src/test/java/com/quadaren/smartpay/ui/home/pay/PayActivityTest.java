@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Context;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.a1328pay.R;
@@ -51,6 +52,8 @@ public class PayActivityTest {
 
     @Before
     public void setUp() throws Exception {
+        // the trade result plays its sound through MediaPlayer, which needs to know the clip
+        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
         StandInServer.start();
         app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
@@ -75,7 +78,6 @@ public class PayActivityTest {
     public void sumPaidWithCustomerCodeEndsOnSuccessPage() throws Exception {
         String code = "13" + String.format("%016d", System.nanoTime() % 10_000_000_000_000_000L);
         List<ShadowMediaPlayer> players = new ArrayList<>();
-        ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
 
         TradeResultActivity result = pay(code, R.id.btn_1, R.id.btn_2, R.id.btn_dian, R.id.btn_3, R.id.btn_4, R.id.btn_jia, R.id.btn_1);
@@ -86,6 +88,18 @@ public class PayActivityTest {
         Map<String, Object> txn = transaction(text(result, R.id.tvOrderSn));
         assertEquals(1334L, txn.get("original_amount"));
         assertEquals(2000, txn.get("status"));
+    }
+
+    @Test
+    public void remarkSavedGoesWithThePayment() throws Exception {
+        PayActivity pay = Robolectric.buildActivity(PayActivity.class).setup().get();
+        click(pay, R.id.nv_right_text);
+        RemarkActivity remark = Screens.started(RemarkActivity.class);
+        ((EditText) remark.findViewById(R.id.etRemark)).setText(" 两杯咖啡 ");
+        remark.findViewById(R.id.btnSave).performClick();
+
+        TradeResultActivity result = pay("13" + String.format("%016d", System.nanoTime() % 10_000_000_000_000_000L), R.id.btn_8);
+        assertEquals("两杯咖啡", transaction(text(result, R.id.tvOrderSn)).get("body"));
     }
 
     @Test

@@ -34,18 +34,6 @@ public class MerchantRepository {
     }
 
     /**
-     * Like newInstance, a repository with the token as it is now (no instance is kept, so a later
-     * login is never answered with an old token).
-     */
-    public static MerchantRepository create2() {
-        return newInstance();
-    }
-
-    public static MerchantRepository getInstance() {
-        return newInstance();
-    }
-
-    /**
      * The token is read only once, here. This instance never sees a later change in
      * SettingsPreferences, so make a new repository after the token changes.
      */

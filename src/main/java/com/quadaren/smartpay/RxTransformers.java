@@ -39,7 +39,7 @@ public final class RxTransformers {
                     public boolean test(Throwable e) {
                         return e instanceof IOException;
                     }
-                }).observeOn(AndroidSchedulers.mainThread());
+                }).compose(RxTransformers.<T>commonTransformer());
             }
         };
     }

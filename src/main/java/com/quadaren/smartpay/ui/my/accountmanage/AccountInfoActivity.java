@@ -242,7 +242,7 @@ public class AccountInfoActivity extends HemaActivity {
      * A null response only closes the dialog, so the content hidden in onResume stays hidden.
      */
     private void getMerchantBankAccount() {
-        MerchantRepository.create2().fetchMerchantBankAccount(new BaseObserver<MerchantBankAccountEntity>() {
+        MerchantRepository.newInstance().fetchMerchantBankAccount(new BaseObserver<MerchantBankAccountEntity>() {
 
             @Override
             protected void onResponse(MerchantBankAccountEntity entity) {
@@ -276,7 +276,7 @@ public class AccountInfoActivity extends HemaActivity {
         // instead of the stored setting. merchantBankAccount must be non-null here, since its
         // verify status is read on the 1002 branch.
         showDialog();
-        MerchantRepository.create2().fetchCount(new BaseObserver<Integer>() {
+        MerchantRepository.newInstance().fetchCount(new BaseObserver<Integer>() {
 
             @Override
             protected void onResponse(Integer count) {
@@ -331,7 +331,7 @@ public class AccountInfoActivity extends HemaActivity {
      * dialog closes in both cases.
      */
     private void getBankAccUpdHistory() {
-        MerchantRepository.create2().fetchBankAccUpdHistory(new BaseObserver<BankAccUpdHistory>() {
+        MerchantRepository.newInstance().fetchBankAccUpdHistory(new BaseObserver<BankAccUpdHistory>() {
 
             @Override
             protected void onResponse(BankAccUpdHistory updHistory) {

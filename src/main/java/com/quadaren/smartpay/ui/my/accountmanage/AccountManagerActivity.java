@@ -156,7 +156,7 @@ public class AccountManagerActivity extends HemaBindActivity {
     }
 
     private void getMerchantBankAccount() {
-        MerchantRepository.create2().fetchMerchantBankAccount(new BaseObserver<MerchantBankAccountEntity>() {
+        MerchantRepository.newInstance().fetchMerchantBankAccount(new BaseObserver<MerchantBankAccountEntity>() {
             @Override
             protected void onResponse(MerchantBankAccountEntity response) {
                 // The dialog is closed before the result is handled, so a retry below runs without
@@ -190,7 +190,7 @@ public class AccountManagerActivity extends HemaBindActivity {
 
     private void getClearingOrganization() {
         // 清算机构
-        MerchantRepository.create2().fetchCount(new BaseObserver<Integer>() {
+        MerchantRepository.newInstance().fetchCount(new BaseObserver<Integer>() {
             @Override
             protected void onResponse(Integer response) {
                 // The result is stored whatever its value.

@@ -134,7 +134,7 @@ public class AccountVerifyActivity extends HemaBindActivity implements Handler.C
      * 发送验证码
      */
     private void sendSmsCodeForForgotPassword() {
-        MerchantRepository.create2().fetchMerchantCode(new BaseObserver<String>() {
+        MerchantRepository.newInstance().fetchMerchantCode(new BaseObserver<String>() {
             @Override
             protected void onResponse(String data) {
                 // Gray marks the resend text as counting down. It turns blue again at zero or on
@@ -175,7 +175,7 @@ public class AccountVerifyActivity extends HemaBindActivity implements Handler.C
         showDialog();
         // The dialog is dismissed on every outcome. Only a true result moves on, carrying the
         // account and the entered code.
-        MerchantRepository.create2().checkMerchantExists(GsonUtil.toJson3(request), new BaseObserver<Boolean>() {
+        MerchantRepository.newInstance().checkMerchantExists(GsonUtil.toJson3(request), new BaseObserver<Boolean>() {
             @Override
             protected void onResponse(Boolean data) {
                 dismissDialog();

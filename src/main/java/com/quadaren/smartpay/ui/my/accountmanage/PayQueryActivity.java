@@ -200,7 +200,7 @@ public class PayQueryActivity extends HemaBindActivity {
 
     private void getClearingOrganization() {
         showDialog();
-        MerchantRepository.create2().fetchCount(new BaseObserver<Integer>() {
+        MerchantRepository.newInstance().fetchCount(new BaseObserver<Integer>() {
             @Override
             protected void onResponse(Integer data) {
                 settle_mechanism = data;
@@ -226,7 +226,7 @@ public class PayQueryActivity extends HemaBindActivity {
         // arguments are 9 and -1, and with 10 records loaded they are 19 and 9.
         request.setDate_start(DateUtils.getDateBefore(PAGE_SIZE - 1 + page_index, "yyyy-MM-dd"));
         request.setDate_end(DateUtils.getDateBefore(-1 + page_index, "yyyy-MM-dd"));
-        MerchantRepository.create2().fetchSettleDetails(GsonUtil.toJson3(request),
+        MerchantRepository.newInstance().fetchSettleDetails(GsonUtil.toJson3(request),
                 new BaseObserver<ResponseList<SettleDetail>>(){
                     @Override
                     protected void onResponse(ResponseList<SettleDetail> data) {

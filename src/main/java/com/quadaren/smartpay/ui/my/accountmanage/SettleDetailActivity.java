@@ -147,7 +147,7 @@ public class SettleDetailActivity extends BaseActivity {
         req.setTime_start(time_start);
         req.setTime_end(time_end);
 
-        MerchantRepository.create2().fetchDailyFee(GsonUtil.toJson3(req), new BaseObserver<DailyFeeByPayway>() {
+        MerchantRepository.newInstance().fetchDailyFee(GsonUtil.toJson3(req), new BaseObserver<DailyFeeByPayway>() {
             @Override
             protected void onResponse(DailyFeeByPayway dailyFeeByPayway) {
                 // If the response or its payway list is null, nothing is updated and the views

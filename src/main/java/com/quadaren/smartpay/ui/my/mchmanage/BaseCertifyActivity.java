@@ -287,7 +287,7 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
         excludeList.add("id_type");
 
         showDialog();
-        MerchantRepository.getInstance().createBankAccount(GsonUtil.toJsonExcluding(request, excludeList), new BaseObserver<MerchantBankAccountEntity>() {
+        MerchantRepository.newInstance().createBankAccount(GsonUtil.toJsonExcluding(request, excludeList), new BaseObserver<MerchantBankAccountEntity>() {
             @Override
             protected void onResponse(MerchantBankAccountEntity accountEntity) {
                 dismissDialog();

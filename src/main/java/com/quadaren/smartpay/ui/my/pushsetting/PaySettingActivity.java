@@ -61,7 +61,7 @@ public class PaySettingActivity extends HemaBindActivity<ActivityPaySettingBindi
      * 查询限额
      */
     private void getMerchantTradeValidateParams() {
-        MerchantRepository.create2().fetchMerchantTrade(new BaseObserver<MerchantTradeEntity>() {
+        MerchantRepository.newInstance().fetchMerchantTrade(new BaseObserver<MerchantTradeEntity>() {
             @Override
             protected void onResponse(MerchantTradeEntity response) {
                 if (response != null) {

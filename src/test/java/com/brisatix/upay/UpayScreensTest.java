@@ -26,11 +26,7 @@ import com.brisatix.upay.ui.MainActivity;
 import com.brisatix.upay.util.DeviceUtil;
 import com.brisatix.upay.util.ResManager;
 import com.brisatix.upay.zbar.activity.CaptureActivity;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
 import com.google.zxing.oned.Code128Writer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.quadaren.smartpay.ui.my.Screens;
 
 import org.junit.Before;
@@ -146,19 +142,13 @@ public class UpayScreensTest {
 
         Map<String, Object> created = null;
         for (Map<String, Object> o : StandInServer.state().orders()) if (order.getClient_sn().equals(o.get("client_sn"))) created = o;
-        assertEquals(created.get("qr_code"), decode(bitmap));
+        assertEquals(created.get("qr_code"), Screens.decodeQr(bitmap));
         assertTrue(((TextView) screen.findViewById(res.getId("tvPreCreateTime"))).getText().toString().contains("(95s)"));
 
         assertTrue(StandInServer.state().payPrecreated((String) created.get("sn")));
         assertEquals("PAID", confirmDialog("收款成功").getOrder_status());
     }
 
-    private static String decode(Bitmap bitmap) throws Exception {
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        RGBLuminanceSource source = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
-    }
 
     @Test
     public void payThroughTheScannerReachesTheCaller() throws Exception {

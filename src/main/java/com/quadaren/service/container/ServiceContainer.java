@@ -20,13 +20,10 @@ import com.taobao.weex.WXSDKEngine;
  * under the name it declares.
  */
 public final class ServiceContainer {
-    private static Context context;
-
     private ServiceContainer() {
     }
 
     public static void init(Context context) {
-        ServiceContainer.context = context.getApplicationContext();
         WeexBaseModule[] modules = {new WeexLocationModule(), new WeexMediaModule(), new WeexNavibarModule(),
                 new WeexNetModule(), new WeexOpenApiModule(), new WeexRouteModule(), new WeexStorageModule(),
                 new WeexUIModule(), new WeexUtilModule()};

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -15,10 +14,6 @@ import android.widget.TextView;
 
 import com.a1328pay.R;
 import com.a1328pay.standin.StandInServer;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.quadaren.smartpay.StorageUtil;
 import com.quadaren.smartpay.entity2.response.StoreInfoEntity;
 import com.quadaren.smartpay.ui.home.ResultPageActivity;
@@ -54,13 +49,6 @@ public class CodeScreensTest {
     }
 
 
-    private static String decode(ImageView view) throws Exception {
-        Bitmap bitmap = ((BitmapDrawable) view.getDrawable()).getBitmap();
-        int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
-        bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
-                new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels)))).getText();
-    }
 
     @Test
     public void codeAddedToStoreShowsInListAndOnCodeScreen() throws Exception {
@@ -89,7 +77,7 @@ public class CodeScreensTest {
         ImageView qr = code.findViewById(R.id.ivCode);
         Screens.await(() -> qr.getDrawable() != null);
         assertEquals("Front1", ((TextView) code.findViewById(R.id.tvCodeName)).getText().toString());
-        assertEquals(printed, decode(qr));
+        assertEquals(printed, Screens.decodeQr(((BitmapDrawable) qr.getDrawable()).getBitmap()));
 
         StandInLogin.click(code.findViewById(R.id.btnDownload));
         Screens.await(() -> new File(StorageUtil.getSaveDir(code)).list() != null);

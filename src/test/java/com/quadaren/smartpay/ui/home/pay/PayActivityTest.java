@@ -12,20 +12,16 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.a1328pay.R;
-import com.a1328pay.standin.State;
 import com.a1328pay.standin.StandInServer;
 import com.brisatix.upay.common.UpayTask;
 import com.brisatix.upay.http.Env;
-import com.google.gson.Gson;
 import com.quadaren.smartpay.ServerConfig;
-import com.quadaren.smartpay.common.ApplicationEx;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
-import com.quadaren.smartpay.entity2.response.SessionEntity;
+import com.quadaren.smartpay.ui.home.StandInLogin;
 import com.quadaren.smartpay.ui.my.Screens;
 import com.quadaren.smartpay.ui.my.store.StoreActivateCaptureActivity;
 import com.quadaren.ui.component.LabelItemView;
 
-import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +31,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -60,18 +50,8 @@ public class PayActivityTest {
         // As WelcomeActivity starts the SDK.
         UpayTask.getInstance().initUpay(app, false);
         Env.setServerAddress(ServerConfig.getPayServerAddress());
-        // The owner has logged in and chosen the first store, as the login screens leave it.
-        JSONObject login = call("v1/user/token/app/login", new JSONObject().put("cellphone", State.SEED_PHONE).put("password", State.SEED_PASSWORD));
-        String token = call("v1/user/token/msp", new JSONObject().put("auth_code", login.getString("auth_code"))
-                .put("merchant_id", login.getJSONArray("mchInfos").getJSONObject(0).getString("merchant_id"))).getString("token");
-        SessionEntity session = new Gson().fromJson(call("v1/user/token/msp/session", new JSONObject().put("token", token)).toString(), SessionEntity.class);
-        session.setStore_id(session.getStore_ids().get(0)).setStore_name("示例便利店(徐汇店)");
-        SettingsPreferences settings = SettingsPreferences.getInstance();
-        settings.clear();
-        settings.setToken("Bearer " + token);
-        settings.setSessionEntity(session);
-        settings.setLogin(true);
-        ApplicationEx.getInstance().clearSession();
+        SettingsPreferences.getInstance().clear();
+        StandInLogin.ownerAtStore(0);
     }
 
     @Test
@@ -150,20 +130,5 @@ public class PayActivityTest {
         for (Map<String, Object> t : StandInServer.state().transactions())
             if (orderSn.equals(t.get("order_sn")) && Integer.valueOf(30).equals(t.get("type"))) return t;
         throw new AssertionError("no transaction " + orderSn);
-    }
-
-    private static JSONObject call(String path, JSONObject body) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("https://oapi.merchant-pay.example/" + path).openConnection();
-        c.setRequestMethod("POST");
-        c.setDoOutput(true);
-        c.setRequestProperty("Content-Type", "application/json");
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes(StandardCharsets.UTF_8));
-        }
-        try (InputStream in = c.getInputStream()) {
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            in.transferTo(out);
-            return new JSONObject(out.toString("UTF-8"));
-        }
     }
 }

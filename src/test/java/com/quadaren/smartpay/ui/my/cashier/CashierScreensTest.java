@@ -11,7 +11,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -22,11 +21,6 @@ import android.widget.RadioButton;
 
 import com.a1328pay.R;
 import com.a1328pay.standin.StandInServer;
-import com.google.zxing.BinaryBitmap;
-import com.google.zxing.DecodeHintType;
-import com.google.zxing.RGBLuminanceSource;
-import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.qrcode.QRCodeReader;
 import com.quadaren.service.view.NavigationBar;
 import com.quadaren.smartpay.LoginService;
 import com.quadaren.smartpay.ServiceFactory;
@@ -80,7 +74,7 @@ public class CashierScreensTest {
         create.findViewById(R.id.btnNext).performClick();
 
         CashierActivateActivity activate = started(CashierActivateActivity.class);
-        String bindUrl = decode(((BitmapDrawable) ((ImageView) activate.findViewById(R.id.ivUserBindUrl)).getDrawable()).getBitmap());
+        String bindUrl = Screens.decodeQr(((BitmapDrawable) ((ImageView) activate.findViewById(R.id.ivUserBindUrl)).getDrawable()).getBitmap());
         StoreActivateCaptureActivity capture = Robolectric.buildActivity(StoreActivateCaptureActivity.class,
                 new Intent().putExtra("request_code", 0)).setup().get();
         capture.onScanQRCodeSuccess(bindUrl);
@@ -131,14 +125,5 @@ public class CashierScreensTest {
         manage.pause().resume();
         View empty = manage.get().findViewById(R.id.emptyView);
         await(() -> empty.getVisibility() == View.VISIBLE);
-    }
-
-    /** What a scanner reads from the code the screen shows. */
-    private static String decode(Bitmap code) throws Exception {
-        int w = code.getWidth(), h = code.getHeight();
-        int[] pixels = new int[w * h];
-        code.getPixels(pixels, 0, w, 0, 0, w, h);
-        return new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(new RGBLuminanceSource(w, h, pixels))),
-                Collections.singletonMap(DecodeHintType.PURE_BARCODE, Boolean.TRUE)).getText();
     }
 }

@@ -22,6 +22,8 @@ import com.quadaren.smartpay.common.SessionManager;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.TradeVoiceEntity;
 import com.quadaren.smartpay.http2.BaseObserver;
+import com.quadaren.smartpay.ui.main.MainActivity;
+import com.quadaren.smartpay.ui.my.Screens;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,8 +41,6 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
-    /** The target of /home/main (written by the main-screen issue). */
-    private static final String HOME = "com.quadaren.smartpay.ui.main.MainActivity";
     private State state;
     private SettingsPreferences settings;
 
@@ -59,7 +59,7 @@ public class LoginTest {
         settings.setClientId("cid-13800138101");
         Activity login = login("13800138101", "pass1234");
 
-        assertEquals(HOME, next().getComponent().getClassName());
+        Screens.startedIntent(MainActivity.class);
         assertTrue(login.isFinishing());
         assertEquals("单店商户(1)", settings.getSessionEntity().getStore_name());
         assertEquals("cid-13800138101", state.pushClientId(settings.getSessionEntity().getUser_id()));
@@ -71,12 +71,12 @@ public class LoginTest {
         state.addOwnedMerchant("13800138102", "pass1234", "乙商户", 1);
         login("13800138102", "pass1234");
 
-        Activity merchants = open(next(), LoginMerchantActivity.class);
+        Activity merchants = Screens.started(LoginMerchantActivity.class);
         click(merchants, R.id.rvMerchant, "甲商户");
-        Activity stores = open(next(), LoginStoreActivity.class);
+        Activity stores = Screens.started(LoginStoreActivity.class);
         click(stores, R.id.rvStore, "甲商户(2)");
 
-        assertEquals(HOME, next().getComponent().getClassName());
+        Screens.startedIntent(MainActivity.class);
         assertEquals("甲商户(2)", settings.getSessionEntity().getStore_name());
         assertTrue(settings.isLogin());
     }
@@ -100,7 +100,7 @@ public class LoginTest {
         Activity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         login.findViewById(R.id.forgetPwd).performClick();
 
-        Activity forget = open(next(), ForgetPasswordActivity.class);
+        Activity forget = Screens.started(ForgetPasswordActivity.class);
         type(forget, R.id.etPhone, phone);
         forget.findViewById(R.id.tvSendSmsCode).performClick();
         await(() -> state.smsCode(phone) != null);
@@ -110,7 +110,7 @@ public class LoginTest {
         await(forget::isFinishing);
 
         login(phone, "newpass1");
-        assertEquals(LoginStoreActivity.class.getName(), next().getComponent().getClassName());
+        Screens.startedIntent(LoginStoreActivity.class);
     }
 
     @Test
@@ -142,8 +142,7 @@ public class LoginTest {
         loggedIn("13800138105");
         SessionManager.getInstance().logout2();
 
-        Intent intent = next();
-        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = Screens.startedIntent(LoginActivity.class);
         assertTrue((intent.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
         assertFalse(settings.isLogin());
         assertEquals("", settings.getToken(""));
@@ -168,16 +167,6 @@ public class LoginTest {
 
     private static void type(Activity activity, int id, String text) {
         ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static Intent next() {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    private static Activity open(Intent intent, Class<? extends Activity> type) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     /** Clicks the row of the list that shows name, once the list has it. */

@@ -1,6 +1,8 @@
 package com.quadaren.smartpay.ui.main;
 
 import static com.quadaren.smartpay.ui.my.Screens.await;
+import static com.quadaren.smartpay.ui.my.Screens.started;
+import static com.quadaren.smartpay.ui.my.Screens.startedIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +24,7 @@ import com.hyphenate.chat.EMMessage;
 import com.quadaren.smartpay.common.ApplicationEx;
 import com.quadaren.smartpay.entity2.response.StoreInfoEntity;
 import com.quadaren.smartpay.ui.home.StandInLogin;
+import com.quadaren.smartpay.ui.login.LoginStoreActivity;
 import com.quadaren.smartpay.ui.splash.AppHost;
 import com.quadaren.smartpay.widget.badgeview.QBadgeView;
 
@@ -117,18 +120,13 @@ public class MainActivityTest {
         await(() -> switchStore.getVisibility() == View.VISIBLE);
 
         switchStore.performClick();
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent chooseStore = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.quadaren.smartpay.ui.login.LoginStoreActivity", chooseStore.getComponent().getClassName());
-        android.app.Activity stores = Robolectric.buildActivity(activityClass(chooseStore), chooseStore).setup().get();
+        LoginStoreActivity stores = started(LoginStoreActivity.class);
         RecyclerView list = stores.findViewById(R.id.rvStore);
         await(() -> list.getChildCount() == 2);
         CharSequence chosen = text(list.getChildAt(1), R.id.tvName);
         list.getChildAt(1).performClick();
 
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent home = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(MainActivity.class.getName(), home.getComponent().getClassName());
+        startedIntent(MainActivity.class);
         assertNotEquals(first.getId(), ApplicationEx.getInstance().getSessionEntity().getStore_id());
         assertEquals(chosen, ApplicationEx.getInstance().getSessionEntity().getStore_name());
     }
@@ -137,15 +135,6 @@ public class MainActivityTest {
     public void startEndsOnHomeWithAStoredSession() {
         StandInLogin.ownerAtStore(0);
         assertEquals("/home/main", AppHost.screenOf(AppHost.startApp()));
-    }
-
-    @SuppressWarnings("unchecked")
-    private static Class<? extends android.app.Activity> activityClass(Intent intent) {
-        try {
-            return (Class<? extends android.app.Activity>) Class.forName(intent.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static View tab(MainActivity main, String path) {

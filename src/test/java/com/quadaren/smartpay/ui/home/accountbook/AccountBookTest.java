@@ -52,6 +52,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static com.quadaren.smartpay.ui.my.Screens.await;
 import static com.quadaren.smartpay.ui.my.Screens.started;
+import static com.quadaren.smartpay.ui.my.Screens.startedIntent;
 import static com.quadaren.smartpay.ui.my.Screens.withText;
 
 /** The account book against trades the stand-in gateway recorded through the upay SDK. */
@@ -128,8 +129,7 @@ public class AccountBookTest {
         click(refund, R.id.btnConfirm);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         buttonWithText(confirm, app.getString(R.string.sure)).performClick();
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        assertEquals(TradeResultActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        startedIntent(TradeResultActivity.class);
 
         AccountBookActivity after = Robolectric.buildActivity(AccountBookActivity.class).setup().get();
         todayRows(after, 2);

@@ -65,7 +65,6 @@ public class CodeScreensTest {
         CodeActivateActivity scanner = Screens.started(CodeActivateActivity.class);
         String printed = "https://qr.merchant-pay.example/q/QR" + System.nanoTime();
         scanner.onScanQRCodeSuccess(printed);
-        Screens.await(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         ResultPageActivity result = Screens.started(ResultPageActivity.class);
         assertEquals("绑定收款码成功", ((TextView) result.findViewById(R.id.tvTitle)).getText().toString());

@@ -91,7 +91,6 @@ public class TerminalScreensTest {
         TerminalCreateActivity create = createForm();
         ((EditText) create.findViewById(R.id.etTerminalName)).setText("Till1");
         StandInLogin.click(create.findViewById(R.id.btnGenerate));
-        Screens.await(() -> shadowOf(app).peekNextStartedActivity() != null);
 
         TerminalActivateActivity shown = Screens.started(TerminalActivateActivity.class);
         String code = ((TextView) shown.findViewById(R.id.tvCode)).getText().toString();

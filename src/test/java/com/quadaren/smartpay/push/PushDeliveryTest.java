@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.a1328pay.R;
 import com.a1328pay.standin.StandInServer;
@@ -85,6 +86,8 @@ public class PushDeliveryTest {
     @Before
     public void setUp() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // One device across the tests: a service left from an earlier test registers the same push client id.
+        Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "5a17e2d40b9c6f81");
         StandInServer.start();
         StandInServer.state().reset();
         RecordingSoundPool.PLAYED.clear();

@@ -8,6 +8,7 @@ import android.webkit.JsPromptResult;
 import android.webkit.WebView;
 
 import com.a1328pay.R;
+import com.a1328pay.standin.StandInServer;
 import com.quadaren.service.router.RouterManager;
 import com.quadaren.smartpay.entity2.response.StoreInfoEntity;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
@@ -16,6 +17,7 @@ import com.quadaren.smartpay.ui.my.Screens;
 import com.quadaren.smartpay.ui.my.store.StoreSelectActivity;
 import com.quadaren.smartpay.webview.webview.WebViewActivity;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -23,6 +25,12 @@ import org.robolectric.RobolectricTestRunner;
 /** An H5 page's jsbridge prompt reaches StartPagePlugin.init through the page's WebChromeClient. */
 @RunWith(RobolectricTestRunner.class)
 public class StartPagePluginTest {
+
+    @Before
+    public void setUp() {
+        // the picker test counts the seed's stores; a test before may have added one
+        StandInServer.state().reset();
+    }
 
     @Test
     public void initAnswersTheSessionStore() {

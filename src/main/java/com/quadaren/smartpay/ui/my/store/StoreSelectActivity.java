@@ -41,7 +41,7 @@ public class StoreSelectActivity extends HemaBindActivity<StoreSelectBinding> {
     private int totalPage = 1;
     private List<StoreEntity> stores = new ArrayList<>();
     private CommonAdapter<StoreEntity> adapter;
-    private boolean withAllStores;
+    private int storeRequestCode;
 
     @Override
     protected int initLayout(Bundle savedInstanceState) {
@@ -51,7 +51,7 @@ public class StoreSelectActivity extends HemaBindActivity<StoreSelectBinding> {
     @Override
     protected void initData(Bundle savedInstanceState) {
         navigationBar.setTitleText(R.string.select_store);
-        withAllStores = getIntent().getIntExtra(AppConstants.STORE_REQUEST_CODE, 0) == 1;
+        storeRequestCode = getIntent().getIntExtra(AppConstants.STORE_REQUEST_CODE, 0);
         mViewBinding.emptyDataBinding.emptyView.setVisibility(View.GONE);
         mViewBinding.emptyDataBinding.emptyText.setText(R.string.no_store_info);
         initXRecyclerView();
@@ -70,7 +70,7 @@ public class StoreSelectActivity extends HemaBindActivity<StoreSelectBinding> {
                 if (responseList != null && responseList.getTotal() > 0) {
                     // Ceiling division, as on the manage screen.
                     totalPage = (responseList.getTotal() + PAGE_SIZE - 1) / PAGE_SIZE;
-                    if (stores.isEmpty() && withAllStores) {
+                    if (stores.isEmpty() && storeRequestCode == 1) {
                         stores.add(new StoreEntity().setName(getString(R.string.all_store)));
                     }
                     stores.addAll(responseList.getResults());
@@ -106,7 +106,7 @@ public class StoreSelectActivity extends HemaBindActivity<StoreSelectBinding> {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
                 // the list's header row shifts item positions by one
                 StoreEntity store = adapter.getDatas().get(position - 1);
-                if (getIntent().getIntExtra(AppConstants.STORE_REQUEST_CODE, 0) == 2) {
+                if (storeRequestCode == 2) {
                     // an H5 page's stores call (StartPagePlugin) waits for the choice on RxBus
                     StoreData storeData = new StoreData();
                     storeData.setStore_id(store.getId());

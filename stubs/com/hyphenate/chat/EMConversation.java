@@ -17,10 +17,6 @@ public class EMConversation {
         this.id = id;
     }
 
-    public String conversationId() {
-        return id;
-    }
-
     synchronized void add(EMMessage message) {
         int i = messages.size();
         while (i > 0 && messages.get(i - 1).getMsgTime() > message.getMsgTime()) i--;

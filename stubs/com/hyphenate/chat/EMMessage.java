@@ -42,10 +42,6 @@ public class EMMessage {
         return msgTime;
     }
 
-    public void setMsgTime(long msgTime) {
-        this.msgTime = msgTime;
-    }
-
     public void setAttribute(String key, String value) {
         ext.put(key, value);
     }

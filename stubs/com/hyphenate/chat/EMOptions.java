@@ -8,8 +8,4 @@ public class EMOptions {
     public void setAcceptInvitationAlways(boolean value) {
         acceptInvitationAlways = value;
     }
-
-    public boolean getAcceptInvitationAlways() {
-        return acceptInvitationAlways;
-    }
 }

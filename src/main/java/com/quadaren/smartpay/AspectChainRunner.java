@@ -3,6 +3,8 @@ package com.quadaren.smartpay;
 import android.os.SystemClock;
 import android.view.View;
 
+import org.aspectj.lang.ProceedingJoinPoint;
+
 import java.util.Map;
 import java.util.WeakHashMap;
 
@@ -48,6 +50,19 @@ public class AspectChainRunner {
             }
             lastClickTimes.put(view, now);
         }
-        joinPoint.proceed();
+        proceed(joinPoint);
+    }
+
+    /**
+     * proceed declares Throwable; what the handler throws passes on unchanged, as from the
+     * unwoven handler.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> void proceed(ProceedingJoinPoint joinPoint) throws T {
+        try {
+            joinPoint.proceed();
+        } catch (Throwable thrown) {
+            throw (T) thrown;
+        }
     }
 }

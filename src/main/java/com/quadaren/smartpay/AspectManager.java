@@ -2,6 +2,8 @@ package com.quadaren.smartpay;
 
 import com.app.annotation.aspect.DbRealm;
 
+import org.aspectj.lang.ProceedingJoinPoint;
+
 /**
  * Around advice for methods marked @DbRealm. Their woven callers pack the body in a closure and
  * hand it here with the annotation read from the method.
@@ -23,7 +25,7 @@ public class AspectManager {
      * them (Realm's native store also does not run on this JVM): the body runs plainly, whatever
      * dbRealm.operate() says.
      */
-    public Object around(ProceedingJoinPoint joinPoint, DbRealm dbRealm) {
+    public Object around(ProceedingJoinPoint joinPoint, DbRealm dbRealm) throws Throwable {
         return joinPoint.proceed();
     }
 }

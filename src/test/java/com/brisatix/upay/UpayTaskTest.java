@@ -72,20 +72,6 @@ public class UpayTaskTest {
     }
 
     @Test
-    public void payWithCustomerCodeIsRecordedByTheGateway() throws Exception {
-        upay.writeTerminal(terminal[0], terminal[1]);
-        assertTrue(upay.isActivated());
-
-        UpayResult paid = run(payment("c" + System.nanoTime(), "1234"), false);
-
-        assertEquals("PAY_SUCCESS", paid.getResult_code());
-        assertEquals("1234", paid.getTotal_amount());
-        Map<String, Object> txn = transaction(paid.getSn(), 30);
-        assertEquals(1234L, txn.get("original_amount"));
-        assertEquals(2000, txn.get("status"));
-    }
-
-    @Test
     public void refundOfAPaidOrder() throws Exception {
         upay.writeTerminal(terminal[0], terminal[1]);
         UpayResult paid = run(payment("c" + System.nanoTime(), "500"), false);

@@ -1,10 +1,10 @@
 package com.quadaren.smartpay.ui.my.accountsetting;
 
-import com.quadaren.smartpay.JoinPoint;
-import com.quadaren.smartpay.Closure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import com.quadaren.smartpay.entity2.response.AccountEntity;
 
-public class AccountSettingActivity$1$OnResponseClosure extends Closure {
+public class AccountSettingActivity$1$OnResponseClosure extends AroundClosure {
   public AccountSettingActivity$1$OnResponseClosure(Object[] paramsObject) {
     super(paramsObject);
   }

@@ -2,9 +2,9 @@ package com.quadaren.smartpay.ui.my.accountsetting;
 
 import com.app.annotation.aspect.DbRealm;
 import com.quadaren.smartpay.AspectManager;
-import com.quadaren.smartpay.JoinPoint;
-import com.quadaren.smartpay.ProceedingJoinPoint;
-import com.quadaren.smartpay.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import com.quadaren.smartpay.entity2.response.AccountEntity;
 import com.quadaren.smartpay.http2.BaseObserver;
 
@@ -24,7 +24,7 @@ class AccountSettingActivity$1 extends BaseObserver<AccountEntity> {
   }
 
   private static void ajc$preClinit() {
-    JoinPointFactory factory = new JoinPointFactory("AccountSettingActivity.java", AccountSettingActivity$1.class);
+    Factory factory = new Factory("AccountSettingActivity.java", AccountSettingActivity$1.class);
     ajc$staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onResponse", "com.quadaren.smartpay.ui.my.accountsetting.AccountSettingActivity$1", "com.quadaren.smartpay.entity2.response.AccountEntity", "accountEntity", "", "void"), 183);
   }
 
@@ -46,7 +46,7 @@ class AccountSettingActivity$1 extends BaseObserver<AccountEntity> {
   protected void onResponse(AccountEntity paramAccountEntity) {
     try {
       // The closure lets the aspect decide when onResponseBody runs with these arguments.
-      JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$staticPart, this, this, paramAccountEntity);
+      JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, paramAccountEntity);
       AspectManager aspectManager = AspectManager.getInstance();
       Object[] arrayOfObject = {this, paramAccountEntity, joinPoint};
       ProceedingJoinPoint proceedingJoinPoint = new AccountSettingActivity$1$OnResponseClosure(arrayOfObject).linkClosureAndJoinPoint(69648);

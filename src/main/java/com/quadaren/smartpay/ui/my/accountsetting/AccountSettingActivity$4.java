@@ -3,9 +3,9 @@ package com.quadaren.smartpay.ui.my.accountsetting;
 import com.a1328pay.R;
 import com.app.annotation.aspect.DbRealm;
 import com.quadaren.smartpay.AspectManager;
-import com.quadaren.smartpay.JoinPoint;
-import com.quadaren.smartpay.ProceedingJoinPoint;
-import com.quadaren.smartpay.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.lang.ProceedingJoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import com.quadaren.smartpay.entity2.response.AccountEntity;
 import com.quadaren.smartpay.http2.BaseObserver;
 
@@ -27,7 +27,7 @@ class AccountSettingActivity$4 extends BaseObserver<AccountEntity> {
   }
 
   private static void ajc$preClinit() {
-    JoinPointFactory factory = new JoinPointFactory("AccountSettingActivity.java", AccountSettingActivity$4.class);
+    Factory factory = new Factory("AccountSettingActivity.java", AccountSettingActivity$4.class);
     ajc$staticPart = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onResponse", "com.quadaren.smartpay.ui.my.accountsetting.AccountSettingActivity$4", "com.quadaren.smartpay.entity2.response.AccountEntity", "accountEntity", "", "void"), 253);
   }
 
@@ -52,7 +52,7 @@ class AccountSettingActivity$4 extends BaseObserver<AccountEntity> {
   @DbRealm(operate = DbRealm.Operate.UPDATE)
   protected void onResponse(AccountEntity paramAccountEntity) {
     try {
-      JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$staticPart, this, this, paramAccountEntity);
+      JoinPoint joinPoint = Factory.makeJP(ajc$staticPart, this, this, paramAccountEntity);
       AspectManager aspectManager = AspectManager.getInstance();
       Object[] arrayOfObject = {this, paramAccountEntity, joinPoint};
       ProceedingJoinPoint proceedingJoinPoint = new AccountSettingActivity$4$OnResponseClosure(arrayOfObject).linkClosureAndJoinPoint(69648);

@@ -1,14 +1,14 @@
 package com.quadaren.smartpay.ui.my.mchmanage;
 
-import com.quadaren.smartpay.JoinPoint;
-import com.quadaren.smartpay.Closure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 import com.quadaren.smartpay.entity2.response.MerchantEntity;
 
 /**
  * Closure that lets the aspect proceed into the update body. state holds the callback, the
  * merchant and the join point, in that order.
  */
-public class MerchantManageActivity$2$AjcClosure1 extends Closure {
+public class MerchantManageActivity$2$AjcClosure1 extends AroundClosure {
   public MerchantManageActivity$2$AjcClosure1(Object[] args) {
     super(args);
   }

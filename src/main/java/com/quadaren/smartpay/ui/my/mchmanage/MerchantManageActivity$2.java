@@ -2,9 +2,9 @@ package com.quadaren.smartpay.ui.my.mchmanage;
 
 import com.app.annotation.aspect.DbRealm;
 import com.quadaren.smartpay.AspectManager;
-import com.quadaren.smartpay.JoinPoint;
-import com.quadaren.smartpay.JoinPointFactory;
-import com.quadaren.smartpay.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.lang.ProceedingJoinPoint;
 import com.quadaren.smartpay.entity2.response.MerchantEntity;
 import com.quadaren.smartpay.http2.BaseObserver;
 
@@ -36,7 +36,7 @@ class MerchantManageActivity$2 extends BaseObserver<MerchantEntity> {
     }
 
     private static void initJoinPoints() {
-        JoinPointFactory factory = new JoinPointFactory("MerchantManageActivity.java", MerchantManageActivity$2.class);
+        Factory factory = new Factory("MerchantManageActivity.java", MerchantManageActivity$2.class);
 
         onResponseJoinPoint = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onResponse", "com.quadaren.smartpay.ui.my.mchmanage.MerchantManageActivity$2", "com.quadaren.smartpay.entity2.response.MerchantEntity", "merchantEntity", "", "void"), 299);
     }
@@ -64,7 +64,7 @@ class MerchantManageActivity$2 extends BaseObserver<MerchantEntity> {
     @DbRealm(operate = DbRealm.Operate.UPDATE)
     @Override
     protected void onResponse(MerchantEntity merchantEntity) {
-        JoinPoint joinPoint = JoinPointFactory.makeJP(onResponseJoinPoint, this, this, merchantEntity);
+        JoinPoint joinPoint = Factory.makeJP(onResponseJoinPoint, this, this, merchantEntity);
         try {
             AspectManager manager = AspectManager.getInstance();
             Object[] args = new Object[]{this, merchantEntity, joinPoint};

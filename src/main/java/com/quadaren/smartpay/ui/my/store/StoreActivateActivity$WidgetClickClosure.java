@@ -2,14 +2,14 @@ package com.quadaren.smartpay.ui.my.store;
 
 import android.view.View;
 
-import com.quadaren.smartpay.JoinPoint;
-import com.quadaren.smartpay.Closure;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
 
 /**
  * Carries the click state into the aspect chain. run ignores its args and replays the stored
  * activity, view and join point.
  */
-public class StoreActivateActivity$WidgetClickClosure extends Closure {
+public class StoreActivateActivity$WidgetClickClosure extends AroundClosure {
   public StoreActivateActivity$WidgetClickClosure(Object[] state) {
     super(state);
   }

@@ -12,8 +12,8 @@ import com.quadaren.smartpay.ActivityStoreActivateBinding;
 import com.quadaren.smartpay.AspectChainRunner;
 import com.quadaren.smartpay.BindRepository;
 import com.quadaren.smartpay.DateUtils;
-import com.quadaren.smartpay.JoinPoint;
-import com.quadaren.smartpay.JoinPointFactory;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
 import com.quadaren.smartpay.LoggerUtil;
 import com.quadaren.smartpay.PasswordRepository;
 import com.quadaren.smartpay.Placeholder;
@@ -65,7 +65,7 @@ public class StoreActivateActivity extends HemaBindActivity<ActivityStoreActivat
      * builds a join point from it.
      */
     private static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("StoreActivateActivity.java", StoreActivateActivity.class);
+        Factory factory = new Factory("StoreActivateActivity.java", StoreActivateActivity.class);
         ajc$tjp_0 = factory.makeSJP("method-execution",
                 factory.makeMethodSig("4", "widgetClick", "com.quadaren.smartpay.ui.my.store.StoreActivateActivity",
                         "android.view.View", "v", "", "void"), 186);
@@ -240,7 +240,7 @@ public class StoreActivateActivity extends HemaBindActivity<ActivityStoreActivat
     protected void widgetClick(View v) {
         // The state order of activity, view and join point must match the indexes
         // WidgetClickClosure reads.
-        JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, v);
+        JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, v);
         AspectChainRunner runner = AspectChainRunner.getInstance();
         Object[] state = {this, v, joinPoint};
         runner.aroundClick(new StoreActivateActivity$WidgetClickClosure(state).linkClosureAndJoinPoint(69648));

@@ -1,14 +1,14 @@
 package com.quadaren.smartpay.ui.navigation.my;
 
-import com.quadaren.smartpay.Closure;
-import com.quadaren.smartpay.JoinPoint;
+import org.aspectj.runtime.internal.AroundClosure;
+import org.aspectj.lang.JoinPoint;
 import com.quadaren.smartpay.entity2.response.AccountEntity;
 
 /**
  * Unpacks state as observer, account and join point, in the order MyInteractor$1 packs them, and
  * runs the wrapped body.
  */
-public class MyInteractor$1$AjcClosure1 extends Closure {
+public class MyInteractor$1$AjcClosure1 extends AroundClosure {
     public MyInteractor$1$AjcClosure1(Object[] state) {
         super(state);
     }

@@ -2,9 +2,9 @@ package com.quadaren.smartpay.ui.navigation.my;
 
 import com.app.annotation.aspect.DbRealm;
 import com.quadaren.smartpay.AspectManager;
-import com.quadaren.smartpay.JoinPoint;
-import com.quadaren.smartpay.JoinPointFactory;
-import com.quadaren.smartpay.ProceedingJoinPoint;
+import org.aspectj.lang.JoinPoint;
+import org.aspectj.runtime.reflect.Factory;
+import org.aspectj.lang.ProceedingJoinPoint;
 import com.quadaren.smartpay.entity2.response.AccountEntity;
 import com.quadaren.smartpay.http2.BaseObserver;
 
@@ -29,7 +29,7 @@ class MyInteractor$1 extends BaseObserver<AccountEntity> {
     protected void onResponse(AccountEntity accountEntity) {
         try {
             // The join point records this observer and the account so the advice can see them.
-            JoinPoint joinPoint = JoinPointFactory.makeJP(ajc$tjp_0, this, this, accountEntity);
+            JoinPoint joinPoint = Factory.makeJP(ajc$tjp_0, this, this, accountEntity);
             AspectManager aspectManager = AspectManager.getInstance();
             // This order must match the indices that MyInteractor$1$AjcClosure1.run reads.
             Object[] state = new Object[]{this, accountEntity, joinPoint};
@@ -54,7 +54,7 @@ class MyInteractor$1 extends BaseObserver<AccountEntity> {
      * call uses.
      */
     private static void ajc$preClinit() {
-        JoinPointFactory factory = new JoinPointFactory("MyInteractor.java", MyInteractor$1.class);
+        Factory factory = new Factory("MyInteractor.java", MyInteractor$1.class);
         ajc$tjp_0 = factory.makeSJP("method-execution", factory.makeMethodSig("4", "onResponse", "com.quadaren.smartpay.ui.navigation.my.MyInteractor$1", "com.quadaren.smartpay.entity2.response.AccountEntity", "accountEntity", "", "void"), 44);
     }
 

@@ -3,6 +3,8 @@ package com.quadaren.smartpay.ui.my.accountmanage;
 import static com.quadaren.smartpay.ui.my.Screens.await;
 import static com.quadaren.smartpay.ui.my.Screens.startedIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -64,6 +66,8 @@ public class SettlementAccountTest {
         assertEquals("中国工商银行", ((TextView) manager.findViewById(R.id.tv_bank_name)).getText().toString());
         manager.findViewById(R.id.account_info).performClick();
         AccountInfoActivity info = Robolectric.buildActivity(AccountInfoActivity.class, startedIntent(AccountInfoActivity.class)).setup().get();
+        await(() -> row(info, R.id.bankNum).length() > 0);
+        assertFalse(info.findViewById(R.id.bank_num_new).isShown());
         rightOf(info).performClick();
 
         AccountVerifyActivity verify = Robolectric.buildActivity(AccountVerifyActivity.class, startedIntent(AccountVerifyActivity.class))
@@ -88,6 +92,10 @@ public class SettlementAccountTest {
         await(() -> "待验证".contentEquals(row(shown, R.id.account_status_new)));
         assertEquals("6217 **** **** 3210", row(shown, R.id.bank_num_new).toString());
         assertEquals("6222 **** **** 6782", row(shown, R.id.bankNum).toString());
+        assertTrue(shown.findViewById(R.id.bank_num_new).isShown());
+        assertFalse(shown.findViewById(R.id.bank_account_new).isShown());
+        shown.findViewById(R.id.rl_detail_info_new).performClick();
+        await(() -> shown.findViewById(R.id.bank_account_new).isShown());
     }
 
     private static TextView rightOf(Activity screen) {

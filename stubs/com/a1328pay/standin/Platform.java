@@ -466,6 +466,8 @@ final class Platform {
                 "tenant_id", store.s("tenant_id"), "vendor_id", State.VENDOR_SN, "ctime", String.valueOf(st.now()));
         // the vendor app a terminal takes trades with: the app (also for its store QR codes), Maya, PC
         t.put("vendor_app_id", type == 30 ? "2016050300000001" : type == 20 ? "2016091900007799" : "2017032400000006");
+        // its type as the app names it (CommonConstants.channelNameFromCode)
+        t.put("vendor_app_name", type == 30 ? "码雅" : type == 20 ? "PC" : "门店码");
         st.terminals.put(t.s("id"), t);
         return t;
     }
@@ -546,7 +548,11 @@ final class Platform {
         return d.atStartOfDay(ZONE).toInstant().toEpochMilli();
     }
 
-    /** The transactions the caller may see that match the trade filters of the query. */
+    /**
+     * The transactions the caller may see that match the trade filters of the query. An end in whole seconds
+     * (a time the user picked) takes that whole second; one with milliseconds (the last listed row's ctime,
+     * asking for the next page) ends just before it.
+     */
     private List<Rec> txns(Req r, Rec u, long from, long to) {
         Set<String> storeIds = new HashSet<>();
         for (Rec s : st.storesOf(u)) storeIds.add(s.s("id"));
@@ -560,7 +566,7 @@ final class Platform {
             Rec term = st.terminals.get(t.s("terminal_id"));
             if (apps != null && (term == null || !apps.contains(term.s("vendor_app_id")))) continue;
             int kind = t.i("type") == 30 ? (t.i("status") == 2000 ? 1 : 2) : 3;
-            if (storeIds.contains(t.s("store_id")) && (from <= 0 || t.l("ctime") >= from) && (to <= 0 || t.l("ctime") / 1000 <= to / 1000)
+            if (storeIds.contains(t.s("store_id")) && (from <= 0 || t.l("ctime") >= from) && (to <= 0 || t.l("ctime") < (to % 1000 == 0 ? to + 1000 : to))
                     && (payways == null || payways.contains(t.s("payway"))) && (kinds == null || kinds.contains(String.valueOf(kind)))
                     && (ops == null || ops.contains(t.s("operator"))) && eqOrNull(r.s("terminal_id"), t.s("terminal_id")))
                 list.add(t);
@@ -583,7 +589,7 @@ final class Platform {
     }
 
     private Rec daySum(Req r, Rec u, LocalDate d) {
-        long[] s = sums(txns(r, u, startOf(d), startOf(d.plusDays(1)) - 1));
+        long[] s = sums(txns(r, u, startOf(d), startOf(d.plusDays(1)) - 1000));
         return Rec.of("business_date", d.toString(), "count", String.valueOf(s[1] + s[3]), "amount", s[0] - s[2], "customer_count", (int) s[1]);
     }
 
@@ -843,7 +849,9 @@ final class Platform {
             Rec m = ownMerchant(owner(r), r.params.get("id"));
             if (r.json().has("name") && r.s("name") == null) throw new Fail(400, "请输入商户名称");
             if (r.s("industry") != null && !industryExists(r.s("industry"))) throw new Fail(400, "行业不存在");
-            if (r.s("contact_cellphone") != null && !r.s("contact_cellphone").matches("1\\d{10}")) throw new Fail(400, "手机号格式错误");
+            // a mobile, landline or 400/800 number, as the app's contact phone editor takes it
+            if (r.s("contact_cellphone") != null && !r.s("contact_cellphone").matches("1[3-9]\\d{9}|(0\\d{2,3}-?)?\\d{7,8}(-\\d{1,6})?|[48]00-?\\d{3}-?\\d{4}"))
+                throw new Fail(400, "联系电话格式错误");
             return merchantView(m.merge(r.json(), MERCHANT_FIELDS));
         });
         router.on("PUT", "v1/general/merchants/audit/{id}", r -> {
@@ -863,7 +871,7 @@ final class Platform {
             Rec m = ownMerchant(owner(r), r.params.get("merchantId")), acc = (Rec) m.get("bank_account");
             if (!acc.s("id").equals(r.params.get("id"))) throw new Fail(404, "结算账户不存在");
             acc.merge(r.json(), ACCOUNT_FIELDS);
-            List<String> problems = review(acc);
+            List<String> problems = review(m, acc);
             m.with("contract_status", problems.isEmpty() ? "success" : "fail").with("contract_result", problems.isEmpty() ? "签约成功" : String.join("\n", problems));
             if (problems.isEmpty()) acc.put("verify_status", 2); // the signed account is the verified settlement account
             return accountOut(acc);
@@ -882,8 +890,11 @@ final class Platform {
         return v;
     }
 
-    /** What keeps a bank account from passing the network's check (an empty list passes). */
-    private List<String> review(Rec acc) {
+    /**
+     * What keeps a bank account from passing the network's check (an empty list passes). A company
+     * account (type 2) is signed with the merchant's legal person and licence, a personal one with its holder's ID.
+     */
+    private List<String> review(Rec m, Rec acc) {
         List<String> p = new ArrayList<>();
         String no = acc.s("number") == null ? "" : acc.s("number").replace(" ", "");
         if (acc.s("holder") == null || acc.s("holder").isEmpty()) p.add("收款人姓名未填写");
@@ -895,8 +906,13 @@ final class Platform {
         }
         if (acc.s("bank_name") == null || acc.s("bank_name").isEmpty()) p.add("开户银行未选择");
         if (acc.s("branch_name") == null || acc.s("branch_name").isEmpty()) p.add("开户支行未选择");
-        if (acc.i("id_type") <= 1 && (acc.s("identity") == null || !acc.s("identity").matches("\\d{17}[\\dXx]"))) p.add("身份证号码格式错误");
-        if (acc.s("holder_id_front_photo") == null || acc.s("holder_id_back_photo") == null) p.add("证件照片未上传");
+        boolean company = acc.i("type") == 2;
+        Rec who = company ? m : acc;
+        String[] id = company ? new String[]{"legal_person_id_type", "legal_person_id_number", "legal_person_id_card_front_photo", "legal_person_id_card_back_photo"}
+                : new String[]{"id_type", "identity", "holder_id_front_photo", "holder_id_back_photo"};
+        if (who.i(id[0]) <= 1 && (who.s(id[1]) == null || !who.s(id[1]).matches("\\d{17}[\\dXx]"))) p.add("身份证号码格式错误");
+        if (who.s(id[2]) == null || who.s(id[3]) == null) p.add("证件照片未上传");
+        if (company && (m.s("legal_person_register_no") == null || m.s("business_license_photo") == null)) p.add("营业执照信息不全");
         return p;
     }
 

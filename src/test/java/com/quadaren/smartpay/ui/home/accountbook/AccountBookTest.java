@@ -88,6 +88,21 @@ public class AccountBookTest {
     }
 
     @Test
+    public void loadMoreListsEachTradeOnce() throws InterruptedException {
+        List<String> newestFirst = new ArrayList<>();
+        for (int cents = 301; cents <= 312; cents++) {
+            StandInServer.state().customerPays(cents);
+            newestFirst.add(0, String.format("3.%02d元", cents - 300));
+            Thread.sleep(2); // each at its own moment, as customers pay
+        }
+        AccountBookActivity book = Robolectric.buildActivity(AccountBookActivity.class).setup().get();
+        todayRows(book, 10);
+        // today's last row (after the group header) carries 点击加载更多
+        ((ExpandableListView) book.findViewById(R.id.expandableListView)).getChildAt(10).findViewById(R.id.footer_listView).performClick();
+        assertEquals(newestFirst, todayRows(book, 12));
+    }
+
+    @Test
     public void filterByPayWayListsOnlyThatWay() {
         pay(WECHAT, "1000");
         pay(ALIPAY, "2345");

@@ -14,6 +14,10 @@ import android.widget.TextView;
 import com.a1328pay.R;
 import com.a1328pay.standin.StandInServer;
 import com.a1328pay.standin.State;
+import com.quadaren.smartpay.ServiceFactory;
+import com.quadaren.smartpay.TerminalService;
+import com.quadaren.smartpay.common.ApplicationEx;
+import com.quadaren.smartpay.entity2.request.TerminalRequest;
 import com.quadaren.smartpay.entity2.response.StoreInfoEntity;
 import com.quadaren.smartpay.ui.home.StandInLogin;
 import com.quadaren.smartpay.ui.my.Screens;
@@ -38,6 +42,7 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class TerminalScreensTest {
@@ -117,6 +122,25 @@ public class TerminalScreensTest {
             if (!found.isEmpty()) return rows.getChildAt(i);
         }
         throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void deviceListShowsEachDevicesType() throws Exception {
+        TerminalService api = ServiceFactory.getInstance().getRetrofit().create(TerminalService.class);
+        String token = ApplicationEx.getInstance().getToken();
+        String pc = activateAtGateway(api.createTerminalCode(token, new TerminalRequest().setUsage_limits(1).setMaya(0).setStore_id(store.getId())
+                .setDefault_terminal_name("Till1")).blockingFirst().getCode());
+        String maya = activateAtGateway(api.createTerminalCode(token, new TerminalRequest().setUsage_limits(1).setMaya(1).setStore_id(store.getId())
+                .setDefault_terminal_name("Plate1")).blockingFirst().getCode());
+
+        TerminalManageActivity list = Robolectric.buildActivity(TerminalManageActivity.class).setup().get();
+        Screens.await(() -> AppHost.textsOf(list).containsAll(Arrays.asList(pc, maya)));
+        assertEquals("PC", type(list, pc));
+        assertEquals("码雅", type(list, maya));
+    }
+
+    private static String type(TerminalManageActivity list, String sn) {
+        return ((TextView) rowShowing(list.findViewById(R.id.rvTerminal), sn).findViewById(R.id.tvTerminalType)).getText().toString();
     }
 
     @Test

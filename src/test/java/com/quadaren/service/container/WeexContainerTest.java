@@ -1,6 +1,8 @@
 package com.quadaren.service.container;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -15,6 +17,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -67,5 +70,14 @@ public class WeexContainerTest {
         Intent intent = Screens.startedIntent(ScanCodeActivity.class);
         assertEquals("扫码付款", intent.getStringExtra("title"));
         assertEquals("对准付款码", intent.getStringExtra("tipText"));
+    }
+
+    @Test
+    public void loadingShowsAndHides() {
+        page.callModule("hmUI", "showLoading", Collections.singletonMap("title", (Object) "加载中"), callback);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+
+        page.callModule("hmUI", "hideLoading");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 }

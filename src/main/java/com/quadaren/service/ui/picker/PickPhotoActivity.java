@@ -11,7 +11,10 @@ import android.view.View;
 
 import com.a1328pay.R;
 import com.bigkoo.pickerview.OptionsPickerView;
-import com.quadaren.service.base.DataBindingActivity;
+import com.quadaren.service.base.BaseActivity;
+import com.quadaren.service.base.BaseInteractor;
+import com.quadaren.service.base.BasePresenter;
+import com.quadaren.service.base.BaseWireframer;
 import com.quadaren.smartpay.DialogActionListener;
 import com.quadaren.smartpay.DialogBuilder;
 import com.quadaren.smartpay.DialogListener;
@@ -36,9 +39,11 @@ import org.json.JSONObject;
 /**
  * A screen that takes a picture from the camera or the album, optionally cropped square, and hands
  * it to onPicSelected as a file Uri; it also picks a province, city and district (selectCity).
- * requestPermissions runs each time the screen starts.
+ * requestPermissions runs each time the screen starts. It is a BaseActivity with no presenter, the
+ * type WeexUIModule casts the Weex container to for its loading dialog.
  */
-public abstract class PickPhotoActivity<B extends ViewDataBinding> extends DataBindingActivity<B> {
+public abstract class PickPhotoActivity<B extends ViewDataBinding>
+        extends BaseActivity<B, BasePresenter, BaseInteractor, BaseWireframer> {
     private static final int REQUEST_CAMERA = 7101;
     private static final int REQUEST_ALBUM = 7102;
     private static final int REQUEST_CROP = 7103;

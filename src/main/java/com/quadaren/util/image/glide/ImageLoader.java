@@ -15,7 +15,9 @@ import com.quadaren.smartpay.LifecycleEvent;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.functions.Consumer;
+import io.reactivex.schedulers.Schedulers;
 import io.reactivex.subjects.BehaviorSubject;
 
 /**
@@ -88,8 +90,7 @@ public class ImageLoader {
                                Consumer<Bitmap> consumer) {
         if (StringUtil2.isNotBlank(imgUrl)) {
 
-            // No scheduler is set, so subscription runs on the thread that calls preload. The
-            // blocking get() holds that thread until the bitmap is ready or the request fails.
+            // The blocking get() runs on an io thread; the bitmap reaches consumer on the main thread.
             Observable.create(new ObservableOnSubscribe<Bitmap>() {
                 @Override
                 public void subscribe(ObservableEmitter<Bitmap> e) {
@@ -110,7 +111,8 @@ public class ImageLoader {
                         ex.printStackTrace();
                     }
                 }
-            }).compose(RxLifecycle.bindUntilEvent(lifecycleEvent, LifecycleEvent.DESTROY))
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycle.bindUntilEvent(lifecycleEvent, LifecycleEvent.DESTROY))
                     .subscribe(consumer);
         }
     }
@@ -125,7 +127,7 @@ public class ImageLoader {
         // A null uri returns without subscribing, so consumer is never called.
         if (imgUri != null) {
 
-            // Same threading as the String overload: get() blocks the thread that calls preload.
+            // Same threading as the String overload.
             Observable.create(new ObservableOnSubscribe<Bitmap>() {
                 @Override
                 public void subscribe(ObservableEmitter<Bitmap> e) {
@@ -145,7 +147,8 @@ public class ImageLoader {
                         ex.printStackTrace();
                     }
                 }
-            }).compose(RxLifecycle.bindUntilEvent(lifecycleEvent, LifecycleEvent.DESTROY))
+            }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                    .compose(RxLifecycle.bindUntilEvent(lifecycleEvent, LifecycleEvent.DESTROY))
                     .subscribe(consumer);
         }
     }

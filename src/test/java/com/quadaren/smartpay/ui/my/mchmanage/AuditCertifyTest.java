@@ -9,8 +9,10 @@ import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.a1328pay.R;
@@ -28,10 +30,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
-import java.nio.file.Files;
 
-/** The three audit photos picked from the album, uploaded and submitted for review. */
+import javax.imageio.ImageIO;
+
+/** The three audit photos picked from the album, uploaded, shown as thumbnails and submitted for review. */
 @RunWith(RobolectricTestRunner.class)
 public class AuditCertifyTest {
 
@@ -53,9 +57,11 @@ public class AuditCertifyTest {
         AuditCertifyActivity audit = Robolectric.buildActivity(AuditCertifyActivity.class).setup().get();
         await(() -> ((TextView) audit.findViewById(R.id.doorwayHeadPhoto).findViewById(R.id.uploadHint)).length() > 0);
         File picture = File.createTempFile("shop", ".jpg");
-        Files.write(picture.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3});
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picture);
         int[] slots = {R.id.doorwayHeadPhoto, R.id.outdoorDoorplatePhoto, R.id.indoorEnvironmentPhoto};
         for (int slot : slots) {
+            ImageView thumbnail = audit.findViewById(slot).findViewById(R.id.photo);
+            Drawable placeholder = thumbnail.getDrawable();
             audit.findViewById(slot).performClick();
             shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
             shadowOf(Looper.getMainLooper()).idle();
@@ -64,6 +70,7 @@ public class AuditCertifyTest {
             // the slot tapped next takes the next upload's answer: let this one's reach the screen first
             Dialog uploading = ShadowDialog.getLatestDialog();
             await(() -> !uploading.isShowing());
+            await(() -> thumbnail.getDrawable() != placeholder);
         }
         ((NavigationBar) audit.findViewById(R.id.base_navigation_bar)).getTvRight().performClick();
         await(audit::isFinishing);

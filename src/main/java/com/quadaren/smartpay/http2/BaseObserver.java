@@ -3,7 +3,9 @@ package com.quadaren.smartpay.http2;
 import com.a1328pay.R;
 import com.google.gson.Gson;
 import com.quadaren.smartpay.ApiException;
+import com.quadaren.smartpay.common.AppConstants;
 import com.quadaren.smartpay.common.ApplicationEx;
+import com.quadaren.smartpay.common.SessionManager;
 
 import java.io.IOException;
 import java.net.ConnectException;
@@ -18,7 +20,8 @@ import retrofit2.adapter.rxjava2.HttpException;
 /**
  * Observer of one platform call: onResponse with the result, or onFailure with the error and a
  * message to show — the platform's own message for an HTTP error or an ApiException, else a text
- * that says what went wrong with the connection.
+ * that says what went wrong with the connection. A 401 (the platform refuses the token for good)
+ * first ends the session, which opens the login page.
  */
 public abstract class BaseObserver<T> implements Observer<T> {
     private static final Gson GSON = new Gson();
@@ -38,6 +41,9 @@ public abstract class BaseObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
+        if (e instanceof HttpException && ((HttpException) e).code() == AppConstants.HttpCode.UNAUTHORIZED) {
+            SessionManager.getInstance().logout2();
+        }
         onFailure(e, messageOf(e));
     }
 

@@ -5,6 +5,7 @@ import static com.quadaren.smartpay.ui.my.Screens.started;
 import static com.quadaren.smartpay.ui.my.Screens.startedIntent;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,9 +23,15 @@ import com.a1328pay.standin.State;
 import com.hyphenate.chat.EMClient;
 import com.hyphenate.chat.EMMessage;
 import com.quadaren.smartpay.common.ApplicationEx;
+import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.StoreInfoEntity;
 import com.quadaren.smartpay.ui.home.StandInLogin;
+import com.quadaren.smartpay.ui.home.invoice.InvoiceActivity;
+import com.quadaren.smartpay.ui.home.terminal.TerminalManageActivity;
+import com.quadaren.smartpay.ui.login.LoginActivity;
 import com.quadaren.smartpay.ui.login.LoginStoreActivity;
+import com.quadaren.smartpay.ui.my.accountmanage.AccountManagerActivity;
+import com.quadaren.smartpay.ui.my.accountmanage.PayQueryActivity;
 import com.quadaren.smartpay.ui.splash.AppHost;
 import com.quadaren.smartpay.widget.badgeview.QBadgeView;
 
@@ -39,7 +46,8 @@ import java.util.Collections;
 
 /**
  * The main screen after login, against the stand-in platform: the three tabs show the server's data,
- * the home menu opens its screens, and the my tab switches the session to another store.
+ * the home and my menus open their screens, the my tab switches the session to another store, and a
+ * token the platform refuses ends the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -96,18 +104,43 @@ public class MainActivityTest {
     }
 
     @Test
-    public void homeMenuItemOpensItsScreen() {
+    public void homeMenuItemsOpenTheirScreens() {
         StandInLogin.ownerAtStore(0);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         GridView menu = tab(main, "/navigation/home").findViewById(R.id.gvMenu);
         shadowOf(Looper.getMainLooper()).idle();
         for (int i = 0; i < menu.getChildCount(); i++) {
-            if ("终端管理".contentEquals(text(menu.getChildAt(i), R.id.tv_content))) {
+            CharSequence name = text(menu.getChildAt(i), R.id.tv_content);
+            if ("发票服务".contentEquals(name) || "终端管理".contentEquals(name)) {
                 menu.performItemClick(menu.getChildAt(i), i, i);
             }
         }
-        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals("com.quadaren.smartpay.ui.home.terminal.TerminalManageActivity", started.getComponent().getClassName());
+        startedIntent(TerminalManageActivity.class); // the last started comes first
+        startedIntent(InvoiceActivity.class);
+    }
+
+    @Test
+    public void myTabOpensTheSettlementAccountAndFromItTheSettlementQuery() {
+        StandInLogin.ownerAtStore(0);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabMy).performClick();
+        RecyclerView menu = tab(main, "/navigation/my").findViewById(R.id.rvMy);
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if ("账户管理".contentEquals(text(menu.getChildAt(i), R.id.tvMenuName))) menu.getChildAt(i).performClick();
+        }
+        started(AccountManagerActivity.class).findViewById(R.id.pay_query).performClick();
+        startedIntent(PayQueryActivity.class);
+    }
+
+    @Test
+    public void tokenRefusedByThePlatformEndsTheSessionAtTheLogin() {
+        StandInLogin.ownerAtStore(0);
+        state.reset(); // the platform knows the session's token no more: its calls answer 401
+        Robolectric.buildActivity(MainActivity.class).setup();
+
+        startedIntent(LoginActivity.class);
+        assertNull(SettingsPreferences.getInstance().getToken());
+        assertNull(SettingsPreferences.getInstance().getSessionEntity());
     }
 
     @Test

@@ -9,11 +9,13 @@ import butterknife.OnClick;
 
 import com.a1328pay.R;
 import com.quadaren.service.base.BaseActivity;
+import com.quadaren.smartpay.Route;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 
 /**
  * Screen that turns on the invoice service setting.
  */
+@Route(path = "/invoice/main")
 public class InvoiceActivity extends BaseActivity {
 
     @BindView(value = R.id.ll_player)

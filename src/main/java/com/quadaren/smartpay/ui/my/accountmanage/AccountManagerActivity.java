@@ -18,6 +18,7 @@ import com.quadaren.smartpay.base.HemaBindActivity;
 import com.quadaren.smartpay.ChannelRepository;
 import com.quadaren.smartpay.DensityUtil;
 import com.quadaren.smartpay.GsonUtil;
+import com.quadaren.smartpay.Route;
 import com.quadaren.smartpay.StringUtil2;
 import com.quadaren.smartpay.common.CommonConstants;
 import com.quadaren.smartpay.entity.MerchantBankAccountEntity;
@@ -32,6 +33,7 @@ import com.brisatix.upay.util.ToastUtil;
  * Shows the merchant's settlement card and account links once the contract status is "success".
  * Otherwise it shows a greyed card and a certify button.
  */
+@Route(path = "/account/manage")
 public class AccountManagerActivity extends HemaBindActivity {
 
     @BindView(R.id.ll_account_info)

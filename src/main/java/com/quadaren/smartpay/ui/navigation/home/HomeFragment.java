@@ -95,10 +95,11 @@ public class HomeFragment extends HemaBindFragment<FragmentTabHomeBinding> {
         }
     }
 
-    /** Cashiers get the pay code and reconciliation; managers also devices and cashiers; owners also stores. */
+    /** Cashiers get the pay code, reconciliation and invoice; managers also devices and cashiers; owners also stores. */
     private void initMenu() {
         menus.add(new HomeMenu("收款码", R.drawable.icon_pay_code, "/code/main"));
         menus.add(new HomeMenu("对账", R.drawable.icon_duizhang, "/reconciliation/main"));
+        menus.add(new HomeMenu(getString(R.string.invoice_service), R.drawable.icon_forms, "/invoice/main"));
         if (role != StoreRoleUtil.cashierRoleCode) {
             menus.add(new HomeMenu("终端管理", R.drawable.icon_pay_card, "/terminal/manage"));
             menus.add(new HomeMenu("收银员管理", R.drawable.icon_user_default, "/cashier/manage"));

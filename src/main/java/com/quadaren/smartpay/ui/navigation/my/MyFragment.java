@@ -74,6 +74,9 @@ public class MyFragment extends HemaFragment<FragmentTabMyBinding, MyPresenter, 
 
     private void initMenu() {
         merchantMenu = addMenu("商户信息", "/merchant/manage");
+        if (role == StoreRoleUtil.ownerRoleCode) {
+            addMenu(getString(R.string.account_manage), "/account/manage");
+        }
         if (role != StoreRoleUtil.cashierRoleCode) {
             addMenu("门店管理", "/store/manage");
             addMenu("收银员管理", "/cashier/manage");

@@ -216,6 +216,7 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
             @Override
             protected void onResponse(MchBankAccountEntity entity) {
                 dismissDialog();
+                settingsPreferences.setMchBankAccountEntity(entity);
                 showCertifyTip();
             }
 

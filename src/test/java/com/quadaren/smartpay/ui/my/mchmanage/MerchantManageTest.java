@@ -1,6 +1,7 @@
 package com.quadaren.smartpay.ui.my.mchmanage;
 
 import static com.quadaren.smartpay.ui.my.Screens.await;
+import static com.quadaren.smartpay.ui.my.Screens.started;
 import static com.quadaren.smartpay.ui.my.Screens.startedIntent;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,14 +12,18 @@ import android.widget.EditText;
 
 import com.a1328pay.R;
 import com.a1328pay.standin.StandInServer;
+import com.a1328pay.standin.State;
 import com.quadaren.service.view.NavigationBar;
 import com.quadaren.smartpay.ChannelApi;
+import com.quadaren.smartpay.MerchantApi2;
 import com.quadaren.smartpay.ServiceFactory;
 import com.quadaren.smartpay.common.ApplicationEx;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
+import com.quadaren.smartpay.entity2.response.MchBankAccountEntity;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
 import com.quadaren.smartpay.ui.home.StandInLogin;
 import com.quadaren.smartpay.ui.my.accountsetting.ModifyInfoActivity;
+import com.quadaren.smartpay.view.SignCertifyDialog;
 import com.quadaren.ui.component.LabelItemView;
 
 import org.junit.Before;
@@ -26,8 +31,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-/** The merchant profile against the stand-in platform. */
+/** The merchant profile and its signing against the stand-in platform. */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantManageTest {
 
@@ -51,7 +57,7 @@ public class MerchantManageTest {
     @Test
     public void aliasChangedInTheEditorIsReadBack() {
         MerchantManageActivity manage = Robolectric.buildActivity(MerchantManageActivity.class).setup().get();
-        await(() -> "示例便利店".contentEquals(alias(manage)));
+        await(() -> "示例便利店".contentEquals(row(manage, R.id.merAlias)));
 
         manage.findViewById(R.id.merAlias).performClick();
         Intent asked = startedIntent(ModifyInfoActivity.class);
@@ -64,10 +70,39 @@ public class MerchantManageTest {
         await(() -> "街角小店".equals(SettingsPreferences.getInstance().getMerchantEntity().getAlias()));
 
         MerchantManageActivity reopened = Robolectric.buildActivity(MerchantManageActivity.class).setup().get();
-        await(() -> "街角小店".contentEquals(alias(reopened)));
+        await(() -> "街角小店".contentEquals(row(reopened, R.id.merAlias)));
     }
 
-    private static CharSequence alias(MerchantManageActivity screen) {
-        return ((LabelItemView) screen.findViewById(R.id.merAlias)).getRightText().getText();
+    @Test
+    public void signingInfoShowsTheAccountJustSigned() {
+        // the account complete but for its holder: the contract stays failed and the signing screen opens
+        String token = ApplicationEx.getInstance().getToken(), merchantId = ApplicationEx.getInstance().getSessionEntity().getMerchant_id();
+        MerchantApi2 api = ServiceFactory.getInstance().getRetrofit().create(MerchantApi2.class);
+        api.updateBankAccount(token, merchantId, api.getBankAccounts(token, merchantId).blockingFirst().getId(), new MchBankAccountEntity()
+                .setType(1).setId_type(1).setIdentity("310104199001011234").setHolder_id_front_photo("f").setHolder_id_back_photo("b")
+                .setNumber("6222020000123456782").setBank_name("中国工商银行").setCity("上海市 上海市 徐汇区")
+                .setBranch_name("中国工商银行上海徐汇支行").setCellphone(State.SEED_PHONE)).blockingFirst();
+        MerchantManageActivity manage = Robolectric.buildActivity(MerchantManageActivity.class).setup().get();
+        await(() -> "示例便利店".contentEquals(row(manage, R.id.merAlias)));
+        manage.findViewById(R.id.signCertify).performClick();
+        SignCertifyActivity sign = started(SignCertifyActivity.class);
+        await(() -> "6222020000123456782".contentEquals(row(sign, R.id.bankNum)));
+        sign.findViewById(R.id.bankAccountPerson).performClick();
+        Intent asked = startedIntent(ModifyInfoActivity.class);
+        ModifyInfoActivity editor = Robolectric.buildActivity(ModifyInfoActivity.class, asked).setup().get();
+        ((EditText) editor.findViewById(R.id.et_info)).setText("李四");
+        ((NavigationBar) editor.findViewById(R.id.base_navigation_bar)).getTvRight().performClick();
+        shadowOf(sign).receiveResult(asked, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        ((NavigationBar) sign.findViewById(R.id.base_navigation_bar)).getTvRight().performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof SignCertifyDialog);
+
+        MerchantManageActivity signed = Robolectric.buildActivity(MerchantManageActivity.class).setup().get();
+        await(() -> "查看入网信息".contentEquals(row(signed, R.id.signCertify)) && row(signed, R.id.merAlias).length() > 0);
+        signed.findViewById(R.id.signCertify).performClick();
+        assertEquals("李四", row(started(SignCertifyGrayActivity.class), R.id.bankAccountPerson).toString());
+    }
+
+    private static CharSequence row(Activity screen, int id) {
+        return ((LabelItemView) screen.findViewById(id)).getRightText().getText();
     }
 }

@@ -162,9 +162,13 @@ public class CashierManageActivity extends HemaBindActivity<CashierManageBinding
         adapter = new CommonAdapter<MerchantUserEntity>(this, R.layout.item_cashier, merchantUserEntities) {
             @Override
             protected void convert(RecyclerViewHolder holder, MerchantUserEntity entity, int position) {
-                // A row at position equal to the list size shows only tvDesc and skips the cashier
-                // fields.
+                // A row at position equal to the list size shows only tvDesc, with the cashier
+                // fields of a recycled row cleared.
                 if (position == merchantUserEntities.size()) {
+                    holder.setText(R.id.tvName, "");
+                    holder.setText(R.id.tv_status, "");
+                    holder.setText(R.id.tvStoreName, "");
+                    holder.setText(R.id.tv_role, "");
                     holder.setVisible(R.id.tvDesc, true);
                     holder.setTextColor(R.id.tvDesc, SkinManager.getInstance().getColor(R.color.font_blue));
                     return;

@@ -14,18 +14,21 @@ import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.RadioButton;
 
 import com.a1328pay.R;
 import com.a1328pay.standin.StandInServer;
+import com.a1328pay.standin.State;
 import com.quadaren.service.view.NavigationBar;
 import com.quadaren.smartpay.LoginService;
+import com.quadaren.smartpay.MerchantUserApi;
 import com.quadaren.smartpay.ServiceFactory;
+import com.quadaren.smartpay.common.ApplicationEx;
 import com.quadaren.smartpay.entity2.ResultMessage;
 import com.quadaren.smartpay.entity2.request.LoginRequest;
+import com.quadaren.smartpay.entity2.request.MerchantUserRequest;
 import com.quadaren.smartpay.entity2.request.StoreInfoRequest;
 import com.quadaren.smartpay.entity2.request.TokenRequest;
 import com.quadaren.smartpay.entity2.response.LoginEntity;
@@ -48,6 +51,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,9 +108,12 @@ public class CashierScreensTest {
 
     @Test
     public void cashierRoleChangedThenDeleted() {
+        ServiceFactory.getInstance().getRetrofit().create(MerchantUserApi.class).createMerchantUser(ApplicationEx.getInstance().getToken(),
+                new MerchantUserRequest().setStore_id(ApplicationEx.getInstance().getSessionEntity().getStore_id())
+                        .setRole_ids(Collections.singletonList(State.CASHIER_ROLE)).setCellphone(PHONE).setUsername("赵六")).blockingFirst();
         ActivityController<CashierManageActivity> manage = Robolectric.buildActivity(CashierManageActivity.class).setup();
         RecyclerView list = manage.get().findViewById(R.id.rvCashier);
-        assertEquals(Collections.singletonList("王五"), rows(list, 1));
+        assertEquals(Arrays.asList("王五", "赵六"), rows(list, 2));
         clickRow(list, "王五");
         CashierDetailActivity detail = started(CashierDetailActivity.class);
         detail.findViewById(R.id.rbManager).performClick();
@@ -114,7 +121,7 @@ public class CashierScreensTest {
         await(detail::isFinishing);
 
         manage.pause().resume();
-        rows(list, 1);
+        rows(list, 2);
         clickRow(list, "王五");
         detail = started(CashierDetailActivity.class);
         assertTrue(((RadioButton) detail.findViewById(R.id.rbManager)).isChecked());
@@ -123,7 +130,6 @@ public class CashierScreensTest {
         await(detail::isFinishing);
 
         manage.pause().resume();
-        View empty = manage.get().findViewById(R.id.emptyView);
-        await(() -> empty.getVisibility() == View.VISIBLE);
+        assertEquals(Collections.singletonList("赵六"), rows(list, 1));
     }
 }

@@ -143,6 +143,35 @@ public class MerchantManageTest {
         assertFalse(sign.findViewById(R.id.bankAccountPhone).isShown());
     }
 
+    @Test
+    public void signingInfoShowsTheAccountJustSigned() {
+        // the account complete but for its holder: the contract stays failed and the signing screen opens
+        String token = ApplicationEx.getInstance().getToken(), merchantId = ApplicationEx.getInstance().getSessionEntity().getMerchant_id();
+        MerchantApi2 api = ServiceFactory.getInstance().getRetrofit().create(MerchantApi2.class);
+        api.updateBankAccount(token, merchantId, api.getBankAccounts(token, merchantId).blockingFirst().getId(), new MchBankAccountEntity()
+                .setType(1).setId_type(1).setIdentity("310104199001011234").setHolder_id_front_photo("f").setHolder_id_back_photo("b")
+                .setNumber("6222020000123456782").setBank_name("中国工商银行").setCity("上海市 上海市 徐汇区")
+                .setBranch_name("中国工商银行上海徐汇支行").setCellphone(State.SEED_PHONE)).blockingFirst();
+        MerchantManageActivity manage = Robolectric.buildActivity(MerchantManageActivity.class).setup().get();
+        await(() -> "示例便利店".contentEquals(row(manage, R.id.merAlias)));
+        manage.findViewById(R.id.signCertify).performClick();
+        SignCertifyActivity sign = started(SignCertifyActivity.class);
+        await(() -> "6222020000123456782".contentEquals(row(sign, R.id.bankNum)));
+        sign.findViewById(R.id.bankAccountPerson).performClick();
+        Intent asked = startedIntent(ModifyInfoActivity.class);
+        ModifyInfoActivity editor = Robolectric.buildActivity(ModifyInfoActivity.class, asked).setup().get();
+        ((EditText) editor.findViewById(R.id.et_info)).setText("李四");
+        ((NavigationBar) editor.findViewById(R.id.base_navigation_bar)).getTvRight().performClick();
+        shadowOf(sign).receiveResult(asked, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        ((NavigationBar) sign.findViewById(R.id.base_navigation_bar)).getTvRight().performClick();
+        await(() -> ShadowDialog.getLatestDialog() instanceof SignCertifyDialog);
+
+        MerchantManageActivity signed = Robolectric.buildActivity(MerchantManageActivity.class).setup().get();
+        await(() -> "查看入网信息".contentEquals(row(signed, R.id.signCertify)) && row(signed, R.id.merAlias).length() > 0);
+        signed.findViewById(R.id.signCertify).performClick();
+        assertEquals("李四", row(started(SignCertifyGrayActivity.class), R.id.bankAccountPerson).toString());
+    }
+
     private static CharSequence row(Activity screen, int id) {
         return ((LabelItemView) screen.findViewById(id)).getRightText().getText();
     }

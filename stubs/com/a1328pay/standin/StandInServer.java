@@ -31,6 +31,9 @@ import javax.net.ssl.SSLContext;
  */
 public final class StandInServer {
     private static StandInServer running;
+    /** Where the servers holding the ports leave their stop: each Robolectric sandbox has its own copy of this class. */
+    private static final String HOLDER = "standin.holder";
+    private final Runnable closer = this::close;
     private final State state = new State();
     private final Platform platform = new Platform(state);
     private final Gateway gateway = new Gateway(state, platform);
@@ -41,7 +44,10 @@ public final class StandInServer {
 
     /** Starts the servers once (later calls return the running ones) and returns them. */
     public static synchronized StandInServer start() {
-        if (running == null) {
+        // Servers another sandbox started (a test in native graphics mode) give this one the ports.
+        Object holder = System.getProperties().get(HOLDER);
+        if (running == null || holder != running.closer) {
+            if (holder != null) ((Runnable) holder).run();
             StandInServer s = new StandInServer();
             try {
                 s.listen();
@@ -50,12 +56,16 @@ public final class StandInServer {
                 throw new IllegalStateException("stand-in servers could not start: " + e, e);
             }
             running = s;
+            System.getProperties().put(HOLDER, s.closer);
         }
         return running;
     }
 
     public static synchronized void stop() {
-        if (running != null) running.close();
+        if (running != null) {
+            running.close();
+            System.getProperties().remove(HOLDER, running.closer);
+        }
         running = null;
     }
 

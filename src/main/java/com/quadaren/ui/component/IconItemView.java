@@ -11,10 +11,13 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.a1328pay.R;
+
 /**
  * 列表条目：左图标、标题、右侧文字和右箭头，构建于代码中，不依赖布局资源。
  * <p>
- * From XML, {@code android:src} sets the left icon and {@code android:text} the title.
+ * From XML, {@code android:src} sets the left icon, {@code android:text} the title and {@code app:right_text}
+ * the right text.
  * A tap on the right text reports {@link ClickArea#RightText}, a tap anywhere else on the row
  * {@link ClickArea#Item}; an OnClickListener set on the row still fires for row taps.
  */
@@ -29,7 +32,7 @@ public class IconItemView extends LinearLayout {
         void onClickItem(View view, ClickArea area);
     }
 
-    private static final int[] ATTRS = {android.R.attr.src, android.R.attr.text};
+    private static final int[] ATTRS = {android.R.attr.src, android.R.attr.text, R.attr.right_text};
 
     protected final ImageView leftIcon;
     protected final TextView titleText;
@@ -86,6 +89,7 @@ public class IconItemView extends LinearLayout {
                 leftIcon.setVisibility(VISIBLE);
             }
             titleText.setText(ta.getText(1));
+            rightText.setText(ta.getText(2));
         } finally {
             ta.recycle();
         }

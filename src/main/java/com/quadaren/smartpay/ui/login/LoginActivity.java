@@ -61,7 +61,7 @@ public class LoginActivity extends BaseLoginActivity<LoginBinding, LoginPresente
                 String phone = mViewBinding.phoneEdit.getText().toString().trim();
                 String password = mViewBinding.passwordEdit.getText().toString().trim();
                 if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(password)) {
-                    showToast(R.string.input_account_pwd_tip);
+                    showToast(R.string.login_input_tip);
                     return;
                 }
                 showDialog();

@@ -84,7 +84,7 @@ public class LoginTest {
     @Test
     public void emptyAndWrongPasswordAreRefused() {
         Activity login = login(State.SEED_PHONE, "");
-        assertEquals(login.getString(R.string.input_account_pwd_tip), ShadowToast.getTextOfLatestToast());
+        assertEquals(login.getString(R.string.login_input_tip), ShadowToast.getTextOfLatestToast());
 
         ShadowToast.reset();
         login(State.SEED_PHONE, "wrong999");

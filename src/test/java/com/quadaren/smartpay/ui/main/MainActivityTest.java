@@ -4,7 +4,9 @@ import static com.quadaren.smartpay.ui.my.Screens.await;
 import static com.quadaren.smartpay.ui.my.Screens.started;
 import static com.quadaren.smartpay.ui.my.Screens.startedIntent;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -25,6 +27,7 @@ import com.quadaren.smartpay.common.ApplicationEx;
 import com.quadaren.smartpay.entity2.response.StoreInfoEntity;
 import com.quadaren.smartpay.ui.home.StandInLogin;
 import com.quadaren.smartpay.ui.login.LoginStoreActivity;
+import com.quadaren.smartpay.ui.message.MessageActivity;
 import com.quadaren.smartpay.ui.splash.AppHost;
 import com.quadaren.smartpay.widget.badgeview.QBadgeView;
 
@@ -93,6 +96,19 @@ public class MainActivityTest {
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.quadaren.smartpay.ui.message.MessageActivity", started.getComponent().getClassName());
         assertEquals("公告", started.getStringExtra("title"));
+    }
+
+    @Test
+    public void messagesPageShowsItsEmptyTipOnlyWhileItHasNoMessages() {
+        StandInLogin.ownerAtStore(0);
+        MessageActivity page = Robolectric.buildActivity(MessageActivity.class, new Intent().putExtra("title", "活动")).setup().get();
+        assertTrue(AppHost.textsOf(page).contains("暂无活动"));
+
+        EMMessage message = EMMessage.createReceiveMessage(EMMessage.Type.TXT);
+        message.setFrom("活动");
+        EMClient.getInstance().chatManager().importMessages(Collections.singletonList(message));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(AppHost.textsOf(page).contains("暂无活动"));
     }
 
     @Test

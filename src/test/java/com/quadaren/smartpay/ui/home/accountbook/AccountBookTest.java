@@ -3,6 +3,7 @@ package com.quadaren.smartpay.ui.home.accountbook;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
@@ -52,7 +53,6 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import static com.quadaren.smartpay.ui.my.Screens.await;
 import static com.quadaren.smartpay.ui.my.Screens.started;
-import static com.quadaren.smartpay.ui.my.Screens.startedIntent;
 import static com.quadaren.smartpay.ui.my.Screens.withText;
 
 /** The account book against trades the stand-in gateway recorded through the upay SDK. */
@@ -129,7 +129,9 @@ public class AccountBookTest {
         click(refund, R.id.btnConfirm);
         AlertDialog confirm = (AlertDialog) ShadowDialog.getLatestDialog();
         buttonWithText(confirm, app.getString(R.string.sure)).performClick();
-        startedIntent(TradeResultActivity.class);
+        TradeResultActivity result = started(TradeResultActivity.class);
+        assertTrue(withText(result.getWindow().getDecorView(), "退款资金将原路退回付款账户").isShown());
+        assertFalse(result.findViewById(R.id.tvOrderSn).isShown());
 
         AccountBookActivity after = Robolectric.buildActivity(AccountBookActivity.class).setup().get();
         todayRows(after, 2);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -27,11 +28,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class CodeScreensTest {
     private Application app;
     private StoreInfoEntity store;
@@ -51,6 +55,7 @@ public class CodeScreensTest {
 
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     public void codeAddedToStoreShowsInListAndOnCodeScreen() throws Exception {
         CodeManageActivity list = Robolectric.buildActivity(CodeManageActivity.class, forStore(CodeManageActivity.class)).setup().get();
         Screens.await(() -> AppHost.textsOf(list).contains("暂无收款码"));
@@ -78,9 +83,11 @@ public class CodeScreensTest {
         assertEquals("Front1", ((TextView) code.findViewById(R.id.tvCodeName)).getText().toString());
         assertEquals(printed, Screens.decodeQr(((BitmapDrawable) qr.getDrawable()).getBitmap()));
 
+        // the saved poster carries the code a customer scans
         StandInLogin.click(code.findViewById(R.id.btnDownload));
-        Screens.await(() -> new File(StorageUtil.getSaveDir(code)).list() != null);
-        assertTrue(new File(StorageUtil.getSaveDir(code)).list()[0].endsWith(".png"));
+        File saved = new File(StorageUtil.getSaveDir(code));
+        Screens.await(() -> saved.list() != null && saved.list().length == 1);
+        assertEquals(printed, Screens.decodeQr(BitmapFactory.decodeFile(saved.listFiles()[0].getPath())));
     }
 
     @Test

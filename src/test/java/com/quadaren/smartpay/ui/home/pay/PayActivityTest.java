@@ -1,6 +1,7 @@
 package com.quadaren.smartpay.ui.home.pay;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,6 +46,7 @@ public class PayActivityTest {
         // the trade result plays its sound through MediaPlayer, which needs to know the clip
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
         StandInServer.start();
+        StandInServer.state().reset();
         app = RuntimeEnvironment.getApplication();
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setLocationEnabled(true);
         // As WelcomeActivity starts the SDK.
@@ -65,6 +67,7 @@ public class PayActivityTest {
         assertEquals(app.getString(R.string.pay_success), text(result, R.id.tvTitle));
         assertEquals(R.raw.eg_pay_success, players.get(0).getSourceResId());
         assertEquals("13.34元", ((LabelItemView) result.findViewById(R.id.payAmount)).getRightText().getText().toString());
+        assertFalse(result.findViewById(R.id.tvFailReason).isShown());
         Map<String, Object> txn = transaction(text(result, R.id.tvOrderSn));
         assertEquals(1334L, txn.get("original_amount"));
         assertEquals(2000, txn.get("status"));
@@ -88,6 +91,8 @@ public class PayActivityTest {
 
         assertEquals(app.getString(R.string.pay_fail), text(result, R.id.tvTitle));
         assertEquals("付款码无效，请刷新付款码后重试", text(result, R.id.tvFailReason));
+        assertFalse(result.findViewById(R.id.payAmount).isShown());
+        assertFalse(result.findViewById(R.id.orderTime).isShown());
     }
 
     @Test

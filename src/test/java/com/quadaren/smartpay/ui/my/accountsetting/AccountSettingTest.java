@@ -29,6 +29,7 @@ import com.quadaren.smartpay.common.ApplicationEx;
 import com.quadaren.smartpay.entity2.request.LoginRequest;
 import com.quadaren.smartpay.entity2.response.AccountEntity;
 import com.quadaren.smartpay.ui.home.StandInLogin;
+import com.quadaren.smartpay.ui.splash.AppHost;
 import com.quadaren.ui.component.LabelEditText;
 import com.quadaren.ui.component.LabelItemView;
 
@@ -53,6 +54,7 @@ import java.io.FileInputStream;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import javax.imageio.ImageIO;
@@ -84,6 +86,7 @@ public class AccountSettingTest {
         AccountSettingActivity setting = Robolectric.buildActivity(AccountSettingActivity.class).setup().get();
         LabelItemView name = setting.findViewById(R.id.userName);
         await(() -> "张三".contentEquals(name.getRightText().getText()));
+        assertTrue(AppHost.textsOf(setting).containsAll(Arrays.asList("头像", "姓名", "修改登录密码", "手机号", "邮箱")));
 
         name.performClick();
         Intent asked = startedIntent(ModifyInfoActivity.class);

@@ -29,7 +29,6 @@ import com.quadaren.smartpay.entity2.response.MchBankAccountEntity;
 import com.quadaren.smartpay.entity2.response.MerchantEntity;
 import com.quadaren.smartpay.entity2.response.SessionEntity;
 import com.quadaren.smartpay.ui.home.StandInLogin;
-import com.quadaren.smartpay.ui.my.Screens;
 import com.quadaren.smartpay.ui.my.accountsetting.ModifyInfoActivity;
 import com.quadaren.smartpay.view.SignCertifyDialog;
 import com.quadaren.ui.component.LabelItemView;
@@ -102,9 +101,7 @@ public class MerchantManageTest {
         manage.findViewById(R.id.signCertify).performClick();
         SignCertifyActivity sign = started(SignCertifyActivity.class);
         await(() -> "对私账户".contentEquals(row(sign, R.id.bankType)));
-        StandInLogin.click(sign.findViewById(R.id.bankType));
-        Screens.clickRow(ShadowDialog.getLatestDialog().findViewById(R.id.rv_item), "对公账户");
-        await(() -> "对公账户".contentEquals(row(sign, R.id.bankType)));
+        chooseCompanyAccount(sign);
         ((NavigationBar) sign.findViewById(R.id.base_navigation_bar)).getTvRight().performClick();
 
         await(() -> ShadowDialog.getLatestDialog() instanceof SignCertifyDialog);
@@ -112,16 +109,25 @@ public class MerchantManageTest {
         assertEquals("success", SettingsPreferences.getInstance().getContractStatus());
     }
 
-    /** Taps a row of the profile, types text into the editor it opens and brings the editor's result back. */
-    private static void edit(MerchantManageActivity manage, int rowId, String text) {
-        manage.findViewById(rowId).performClick();
+    /** Taps a row of a screen, types text into the editor it opens and brings the editor's result back. */
+    private static void edit(Activity screen, int rowId, String text) {
+        screen.findViewById(rowId).performClick();
         Intent asked = startedIntent(ModifyInfoActivity.class);
         ModifyInfoActivity editor = Robolectric.buildActivity(ModifyInfoActivity.class, asked).setup().get();
         ((EditText) editor.findViewById(R.id.et_info)).setText(text);
         ((NavigationBar) editor.findViewById(R.id.base_navigation_bar)).getTvRight().performClick();
         await(editor::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(editor).getResultCode());
-        shadowOf(manage).receiveResult(asked, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        shadowOf(screen).receiveResult(asked, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+    }
+
+    /** Picks 对公账户 in the signing screen's account type dialog. */
+    private static void chooseCompanyAccount(SignCertifyActivity sign) {
+        StandInLogin.click(sign.findViewById(R.id.bankType));
+        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_item);
+        rows(types, 2);
+        clickRow(types, CommonConstants.publicAccountName);
+        await(() -> CommonConstants.publicAccountName.contentEquals(row(sign, R.id.bankType)));
     }
 
     @Test
@@ -134,11 +140,8 @@ public class MerchantManageTest {
         await(() -> sign.findViewById(R.id.bankAccountPhone).isShown());
         assertFalse(sign.findViewById(R.id.legalName).isShown());
 
-        sign.findViewById(R.id.bankType).performClick();
-        RecyclerView types = ShadowDialog.getLatestDialog().findViewById(R.id.rv_item);
-        rows(types, 2);
-        clickRow(types, CommonConstants.publicAccountName);
-        await(() -> sign.findViewById(R.id.legalName).isShown());
+        chooseCompanyAccount(sign);
+        assertTrue(sign.findViewById(R.id.legalName).isShown());
         assertTrue(sign.findViewById(R.id.companyLicenceRegister).isShown());
         assertFalse(sign.findViewById(R.id.bankAccountPhone).isShown());
     }
@@ -157,12 +160,7 @@ public class MerchantManageTest {
         manage.findViewById(R.id.signCertify).performClick();
         SignCertifyActivity sign = started(SignCertifyActivity.class);
         await(() -> "6222020000123456782".contentEquals(row(sign, R.id.bankNum)));
-        sign.findViewById(R.id.bankAccountPerson).performClick();
-        Intent asked = startedIntent(ModifyInfoActivity.class);
-        ModifyInfoActivity editor = Robolectric.buildActivity(ModifyInfoActivity.class, asked).setup().get();
-        ((EditText) editor.findViewById(R.id.et_info)).setText("李四");
-        ((NavigationBar) editor.findViewById(R.id.base_navigation_bar)).getTvRight().performClick();
-        shadowOf(sign).receiveResult(asked, Activity.RESULT_OK, shadowOf(editor).getResultIntent());
+        edit(sign, R.id.bankAccountPerson, "李四");
         ((NavigationBar) sign.findViewById(R.id.base_navigation_bar)).getTvRight().performClick();
         await(() -> ShadowDialog.getLatestDialog() instanceof SignCertifyDialog);
 

@@ -91,6 +91,8 @@ public class AccountBookTest {
     public void loadMoreListsEachTradeOnce() throws InterruptedException {
         List<String> newestFirst = new ArrayList<>();
         for (int cents = 301; cents <= 312; cents++) {
+            // none at a whole second: the platform reads such an end as a picked time, whole second included
+            while ((System.currentTimeMillis() + 10) % 1000 < 20) Thread.sleep(1);
             StandInServer.state().customerPays(cents);
             newestFirst.add(0, String.format("3.%02d元", cents - 300));
             Thread.sleep(2); // each at its own moment, as customers pay

@@ -94,6 +94,8 @@ public class AccountSettingTest {
         ((EditText) info.findViewById(R.id.et_info)).setText("李四");
         ((NavigationBar) info.findViewById(R.id.base_navigation_bar)).getTvRight().performClick();
         shadowOf(setting).receiveResult(asked, shadowOf(info).getResultCode(), shadowOf(info).getResultIntent());
+        // the name's update closes any open dialog when it answers, so it lands before the photo is picked
+        await(() -> "修改成功".equals(ShadowToast.getTextOfLatestToast()));
 
         // the album answers with a picture; the upload dialog shows from the first pick on
         ResolveInfo album = new ResolveInfo();

@@ -21,8 +21,9 @@ import java.util.Set;
  * MerchantApi, HomeApi, PrintService), answered from State. Bodies are the bare entity; errors are an
  * HTTP status with {"code","message"}. PrintService.searchPrinter and every MerchantApi call answer in the
  * envelope {"code":200,"message":"success","data":...} (a business error there: HTTP 200, code != 200).
- * Tokens: "Authorization: Bearer <msp token>" (401 unknown, 460 expired: refresh it), temporary tokens for
- * SMS and bind calls (401 unknown, 461 expired).
+ * Tokens: "Authorization: Bearer <msp token>" (401 unknown, 460 expired: refresh it; a token stays refreshable
+ * until its refresh window ends, as the app refreshes once per failed call), temporary tokens for SMS and bind
+ * calls (401 unknown, 461 expired).
  */
 final class Platform {
     private static final ZoneId ZONE = ZoneId.systemDefault();
@@ -213,7 +214,6 @@ final class Platform {
         router.on("POST", "v1/user/token/msp/refresh", r -> {
             Rec old = st.tokens.get(r.need("token", "缺少token"));
             if (old == null || !"msp".equals(old.s("kind")) || old.l("refresh_until") < st.now()) throw new Fail(401, "登录已失效，请重新登录");
-            st.tokens.remove(old.s("token"));
             Rec data = old.pick("account_id", "merchant_id", "user_id", "channel");
             return Rec.of("token", st.issue("msp", 2 * State.HOUR, data));
         });
@@ -549,11 +549,19 @@ final class Platform {
     }
 
     /**
-     * The transactions the caller may see that match the trade filters of the query. An end in whole seconds
-     * (a time the user picked) takes that whole second; one with milliseconds (the last listed row's ctime,
-     * asking for the next page) ends just before it.
+     * Where the query's date_end ends the transactions (0: no end). An end that equals the ctime of the last row
+     * of a listed page asks the list for the next page and ends before it; a whole-minute end (the pickers' and
+     * the reconciliation's times) takes its whole minute, a whole-second one (the filter's default, now) its whole
+     * second; any other end includes itself.
      */
-    private List<Rec> txns(Req r, Rec u, long from, long to) {
+    private long until(Req r, boolean paging) {
+        long end = r.l("date_end", 0);
+        if (end <= 0 || paging && st.pageEnds.contains(end)) return end;
+        return end % State.MINUTE == 0 ? end + State.MINUTE : end % 1000 == 0 ? end + 1000 : end + 1;
+    }
+
+    /** The transactions the caller may see that match the trade filters of the query, from from on and before until. */
+    private List<Rec> txns(Req r, Rec u, long from, long until) {
         Set<String> storeIds = new HashSet<>();
         for (Rec s : st.storesOf(u)) storeIds.add(s.s("id"));
         if (r.s("store_id") != null) storeIds.retainAll(Arrays.asList(r.s("store_id").split(",")));
@@ -566,7 +574,7 @@ final class Platform {
             Rec term = st.terminals.get(t.s("terminal_id"));
             if (apps != null && (term == null || !apps.contains(term.s("vendor_app_id")))) continue;
             int kind = t.i("type") == 30 ? (t.i("status") == 2000 ? 1 : 2) : 3;
-            if (storeIds.contains(t.s("store_id")) && (from <= 0 || t.l("ctime") >= from) && (to <= 0 || t.l("ctime") < (to % 1000 == 0 ? to + 1000 : to))
+            if (storeIds.contains(t.s("store_id")) && (from <= 0 || t.l("ctime") >= from) && (until <= 0 || t.l("ctime") < until)
                     && (payways == null || payways.contains(t.s("payway"))) && (kinds == null || kinds.contains(String.valueOf(kind)))
                     && (ops == null || ops.contains(t.s("operator"))) && eqOrNull(r.s("terminal_id"), t.s("terminal_id")))
                 list.add(t);
@@ -589,24 +597,25 @@ final class Platform {
     }
 
     private Rec daySum(Req r, Rec u, LocalDate d) {
-        long[] s = sums(txns(r, u, startOf(d), startOf(d.plusDays(1)) - 1000));
+        long[] s = sums(txns(r, u, startOf(d), startOf(d.plusDays(1))));
         return Rec.of("business_date", d.toString(), "count", String.valueOf(s[1] + s[3]), "amount", s[0] - s[2], "customer_count", (int) s[1]);
     }
 
     private void trades() {
         router.on("GET", "v1/ordersrv/transactions/list", r -> {
-            List<Rec> all = txns(r, msp(r), r.l("date_start", 0), r.l("date_end", 0)), list = new ArrayList<>();
+            List<Rec> all = txns(r, msp(r), r.l("date_start", 0), until(r, true)), list = new ArrayList<>();
             for (Rec t : all.subList(0, Math.min(all.size(), (int) r.l("page_size", 10))))
                 list.add(t.pick("merchant_id", "store_id", "tsn", "type", "order_sn", "status", "original_amount", "effective_amount",
                         "payway", "sub_payway", "ctime", "fee_rate", "fee"));
+            if (!list.isEmpty()) st.pageEnds.add(list.get(list.size() - 1).l("ctime"));
             return list;
         });
         router.on("GET", "v1/ordersrv/transactions/trade_summary", r -> {
-            long[] s = sums(txns(r, msp(r), r.l("date_start", 0), r.l("date_end", 0)));
+            long[] s = sums(txns(r, msp(r), r.l("date_start", 0), until(r, false)));
             return Rec.of("cnt", s[1] + s[3], "fee", s[0] - s[2], "customer_count", s[1], "mer_fee", s[4], "rece_fee", s[0] - s[2] - s[4]);
         });
         router.on("GET", "v1/ordersrv/transactions/summary_stat", r -> {
-            long[] s = sums(txns(r, msp(r), r.l("date_start", 0), r.l("date_end", 0)));
+            long[] s = sums(txns(r, msp(r), r.l("date_start", 0), until(r, false)));
             return Rec.of("deal_amount", s[0] - s[2], "deal_count", s[1] + s[3], "pay_amount", s[0], "pay_count", s[1], "refund_amount", s[2],
                     "refund_count", s[3], "receive_amount", s[0] - s[2], "fee_amount", s[4], "income_amount", s[0] - s[2] - s[4]);
         });

@@ -3,9 +3,11 @@ package com.a1328pay.standin;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 /**
  * Stand-in servers: the in-memory state that the merchant platform, the payment gateway and the push
@@ -39,6 +41,8 @@ public final class State {
     final Map<String, List<String>> pushQueue = new LinkedHashMap<>();
     final List<Rec> industries = new ArrayList<>(), banks = new ArrayList<>(), boards = new ArrayList<>(), printers = new ArrayList<>(),
             prints = new ArrayList<>(), versions = new ArrayList<>(), pushReports = new ArrayList<>(), terminalLogs = new ArrayList<>();
+    /** The ctime of the last row of each trade page listed (Platform.until). */
+    final Set<Long> pageEnds = new HashSet<>();
     final List<String> sensitiveWords = new ArrayList<>(Arrays.asList("赌博", "诈骗", "代开发票"));
     private long seq = 1000;
 
@@ -51,6 +55,7 @@ public final class State {
         for (Map<String, ?> m : Arrays.asList(accounts, tenants, merchants, stores, users, tokens, sms, terminals, terminalCodes, orders, txns,
                 devices, files, pushQueue)) m.clear();
         for (List<?> l : Arrays.asList(industries, banks, boards, printers, prints, versions, pushReports, terminalLogs)) l.clear();
+        pageEnds.clear();
         seed();
     }
 

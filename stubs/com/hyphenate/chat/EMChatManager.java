@@ -22,7 +22,7 @@ public class EMChatManager {
     public synchronized EMConversation getConversation(String id, EMConversation.EMConversationType type, boolean createIfNotExists) {
         EMConversation conversation = conversations.get(id);
         if (conversation == null && createIfNotExists) {
-            conversation = new EMConversation(id);
+            conversation = new EMConversation();
             conversations.put(id, conversation);
         }
         return conversation;

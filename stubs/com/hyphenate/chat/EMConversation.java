@@ -10,12 +10,7 @@ public class EMConversation {
         Chat
     }
 
-    private final String id;
     private final List<EMMessage> messages = new ArrayList<>();
-
-    EMConversation(String id) {
-        this.id = id;
-    }
 
     synchronized void add(EMMessage message) {
         int i = messages.size();

@@ -1,11 +1,8 @@
-// Stand-in for iFlytek's error (com.iflytek.cloud, not served by any registry): a code and its description.
+// Stand-in for iFlytek's error (com.iflytek.cloud, not served by any registry): its description.
 package com.iflytek.cloud;
 
 public class SpeechError extends Exception {
-    private final int errorCode;
-
-    public SpeechError(int errorCode, String description) {
+    public SpeechError(String description) {
         super(description);
-        this.errorCode = errorCode;
     }
 }

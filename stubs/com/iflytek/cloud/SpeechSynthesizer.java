@@ -25,7 +25,7 @@ public class SpeechSynthesizer {
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
-                    listener.onCompleted(new SpeechError(ERROR_COMPONENT_NOT_INSTALLED, "speech component not installed"));
+                    listener.onCompleted(new SpeechError("speech component not installed"));
                 }
             });
         }

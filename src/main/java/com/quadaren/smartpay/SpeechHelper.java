@@ -17,7 +17,7 @@ public final class SpeechHelper {
     public static void speak(Context context, String text, SynthesizerListener listener) {
         SpeechSynthesizer synthesizer = SpeechSynthesizer.createSynthesizer(context.getApplicationContext(), null);
         if (synthesizer == null) {
-            listener.onCompleted(new SpeechError(SpeechSynthesizer.ERROR_COMPONENT_NOT_INSTALLED, "no speech synthesizer"));
+            listener.onCompleted(new SpeechError("no speech synthesizer"));
             return;
         }
         synthesizer.startSpeaking(text, listener);

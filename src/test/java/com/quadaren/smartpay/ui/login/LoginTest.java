@@ -4,6 +4,7 @@ import static com.quadaren.smartpay.ui.my.Screens.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,11 +18,8 @@ import android.widget.TextView;
 import com.a1328pay.R;
 import com.a1328pay.standin.StandInServer;
 import com.a1328pay.standin.State;
-import com.quadaren.smartpay.TradeVoiceManager;
 import com.quadaren.smartpay.common.SessionManager;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
-import com.quadaren.smartpay.entity2.response.TradeVoiceEntity;
-import com.quadaren.smartpay.http2.BaseObserver;
 import com.quadaren.smartpay.ui.main.MainActivity;
 import com.quadaren.smartpay.ui.my.Screens;
 
@@ -114,27 +112,21 @@ public class LoginTest {
     }
 
     @Test
-    public void expiredTokenIsRefreshedAndTheCallRetried() {
+    public void expiredTokenIsRefreshedForEachOfTheMyTabsCalls() {
         loggedIn("13800138104");
         String token = settings.getToken();
         state.expireTokens();
 
-        Robolectric.buildActivity(LoginActivity.class).setup();
-        AtomicReference<TradeVoiceEntity> config = new AtomicReference<>();
-        TradeVoiceManager.getInstance().getTradeVoiceConfig(new BaseObserver<TradeVoiceEntity>() {
-            @Override
-            protected void onResponse(TradeVoiceEntity data) {
-                config.set(data);
-            }
-
-            @Override
-            protected void onFailure(Throwable e, String message) {
-                throw new AssertionError(message, e);
-            }
-        });
-        await(() -> config.get() != null);
-        assertEquals(1, config.get().getVoice_flag());
+        // the my tab sends its calls at once; each refreshes the expired token and is retried
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tabMy).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View my = main.getSupportFragmentManager().findFragmentByTag("/navigation/my").getView();
+        RecyclerView menu = my.findViewById(R.id.rvMy);
+        await(() -> ((TextView) my.findViewById(R.id.tvUserPhone)).length() > 0 && menuValues(menu) == 3);
+        assertTrue(settings.isLogin());
         assertNotEquals(token, settings.getToken());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     @Test
@@ -154,6 +146,15 @@ public class LoginTest {
         login(phone, "pass1234");
         await(settings::isLogin);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+    }
+
+    /** How many of the my tab's menu rows show a value (merchant status, service provider, account manager). */
+    private static int menuValues(RecyclerView menu) {
+        int count = 0;
+        for (int i = 0; i < menu.getChildCount(); i++) {
+            if (((TextView) menu.getChildAt(i).findViewById(R.id.tvMenuValue)).length() > 0) count++;
+        }
+        return count;
     }
 
     private static Activity login(String phone, String password) {

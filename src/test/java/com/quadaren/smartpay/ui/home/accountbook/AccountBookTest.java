@@ -17,6 +17,7 @@ import android.widget.ExpandableListView;
 import android.widget.TextView;
 
 import com.a1328pay.R;
+import com.a1328pay.standin.PastTrades;
 import com.a1328pay.standin.StandInServer;
 import com.brisatix.upay.bean.UpayOrder;
 import com.brisatix.upay.bean.UpayResult;
@@ -91,12 +92,12 @@ public class AccountBookTest {
     public void loadMoreListsEachTradeOnce() throws InterruptedException {
         List<String> newestFirst = new ArrayList<>();
         for (int cents = 301; cents <= 312; cents++) {
-            // none at a whole second: the platform reads such an end as a picked time, whole second included
-            while ((System.currentTimeMillis() + 10) % 1000 < 20) Thread.sleep(1);
             StandInServer.state().customerPays(cents);
             newestFirst.add(0, String.format("3.%02d元", cents - 300));
             Thread.sleep(2); // each at its own moment, as customers pay
         }
+        // the first page's last row, the next page's end, falls on a whole second
+        PastTrades.moveBack(ctime(2) % 1000);
         AccountBookActivity book = Robolectric.buildActivity(AccountBookActivity.class).setup().get();
         todayRows(book, 10);
         // today's last row (after the group header) carries 点击加载更多
@@ -118,6 +119,10 @@ public class AccountBookTest {
         withText(picker, app.getString(R.string.picker_sure)).performClick();
         assertEquals(DateUtils.formatDate(DateUtils.startOfDay(System.currentTimeMillis()), "yyyy-MM-dd HH:mm"),
                 text(screen, R.id.tvStartTime));
+        // the picked end is a whole minute, which takes in the trades of that minute
+        PastTrades.moveBack(ctime(1) - DateUtils.parseToMillis(text(screen, R.id.tvEndTime), "yyyy-MM-dd HH:mm") - 30_000);
+        click(screen, R.id.tvEndTime);
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.picker_sure)).performClick();
         click(screen, R.id.ll_wechat);
         click(screen, R.id.btnConfirm);
         AccountBookScreenResultActivity wechat = started(AccountBookScreenResultActivity.class);
@@ -174,6 +179,11 @@ public class AccountBookTest {
         assertEquals("退款金额不能大于订单金额", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
         for (Map<String, Object> t : StandInServer.state().transactions()) assertFalse(Integer.valueOf(11).equals(t.get("type")));
+    }
+
+    /** The ctime of the trade made index-th (0: the first). */
+    private static long ctime(int index) {
+        return (Long) StandInServer.state().transactions().get(index).get("ctime");
     }
 
     /** A customer pays cents with a WeChat or Alipay payment code; returns the order sn. */

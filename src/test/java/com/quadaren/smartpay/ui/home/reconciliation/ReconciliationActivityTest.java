@@ -5,7 +5,9 @@ import static org.junit.Assert.assertEquals;
 import com.a1328pay.R;
 import com.a1328pay.standin.PastTrades;
 import com.a1328pay.standin.StandInServer;
+import com.quadaren.smartpay.DateUtils;
 import com.quadaren.smartpay.ui.home.StandInLogin;
+import com.quadaren.smartpay.ui.home.accountbook.AccountBookScreenActivity;
 import com.quadaren.smartpay.ui.my.Screens;
 import com.quadaren.ui.component.LabelItemView;
 
@@ -25,7 +27,10 @@ public class ReconciliationActivityTest {
         return ((LabelItemView) screen.findViewById(id)).getRightText().getText().toString();
     }
 
-    /** The reconciliation covers the day before: yesterday's two pays count, today's does not. */
+    /**
+     * The reconciliation covers the day before: yesterday's two pays, made in its last second, count, today's
+     * does not; its filter's whole-day range counts them too.
+     */
     @Test
     public void totalsMatchYesterdaysTrades() throws Exception {
         StandInServer.start();
@@ -35,7 +40,8 @@ public class ReconciliationActivityTest {
         StandInServer.state().customerPays(5000);
         long fees = 0;
         for (Map<String, Object> trade : StandInServer.state().transactions()) fees += (Long) trade.get("fee");
-        PastTrades.moveBack(24 * 3600_000L);
+        long newest = (Long) StandInServer.state().transactions().get(1).get("ctime");
+        PastTrades.moveBack(newest - (DateUtils.startOfDay(System.currentTimeMillis()) - 520));
         StandInServer.state().customerPays(700);
 
         ReconciliationActivity screen = Robolectric.buildActivity(ReconciliationActivity.class).setup().get();
@@ -50,5 +56,14 @@ public class ReconciliationActivityTest {
         assertEquals("0笔", right(screen, R.id.refundCount));
         assertEquals(String.format("%.2f元", fees / 100.0), right(screen, R.id.feeAmount));
         assertEquals(String.format("%.2f元", (6234 - fees) / 100.0), right(screen, R.id.receiveAmount));
+
+        screen.onRightClick();
+        AccountBookScreenActivity filter = Screens.started(AccountBookScreenActivity.class);
+        filter.findViewById(R.id.btnConfirm).performClick();
+        ReconciliationScreenResultActivity result = Screens.started(ReconciliationScreenResultActivity.class);
+        TextView count = result.findViewById(R.id.tvTradeCount);
+        Screens.await(() -> count.getText().length() > 0);
+        assertEquals("2", count.getText().toString());
+        assertEquals("62.34", ((TextView) result.findViewById(R.id.tvTradeAmount)).getText().toString());
     }
 }

@@ -55,6 +55,7 @@ public class PaySettingActivity extends HemaBindActivity<ActivityPaySettingBindi
             mViewBinding.payVoiceSetting.setRightText(R.string.nothing);
             getTradeVoiceConfig();
         }
+        getMerchantTradeValidateParams();
     }
 
     /**

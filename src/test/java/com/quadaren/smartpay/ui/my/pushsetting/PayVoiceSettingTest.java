@@ -37,14 +37,16 @@ public class PayVoiceSettingTest {
         StandInLogin.ownerAtStore(0);
     }
 
+    /** The seeded merchant's daily_limit in the stand-in's State is 5,000,000 cents, which it answers as yuan. */
     @Test
-    public void voiceTypeChangedAndReadBackFromServer() {
+    public void payLimitShownAndVoiceTypeChangedAndReadBackFromServer() {
         List<ShadowMediaPlayer> players = new ArrayList<>();
         ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(100, 0));
         ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         PaySettingActivity setting = Robolectric.buildActivity(PaySettingActivity.class).setup().get();
-        LabelItemView voice = setting.findViewById(R.id.payVoiceSetting);
+        LabelItemView voice = setting.findViewById(R.id.payVoiceSetting), limit = setting.findViewById(R.id.payLimit);
         await(() -> CommonConstants.voiceAmountSuccessText.contentEquals(voice.getRightText().getText()));
+        await(() -> "50000.00元/日".contentEquals(limit.getRightText().getText()));
 
         voice.performClick();
         Intent asked = startedIntent(PayVoiceSettingActivity.class);

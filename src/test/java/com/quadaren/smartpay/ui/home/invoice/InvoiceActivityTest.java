@@ -1,6 +1,9 @@
 package com.quadaren.smartpay.ui.home.invoice;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.widget.Button;
 
 import com.a1328pay.R;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
@@ -17,7 +20,9 @@ public class InvoiceActivityTest {
     @Test
     public void openingTheInvoiceServiceIsStored() {
         InvoiceActivity screen = Robolectric.buildActivity(InvoiceActivity.class).setup().get();
-        StandInLogin.click(screen.findViewById(R.id.btn_open));
+        Button open = screen.findViewById(R.id.btn_open);
+        assertEquals(screen.getString(R.string.open_invoice), open.getText().toString());
+        StandInLogin.click(open);
 
         assertTrue(screen.isFinishing());
         assertTrue(SettingsPreferences.getInstance().isOpenInvoice());

@@ -3,6 +3,7 @@ package com.quadaren.smartpay.ui.home.pay;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -21,6 +22,7 @@ import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.ui.home.StandInLogin;
 import com.quadaren.smartpay.ui.my.Screens;
 import com.quadaren.smartpay.ui.my.store.StoreActivateCaptureActivity;
+import com.quadaren.smartpay.ui.splash.AppHost;
 import com.quadaren.ui.component.LabelItemView;
 
 import org.junit.Before;
@@ -68,6 +70,7 @@ public class PayActivityTest {
         assertEquals(R.raw.eg_pay_success, players.get(0).getSourceResId());
         assertEquals("13.34元", ((LabelItemView) result.findViewById(R.id.payAmount)).getRightText().getText().toString());
         assertFalse(result.findViewById(R.id.tvFailReason).isShown());
+        assertTrue(AppHost.textsOf(result).contains(app.getString(R.string.order_sn)));
         Map<String, Object> txn = transaction(text(result, R.id.tvOrderSn));
         assertEquals(1334L, txn.get("original_amount"));
         assertEquals(2000, txn.get("status"));

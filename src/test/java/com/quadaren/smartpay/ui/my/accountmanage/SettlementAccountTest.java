@@ -24,6 +24,7 @@ import com.quadaren.smartpay.entity2.response.MchBankAccountEntity;
 import com.quadaren.smartpay.ui.home.StandInLogin;
 import com.quadaren.smartpay.ui.my.accountsetting.ModifyInfoActivity;
 import com.quadaren.smartpay.ui.my.mchmanage.MerchantManageTest;
+import com.quadaren.smartpay.ui.splash.AppHost;
 import com.quadaren.ui.component.LabelItemView;
 import com.quadaren.ui.component.gridpasswordview.GridPasswordView;
 
@@ -32,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.Arrays;
 
 /** The settlement account after signing: a new card submitted with the SMS code waits to be verified. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +96,7 @@ public class SettlementAccountTest {
         assertEquals("6217 **** **** 3210", row(shown, R.id.bank_num_new).toString());
         assertEquals("6222 **** **** 6782", row(shown, R.id.bankNum).toString());
         assertTrue(shown.findViewById(R.id.bank_num_new).isShown());
+        assertTrue(AppHost.textsOf(shown).containsAll(Arrays.asList(shown.getString(R.string.current_account_info), shown.getString(R.string.bank_num))));
         assertFalse(shown.findViewById(R.id.bank_account_new).isShown());
         shown.findViewById(R.id.rl_detail_info_new).performClick();
         await(() -> shown.findViewById(R.id.bank_account_new).isShown());

@@ -60,9 +60,16 @@ public class TerminalScreensTest {
 
     /** The create form with the store the device list passes and the PC type chosen. */
     private TerminalCreateActivity createForm() {
+        return pickPc(openForm());
+    }
+
+    private TerminalCreateActivity openForm() {
         TerminalManageActivity list = Robolectric.buildActivity(TerminalManageActivity.class).setup().get();
         StandInLogin.click(list.findViewById(R.id.nv_right_text));
-        TerminalCreateActivity create = Screens.started(TerminalCreateActivity.class);
+        return Screens.started(TerminalCreateActivity.class);
+    }
+
+    private TerminalCreateActivity pickPc(TerminalCreateActivity create) {
         StandInLogin.click(((LabelItemView) create.findViewById(R.id.selectTerminal)).getRightText());
         Intent asked = Screens.startedIntent(TerminalSelectActivity.class);
         TerminalSelectActivity select = Robolectric.buildActivity(TerminalSelectActivity.class, asked).setup().get();
@@ -144,10 +151,13 @@ public class TerminalScreensTest {
     }
 
     @Test
-    public void emptyNameIsRefused() {
-        TerminalCreateActivity create = createForm();
+    public void unpickedTypeAndEmptyNameAreRefused() {
+        TerminalCreateActivity create = openForm();
         StandInLogin.click(create.findViewById(R.id.btnGenerate));
+        assertEquals(app.getString(R.string.select_device_type_hint), ShadowToast.getTextOfLatestToast());
 
+        pickPc(create);
+        StandInLogin.click(create.findViewById(R.id.btnGenerate));
         assertEquals("请输入终端显示名", ShadowToast.getTextOfLatestToast());
     }
 }

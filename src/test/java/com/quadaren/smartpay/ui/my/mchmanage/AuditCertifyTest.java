@@ -1,7 +1,12 @@
 package com.quadaren.smartpay.ui.my.mchmanage;
 
 import static com.quadaren.smartpay.ui.my.Screens.await;
+import static com.quadaren.smartpay.ui.my.Screens.started;
+import static com.quadaren.smartpay.ui.my.Screens.startedIntent;
+import static com.quadaren.smartpay.ui.my.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -18,8 +23,10 @@ import android.widget.TextView;
 import com.a1328pay.R;
 import com.a1328pay.standin.StandInServer;
 import com.quadaren.service.view.NavigationBar;
+import com.quadaren.smartpay.common.CommonConstants;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.ui.home.StandInLogin;
+import com.quadaren.ui.component.LabelItemView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -27,6 +34,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -35,8 +43,12 @@ import java.io.File;
 
 import javax.imageio.ImageIO;
 
-/** The three audit photos picked from the album, uploaded, shown as thumbnails and submitted for review. */
+/**
+ * The three audit photos picked from the album, uploaded, shown as thumbnails and submitted for review, on a
+ * phone-sized screen.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class AuditCertifyTest {
 
     @Before
@@ -45,6 +57,7 @@ public class AuditCertifyTest {
         StandInServer.state().reset();
         SettingsPreferences.getInstance().clear();
         StandInLogin.ownerAtStore(0);
+        MerchantManageTest.cacheContractStatus();
         ComponentName album = new ComponentName("com.example.gallery", "com.example.gallery.Pick");
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addActivityIfNotPresent(album);
         IntentFilter pick = new IntentFilter(Intent.ACTION_PICK, "image/*");
@@ -54,7 +67,18 @@ public class AuditCertifyTest {
 
     @Test
     public void threePhotosUploadedAreSubmittedForReview() throws Exception {
-        AuditCertifyActivity audit = Robolectric.buildActivity(AuditCertifyActivity.class).setup().get();
+        // opened from the signing screen's last row, below the fold
+        MerchantManageActivity manage = Robolectric.buildActivity(MerchantManageActivity.class).setup().get();
+        await(() -> ((LabelItemView) manage.findViewById(R.id.merAlias)).getRightText().length() > 0);
+        manage.findViewById(R.id.signCertify).performClick();
+        SignCertifyActivity sign = started(SignCertifyActivity.class);
+        LabelItemView row = sign.findViewById(R.id.merchantAuditCertify);
+        await(() -> CommonConstants.materialMissingHint.contentEquals(row.getRightText().getText()));
+        assertTrue(row.getHeight() > 0);
+        assertNotNull(withText(row, "资质审核"));
+        StandInLogin.click(row);
+        Intent opened = startedIntent(AuditCertifyActivity.class);
+        AuditCertifyActivity audit = Robolectric.buildActivity(AuditCertifyActivity.class, opened).setup().get();
         await(() -> ((TextView) audit.findViewById(R.id.doorwayHeadPhoto).findViewById(R.id.uploadHint)).length() > 0);
         File picture = File.createTempFile("shop", ".jpg");
         ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", picture);
@@ -76,5 +100,7 @@ public class AuditCertifyTest {
         await(audit::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(audit).getResultCode());
         assertEquals(1, shadowOf(audit).getResultIntent().getIntExtra("merchant_audit_status", -1));
+        shadowOf(sign).receiveResult(opened, Activity.RESULT_OK, shadowOf(audit).getResultIntent());
+        assertEquals(CommonConstants.pendingReviewHint, row.getRightText().getText().toString());
     }
 }

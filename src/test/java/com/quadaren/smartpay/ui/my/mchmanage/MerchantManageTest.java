@@ -219,6 +219,9 @@ public class MerchantManageTest {
         assertEquals("中国工商银行", row(info, R.id.bankAccount).toString());
         assertEquals("中国工商银行上海徐汇支行", row(info, R.id.accountSubBank).toString());
         assertEquals("李四", row(info, R.id.bankAccountPerson).toString());
+        // no photo is enlarged: back leaves the page
+        info.onBackPressed();
+        assertTrue(info.isFinishing());
     }
 
     private static CharSequence row(Activity screen, int id) {

@@ -2,7 +2,7 @@ package com.a1328pay.standin;
 
 import java.util.Map;
 
-/** Test hook beside State's: moves the trades made so far back in time, as if made days ago. */
+/** Test hook beside State's: moves the trades made so far back in time, as if made days ago, and reads their times. */
 public final class PastTrades {
     private PastTrades() {
     }
@@ -13,6 +13,11 @@ public final class PastTrades {
             for (Map<String, Object> trade : st.txns.values()) moveBack(trade, millis);
             for (Map<String, Object> order : st.orders.values()) moveBack(order, millis);
         }
+    }
+
+    /** The ctime of the transaction made index-th (0: the first). */
+    public static long ctime(int index) {
+        return (Long) StandInServer.state().transactions().get(index).get("ctime");
     }
 
     private static void moveBack(Map<String, Object> trade, long millis) {

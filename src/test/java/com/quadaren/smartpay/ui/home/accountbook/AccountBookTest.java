@@ -97,7 +97,7 @@ public class AccountBookTest {
             Thread.sleep(2); // each at its own moment, as customers pay
         }
         // the first page's last row, the next page's end, falls on a whole second
-        PastTrades.moveBack(ctime(2) % 1000);
+        PastTrades.moveBack(PastTrades.ctime(2) % 1000);
         AccountBookActivity book = Robolectric.buildActivity(AccountBookActivity.class).setup().get();
         todayRows(book, 10);
         // today's last row (after the group header) carries 点击加载更多
@@ -120,7 +120,7 @@ public class AccountBookTest {
         assertEquals(DateUtils.formatDate(DateUtils.startOfDay(System.currentTimeMillis()), "yyyy-MM-dd HH:mm"),
                 text(screen, R.id.tvStartTime));
         // the picked end is a whole minute, which takes in the trades of that minute
-        PastTrades.moveBack(ctime(1) - DateUtils.parseToMillis(text(screen, R.id.tvEndTime), "yyyy-MM-dd HH:mm") - 30_000);
+        PastTrades.moveBack(PastTrades.ctime(1) - DateUtils.parseToMillis(text(screen, R.id.tvEndTime), "yyyy-MM-dd HH:mm") - 30_000);
         click(screen, R.id.tvEndTime);
         withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.picker_sure)).performClick();
         click(screen, R.id.ll_wechat);
@@ -179,11 +179,6 @@ public class AccountBookTest {
         assertEquals("退款金额不能大于订单金额", ShadowToast.getTextOfLatestToast());
         assertNull(ShadowDialog.getLatestDialog());
         for (Map<String, Object> t : StandInServer.state().transactions()) assertFalse(Integer.valueOf(11).equals(t.get("type")));
-    }
-
-    /** The ctime of the trade made index-th (0: the first). */
-    private static long ctime(int index) {
-        return (Long) StandInServer.state().transactions().get(index).get("ctime");
     }
 
     /** A customer pays cents with a WeChat or Alipay payment code; returns the order sn. */

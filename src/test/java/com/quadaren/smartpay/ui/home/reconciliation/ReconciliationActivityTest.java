@@ -40,8 +40,7 @@ public class ReconciliationActivityTest {
         StandInServer.state().customerPays(5000);
         long fees = 0;
         for (Map<String, Object> trade : StandInServer.state().transactions()) fees += (Long) trade.get("fee");
-        long newest = (Long) StandInServer.state().transactions().get(1).get("ctime");
-        PastTrades.moveBack(newest - (DateUtils.startOfDay(System.currentTimeMillis()) - 520));
+        PastTrades.moveBack(PastTrades.ctime(1) - (DateUtils.startOfDay(System.currentTimeMillis()) - 520));
         StandInServer.state().customerPays(700);
 
         ReconciliationActivity screen = Robolectric.buildActivity(ReconciliationActivity.class).setup().get();

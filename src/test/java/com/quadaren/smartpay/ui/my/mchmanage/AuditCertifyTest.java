@@ -6,7 +6,6 @@ import static com.quadaren.smartpay.ui.my.Screens.startedIntent;
 import static com.quadaren.smartpay.ui.my.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -74,9 +73,8 @@ public class AuditCertifyTest {
         SignCertifyActivity sign = started(SignCertifyActivity.class);
         LabelItemView row = sign.findViewById(R.id.merchantAuditCertify);
         await(() -> CommonConstants.materialMissingHint.contentEquals(row.getRightText().getText()));
-        assertTrue(row.getHeight() > 0);
         assertNotNull(withText(row, "资质审核"));
-        StandInLogin.click(row);
+        MerchantManageTest.tap(sign, R.id.merchantAuditCertify);
         Intent opened = startedIntent(AuditCertifyActivity.class);
         AuditCertifyActivity audit = Robolectric.buildActivity(AuditCertifyActivity.class, opened).setup().get();
         await(() -> ((TextView) audit.findViewById(R.id.doorwayHeadPhoto).findViewById(R.id.uploadHint)).length() > 0);

@@ -134,7 +134,7 @@ public class MerchantManageTest {
     }
 
     /** Taps a row, which must have its height on the screen (its page scrolls to it). */
-    private static void tap(Activity screen, int rowId) {
+    static void tap(Activity screen, int rowId) {
         View row = screen.findViewById(rowId);
         assertTrue(row.isShown() && row.getHeight() > 0);
         StandInLogin.click(row);

@@ -255,7 +255,7 @@ public class BrisatixHttpClient {
                     //某些时候会省略host，只返回后面的path，所以需要补全url
                     URL originalUrl = new URL(url);
                     location = originalUrl.getProtocol() + "://"
-                            + originalUrl.getHost() + location;
+                            + originalUrl.getAuthority() + location;
                 }
                 createRequest(location, method, response, params);
             } else if (responseCode >= HttpURLConnection.HTTP_OK && responseCode < HttpURLConnection.HTTP_MULT_CHOICE) {
@@ -267,10 +267,11 @@ public class BrisatixHttpClient {
                 response.transferSuccess(jRet);
             } else {
                 result.put("code", responseCode);
-                errorBody = getStringFromInputStream(conn.getErrorStream());
+                InputStream errorStream = conn.getErrorStream();
+                errorBody = errorStream == null ? null : getStringFromInputStream(errorStream);
                 // For 4xx codes the error body must be JSON with a "message" field. Other codes
                 // pass the raw body as the message.
-                if (responseCode >= HttpURLConnection.HTTP_BAD_REQUEST && responseCode < HttpURLConnection.HTTP_INTERNAL_ERROR) {
+                if (errorBody != null && responseCode >= HttpURLConnection.HTTP_BAD_REQUEST && responseCode < HttpURLConnection.HTTP_INTERNAL_ERROR) {
                     result.put("message", new JSONObject(errorBody).get("message"));
                 } else {
                     result.put("message", errorBody);
@@ -351,7 +352,7 @@ public class BrisatixHttpClient {
                     //某些时候会省略host，只返回后面的path，所以需要补全url
                     URL originalUrl = new URL(url);
                     location = originalUrl.getProtocol() + "://"
-                            + originalUrl.getHost() + location;
+                            + originalUrl.getAuthority() + location;
                 }
                 createRequest(location, method, response, params);
             } else if (code >= HttpURLConnection.HTTP_OK && code < HttpURLConnection.HTTP_MULT_CHOICE) {
@@ -361,9 +362,10 @@ public class BrisatixHttpClient {
                 response.transferSuccess(jRet);
             } else {
                 result.put("code", code);
-                errorBody = getStringFromInputStream(conn.getErrorStream());
+                InputStream errorStream = conn.getErrorStream();
+                errorBody = errorStream == null ? null : getStringFromInputStream(errorStream);
                 // For three-digit codes this is the same range as 400–499.
-                if (String.valueOf(code).startsWith("4")) {
+                if (errorBody != null && String.valueOf(code).startsWith("4")) {
                     result.put("message", new JSONObject(errorBody).get("message"));
                 } else {
                     result.put("message", errorBody);

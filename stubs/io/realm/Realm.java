@@ -53,6 +53,24 @@ public class Realm {
         }
     }
 
+    /** An unmanaged copy of a stored object: its fields copied into a new instance, detached from the store. */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmObject> E copyFromRealm(E object) {
+        synchronized (TABLES) {
+            try {
+                java.lang.reflect.Constructor<?> constructor = object.getClass().getDeclaredConstructor();
+                constructor.setAccessible(true);
+                E copy = (E) constructor.newInstance();
+                for (Class<?> c = object.getClass(); c != RealmObject.class; c = c.getSuperclass())
+                    for (Field f : c.getDeclaredFields())
+                        if (!java.lang.reflect.Modifier.isStatic(f.getModifiers())) f.set(copy, value(f, object));
+                return copy;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {
         return new RealmQuery<>(clazz);
     }

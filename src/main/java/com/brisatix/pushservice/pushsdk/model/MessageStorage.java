@@ -27,19 +27,26 @@ public class MessageStorage {
             @Override
             public MessageModel call() {
                 final MessageModel[] saved = new MessageModel[1];
-                Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
-                    @Override
-                    public void execute(Realm realm) {
-                        saved[0] = realm.copyToRealm(message);
-                    }
-                });
-                return saved[0];
+                Realm realmInstance = Realm.getDefaultInstance();
+                try {
+                    realmInstance.executeTransaction(new Realm.Transaction() {
+                        @Override
+                        public void execute(Realm realm) {
+                            saved[0] = realm.copyToRealm(message);
+                        }
+                    });
+                    return realmInstance.copyFromRealm(saved[0]);
+                } finally {
+                    realmInstance.close();
+                }
             }
         });
     }
 
     public void readMessage(final String messageId) {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm realmInstance = Realm.getDefaultInstance();
+        try {
+        realmInstance.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 MessageModel message = realm.where(MessageModel.class).equalTo("id", messageId).findFirst();
@@ -48,6 +55,9 @@ public class MessageStorage {
                 }
             }
         });
+        } finally {
+            realmInstance.close();
+        }
     }
 
     public RealmResults<MessageModel> getUnreadMessages() {
@@ -56,7 +66,9 @@ public class MessageStorage {
 
     /** Deletes the messages whose id was made before the given time (seconds since 1970). */
     public void deleteAllMessagesBefore(final int seconds) {
-        Realm.getDefaultInstance().executeTransaction(new Realm.Transaction() {
+        Realm realmInstance = Realm.getDefaultInstance();
+        try {
+        realmInstance.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
                 for (MessageModel message : realm.where(MessageModel.class).findAll()) {
@@ -66,5 +78,8 @@ public class MessageStorage {
                 }
             }
         });
+        } finally {
+            realmInstance.close();
+        }
     }
 }

@@ -38,6 +38,7 @@ public class UpayNoUIDispose {
 	private static final long QUERY_INTERVAL = 2000;
 	private static final long PAY_TIMEOUT = 35 * 1000;
 	private static final long PRECREATE_TIMEOUT = 95 * 1000;
+	private static final Object TERMINAL_LOCK = new Object();
 
 	private final UpayOrder order;
 	private final UpayCallBack callBack;
@@ -54,19 +55,22 @@ public class UpayNoUIDispose {
 	 * Pays, refunds, revokes or precreates, by the order's ExecuteType, as the activated terminal.
 	 */
 	public void start() {
-		if (StringUtil.isEmpty(terminal_sn) || StringUtil.isEmpty(terminal_key)) {
-			post(new UpayResult(OrderStatus.NOT_ACTIVATE.code(), OrderStatus.NOT_ACTIVATE.msg()));
-			return;
-		}
-		order.setTerminal_sn(terminal_sn);
-		order.setTerminal_key(terminal_key);
 		if (StringUtil.isEmpty(order.getDevice_id())) {
 			order.setDevice_id(DeviceUtil.getDeviceId(context));
 		}
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
-				UpayResult result = request();
+				UpayResult result;
+				synchronized (TERMINAL_LOCK) {
+					if (StringUtil.isEmpty(terminal_sn) || StringUtil.isEmpty(terminal_key)) {
+						post(new UpayResult(OrderStatus.NOT_ACTIVATE.code(), OrderStatus.NOT_ACTIVATE.msg()));
+						return;
+					}
+					order.setTerminal_sn(terminal_sn);
+					order.setTerminal_key(terminal_key);
+					result = request();
+				}
 				UpayOrder.ExecuteType type = order.getExecuteType();
 				if (type == UpayOrder.ExecuteType.PRECREATE && "PRECREATE_SUCCESS".equals(result.getResult_code())) {
 					post(result);
@@ -90,12 +94,13 @@ public class UpayNoUIDispose {
 		new Thread(new Runnable() {
 			@Override
 			public void run() {
+				UpayResult result;
+				synchronized (TERMINAL_LOCK) {
 				String oldSn = terminal_sn;
 				String oldKey = terminal_key;
 				// Until activated, answers are signed with the vendor's key (HttpRequest checks them so).
 				terminal_sn = null;
 				terminal_key = null;
-				UpayResult result;
 				try {
 					HttpResult http = NetworkManager.activate(order.getCode(), vendor_sn, vendor_key, deviceId,
 							"Android " + Build.VERSION.RELEASE, SDK_VERSION, appId, order.getDevice_sn(), order.getDevice_name());
@@ -112,6 +117,7 @@ public class UpayNoUIDispose {
 				if (!OrderStatus.ACTIVATE_SUCCESS.code().equals(result.getResult_code())) {
 					terminal_sn = oldSn;
 					terminal_key = oldKey;
+				}
 				}
 				post(result);
 			}

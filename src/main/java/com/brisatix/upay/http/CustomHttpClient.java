@@ -58,6 +58,7 @@ public class CustomHttpClient {
 					params, schReg);
 			customHttpClient = new DefaultHttpClient(connManager, params);
 		}
+		HttpConnectionParams.setSoTimeout(customHttpClient.getParams(), timeout * 1000);
 		return customHttpClient;
 	}
 

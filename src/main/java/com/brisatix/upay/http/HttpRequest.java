@@ -230,9 +230,9 @@ public class HttpRequest {
             sb.append('?');
         for (String name : param.keySet()) {
             sb.append('&');
-            sb.append(name);
+            sb.append(Uri.encode(name));
             sb.append('=');
-            sb.append(String.valueOf(param.get(name)));
+            sb.append(Uri.encode(String.valueOf(param.get(name))));
         }
         return sb.toString().replace("?&", "?");
     }

@@ -9,10 +9,13 @@ import java.security.KeyStore;
 import java.security.KeyStoreException;
 import java.security.NoSuchAlgorithmException;
 import java.security.UnrecoverableKeyException;
+import java.security.cert.CertificateException;
 import java.security.cert.X509Certificate;
 
 import javax.net.ssl.SSLContext;
+import javax.net.ssl.SSLSocket;
 import javax.net.ssl.TrustManager;
+import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import org.apache.http.conn.ssl.SSLSocketFactory;
@@ -25,6 +28,12 @@ public class TrustAllSSLSocketFactory extends SSLSocketFactory {
             throws NoSuchAlgorithmException, KeyManagementException,
             KeyStoreException, UnrecoverableKeyException {
         super(truststore);
+
+        TrustManagerFactory tmf = TrustManagerFactory
+                .getInstance(TrustManagerFactory.getDefaultAlgorithm());
+        tmf.init((KeyStore) null);
+        final X509TrustManager defaultTm = (X509TrustManager) tmf
+                .getTrustManagers()[0];
 
         TrustManager tm = new X509TrustManager() {
             @Override
@@ -39,7 +48,8 @@ public class TrustAllSSLSocketFactory extends SSLSocketFactory {
 
             @Override
             public void checkServerTrusted(X509Certificate[] chain,
-                                           String authType) {
+                                           String authType) throws CertificateException {
+                defaultTm.checkServerTrusted(chain, authType);
             }
         };
 
@@ -61,7 +71,7 @@ public class TrustAllSSLSocketFactory extends SSLSocketFactory {
             e.printStackTrace();
             instance = SSLSocketFactory.getSocketFactory();
         }
-        instance.setHostnameVerifier(SSLSocketFactory.ALLOW_ALL_HOSTNAME_VERIFIER);
+        instance.setHostnameVerifier(SSLSocketFactory.BROWSER_COMPATIBLE_HOSTNAME_VERIFIER);
         return instance;
     }
 
@@ -72,8 +82,10 @@ public class TrustAllSSLSocketFactory extends SSLSocketFactory {
             injectHostname(socket, host);
         }
 
-        return sslContext.getSocketFactory().createSocket(socket, host, port,
-                autoClose);
+        SSLSocket sslSocket = (SSLSocket) sslContext.getSocketFactory()
+                .createSocket(socket, host, port, autoClose);
+        getHostnameVerifier().verify(host, sslSocket);
+        return sslSocket;
     }
 
     @Override

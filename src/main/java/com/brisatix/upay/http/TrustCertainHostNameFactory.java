@@ -52,6 +52,14 @@ public class TrustCertainHostNameFactory extends SSLSocketFactory {
             e.printStackTrace();
             //返回默认的SocketFactory
             return SSLSocketFactory.getSocketFactory();
+        } finally {
+            if (caInput != null) {
+                try {
+                    caInput.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
 
         return mInstance;

@@ -904,4 +904,13 @@ public class MainActivity extends BaseActivity implements Handler.Callback, View
 		}
 	}
 
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+			timer = null;
+		}
+		super.onDestroy();
+	}
+
 }

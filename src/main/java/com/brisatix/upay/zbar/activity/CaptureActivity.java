@@ -508,6 +508,10 @@ public class CaptureActivity extends Activity implements Handler.Callback {
         super.onDestroy();
         // Releases the camera after the superclass teardown; mCamera is null afterwards.
         releaseCamera();
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
     }
 
     /**

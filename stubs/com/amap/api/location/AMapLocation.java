@@ -18,6 +18,11 @@ public class AMapLocation extends Location {
         this.address = address;
     }
 
+    /** 0 for a fix, else AMap's error code; this stand-in delivers fixes only. */
+    public int getErrorCode() {
+        return 0;
+    }
+
     public String getCountry() {
         return address == null ? "" : nonNull(address.getCountryName());
     }

@@ -33,6 +33,11 @@ public class WeexLocationModule extends WeexBaseModule {
             public void onLocationChanged(AMapLocation location) {
                 // Hands the fix to the analytics agent before the result map is built.
                 VdsAgent.onLocationChanged(this, location);
+                if (location.getErrorCode() != 0) {
+                    AMapLocationHelper.getInstance().stop();
+                    callback.invokeAndKeepAlive(ResultUtil.error("定位失败"));
+                    return;
+                }
                 Map<String, String> results = new HashMap<>();
                 // Numeric fields are joined to an empty string so that every value in the reply
                 // map is a String.
@@ -73,10 +78,17 @@ public class WeexLocationModule extends WeexBaseModule {
             return;
         }
 
-        // latitude and longitude must arrive as numeric strings. A missing key or a non-String
-        // value throws here, before any search starts.
-        final double latitude = Double.parseDouble((String) map.get("latitude"));
-        final double longitude = Double.parseDouble((String) map.get("longitude"));
+        // latitude and longitude may arrive as numbers or numeric strings. A missing key or an
+        // unparsable value sends an error reply, before any search starts.
+        final double latitude;
+        final double longitude;
+        try {
+            latitude = Double.parseDouble(String.valueOf(map.get("latitude")));
+            longitude = Double.parseDouble(String.valueOf(map.get("longitude")));
+        } catch (NumberFormatException e) {
+            callback.invokeAndKeepAlive(ResultUtil.error("请传入坐标数据"));
+            return;
+        }
 
         GeocodeHelper.getInstance().geocode(latitude, longitude, new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
@@ -98,7 +110,6 @@ public class WeexLocationModule extends WeexBaseModule {
                     results.put("address", address.getFormatAddress());
                     results.put("fullAddress", address.getFormatAddress());
 
-                    AMapLocationHelper.getInstance().stop();
                     callback.invokeAndKeepAlive(ResultUtil.success(results));
                 } else {
                     callback.invokeAndKeepAlive(ResultUtil.error("获取数据失败"));

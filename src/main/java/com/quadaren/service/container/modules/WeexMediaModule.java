@@ -34,6 +34,9 @@ public class WeexMediaModule extends WeexBaseModule {
      */
     private MediaPlayer mediaPlayer;
 
+    /** Music stream volume to put back when the current player is stopped, or -1 for none. */
+    private int savedVolume = -1;
+
     @WeexMethod
     public void chooseImages(final Map<String, Object> map, final JSCallback callback) {
         // An empty map or a missing callback returns with no reply.
@@ -146,19 +149,25 @@ public class WeexMediaModule extends WeexBaseModule {
 
         final Context context = mWXSDKInstance.getContext();
         final AudioManager audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        stopVoice();
         // The volume before playback is captured so that the completion handler can restore it.
         final int originVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
 
         if (playback) {
             AudioFocusUtil.setAudioFocus(context, true);
+            savedVolume = originVolume;
             audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, maxVolume, AudioManager.FLAG_PLAY_SOUND);
             mediaPlayer = SoundPlayer.playMediaFile(context, src, new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     mp.release();
+                    if (mediaPlayer == mp) {
+                        mediaPlayer = null;
+                        savedVolume = -1;
+                    }
                     callback.invokeAndKeepAlive(ResultUtil.success("finish"));
-                    // The volume is restored and focus is released only when playback runs to
+                    // The volume is restored and focus is released here when playback runs to
                     // completion.
                     audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, originVolume, AudioManager.FLAG_PLAY_SOUND);
                     AudioFocusUtil.setAudioFocus(context, false);
@@ -169,6 +178,9 @@ public class WeexMediaModule extends WeexBaseModule {
                 @Override
                 public void onCompletion(MediaPlayer mp) {
                     mp.release();
+                    if (mediaPlayer == mp) {
+                        mediaPlayer = null;
+                    }
                     callback.invokeAndKeepAlive(ResultUtil.success("finish"));
                 }
             });
@@ -195,8 +207,16 @@ public class WeexMediaModule extends WeexBaseModule {
     @WeexMethod()
     public void stopVoice() {
         if (mediaPlayer != null) {
-            mediaPlayer.stop();
+            // release also stops it, and is valid in every state (stop throws while the player is
+            // still preparing or never got its data source), so playVoice can always replace it.
+            mediaPlayer.release();
+            mediaPlayer = null;
             AudioFocusUtil.setAudioFocus(mWXSDKInstance.getContext(), false);
+            if (savedVolume >= 0) {
+                AudioManager audioManager = (AudioManager) mWXSDKInstance.getContext().getSystemService(Context.AUDIO_SERVICE);
+                audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, savedVolume, AudioManager.FLAG_PLAY_SOUND);
+                savedVolume = -1;
+            }
         }
     }
 

@@ -225,7 +225,9 @@ public class RouterManager {
     }
 
     public void navigationWeex(String aseetName ,Bundle bundle) {
+        String url = WXFileUtils.loadAsset(aseetName ,mContext) ;
         ServiceLocator.getInstance().withPath("/weex/main")
+                .withString("url", url)
                 .withExtras(bundle)
                 .withOptions(activityOptionsCompat)
                 .navigate();

@@ -1,6 +1,7 @@
 package com.quadaren.service.share;
 
 import android.app.Activity;
+import android.content.Context;
 import android.graphics.Bitmap;
 
 import com.a1328pay.R;
@@ -19,8 +20,8 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import java.io.ByteArrayOutputStream;
 
 /**
- * Holds one shared instance. Each getInstance call swaps in the caller's Activity, so later toasts
- * and a first registration use the most recently passed Activity.
+ * Holds one shared instance. Each getInstance call swaps in the application context of the caller's
+ * Activity, so a first registration uses the context of the most recently passed Activity.
  */
 public class WeChatControl {
 
@@ -31,18 +32,18 @@ public class WeChatControl {
             instance = new WeChatControl();
         }
 
-        // The api created by RegisterWX keeps the Activity from its first registration. Replacing
-        // context here does not re-register it.
-        instance.context = context;
+        // The api created by RegisterWX keeps the application context from its first registration.
+        // Replacing it here does not re-register it.
+        instance.appContext = (context == null) ? null : context.getApplicationContext();
         return instance;
     }
 
-    private Activity context;
+    private Context appContext;
     private String APP_ID = "YOUR_WECHAT_APP_ID";
     public IWXAPI api = null;
 
     public void RegisterWX() {
-        api = WXAPIFactory.createWXAPI(context,
+        api = WXAPIFactory.createWXAPI(appContext,
                 APP_ID,
                 false);
         api.registerApp(APP_ID);

@@ -52,6 +52,7 @@ public class WeiBoControl {
 
     private SsoHandler mSsoHandler = null;
     private WbShareHandler wbShareHandler = null;
+    private Activity shareActivity = null;
 
     private boolean isRegister = false;
     /**
@@ -211,8 +212,10 @@ public class WeiBoControl {
      * after authorization.
      */
     private boolean checkWbSDK() {
-        if (wbShareHandler == null) {
+        if (wbShareHandler == null || shareActivity != context) {
             wbShareHandler = new WbShareHandler(context);
+            shareActivity = context;
+            isRegister = false;
         }
 
         if (wbShareHandler.isWbAppInstalled() == false) {
@@ -230,7 +233,7 @@ public class WeiBoControl {
             return false;
         }
 
-        // registerApp runs at most once per instance, and only after the install and token checks
+        // registerApp runs at most once per share handler, and only after the install and token checks
         // pass.
         if (isRegister == false) {
             isRegister = true;

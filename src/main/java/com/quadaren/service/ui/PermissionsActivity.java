@@ -144,8 +144,11 @@ public class PermissionsActivity extends AppCompatActivity {
 
     // 含有全部的权限
     private boolean hasAllPermissionsGranted(@NonNull int[] grantResults) {
-        // An empty grantResults array, as delivered when a request is interrupted, counts as all
+        // An empty grantResults array, as delivered when a request is interrupted, counts as not
         // granted.
+        if (grantResults.length == 0) {
+            return false;
+        }
         for (int grantResult : grantResults) {
             if (grantResult == PackageManager.PERMISSION_DENIED) {
                 return false;
@@ -160,9 +163,9 @@ public class PermissionsActivity extends AppCompatActivity {
     private void showMissingPermissionDialog(String[] permissions) {
         StringBuilder permissionText = new StringBuilder();
         for (String permission : permissions) {
-            // A permission is left out only when it is not denied and the system would still show
-            // a rationale for it. Every other entry is checked for a label.
-            if (!PermissionUtils.isPermissionDenied(this, permission) && ActivityCompat.shouldShowRequestPermissionRationale(this, permission)) continue;
+            // A permission is left out when it is not denied. Every other entry is checked for a
+            // label.
+            if (!PermissionUtils.isPermissionDenied(this, permission)) continue;
             switch (permission) {
                 case Manifest.permission.ACCESS_FINE_LOCATION:
                 case Manifest.permission.ACCESS_COARSE_LOCATION:

@@ -63,6 +63,9 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCodeBinding>
      */
     private ScanCodeEvent scanCodeEvent;
 
+    private SensorManager mSensorManager;
+    private SensorEventListener mLightListener;
+
     @Override
     protected int initLayout(Bundle savedInstanceState) {
         return R.layout.activity_scan_cdoe;
@@ -169,6 +172,9 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCodeBinding>
     @Override
     protected void onDestroy() {
         mViewBinding.qrCodeView.onDestroy();
+        if (mSensorManager != null && mLightListener != null) {
+            mSensorManager.unregisterListener(mLightListener);
+        }
         //发送扫码结果的event
         RxBus.getInstance().post(scanCodeEvent);
         super.onDestroy();
@@ -228,9 +234,9 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCodeBinding>
     }
 
     public void setSensorEventListener(){
-        SensorManager mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
+        mSensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
         Sensor mLightSensor = mSensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
-        mSensorManager.registerListener(new SensorEventListener() {
+        mLightListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent sensorEvent) {
                 float value = sensorEvent.values[0];
@@ -254,7 +260,8 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCodeBinding>
             public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
             }
-        },mLightSensor,SensorManager.SENSOR_DELAY_NORMAL);
+        };
+        mSensorManager.registerListener(mLightListener,mLightSensor,SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     /**

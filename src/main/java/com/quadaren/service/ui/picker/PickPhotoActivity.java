@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
+import android.os.Bundle;
 import android.provider.MediaStore;
 import android.support.v4.content.FileProvider;
 import android.view.View;
@@ -205,6 +206,25 @@ public abstract class PickPhotoActivity<B extends ViewDataBinding>
         File dir = new File(getCacheDir(), "picker");
         dir.mkdirs();
         return new File(dir, "photo_" + System.currentTimeMillis() + ".jpg");
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putBoolean("picker_crop", crop);
+        if (photoFile != null) {
+            outState.putString("picker_photo", photoFile.getPath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        crop = savedInstanceState.getBoolean("picker_crop");
+        String path = savedInstanceState.getString("picker_photo");
+        if (path != null) {
+            photoFile = new File(path);
+        }
     }
 
     @Override

@@ -33,8 +33,8 @@ public class AmountTextConverter {
       result = convertDigits(digitText) + "兆" + result;
     }
 
-    // 整数位为零, 小数位不为空, result为空(如:0.12等)
-    if (digitText.equals("0") && (!decimalText.equals("")) && result.equals("")) {
+    // 整数位为零, result为空(如:0, 0.12等)
+    if (digitText.equals("0") && result.equals("")) {
       result = "零";
     }
 

@@ -32,7 +32,7 @@ public class AppModule {
     /**
      * The result depends on which session the application holds at the moment this is called.
      */
-    @Provides @Singleton
+    @Provides
     SessionEntity provideSession() {
         return application.getSessionEntity();
     }

@@ -189,9 +189,12 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
             if(StorageUtil.isStorageAvailable()){
                 StorageUtil.createDir(logDir);
                 FileOutputStream fos = new FileOutputStream(logDir + fileName);
-                // getBytes uses the platform default charset.
-                fos.write(sb.toString().getBytes());
-                fos.close();
+                try {
+                    // getBytes uses the platform default charset.
+                    fos.write(sb.toString().getBytes());
+                } finally {
+                    fos.close();
+                }
             }
             // The name is returned even when storage was unavailable and nothing was written. Null
             // comes back only when an exception occurs.

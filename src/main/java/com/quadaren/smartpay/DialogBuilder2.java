@@ -151,7 +151,7 @@ public class DialogBuilder2 extends BaseDialogBuilder implements DialogBuilderAp
     public DialogBuilder2 setHorizontalMargin(int horizontalMargin) {
         // Values outside 1..29 are ignored.
         if (horizontalMargin > 0 && horizontalMargin < 30) {
-            this.verticalMargin = horizontalMargin;
+            this.horizontalMargin = horizontalMargin;
         }
         return this;
     }
@@ -160,7 +160,7 @@ public class DialogBuilder2 extends BaseDialogBuilder implements DialogBuilderAp
     public DialogBuilder2 setVerticalMargin(int verticalMargin) {
         // Values outside 1..29 are ignored.
         if (verticalMargin > 0 && verticalMargin < 30) {
-            this.textSpacing = verticalMargin;
+            this.verticalMargin = verticalMargin;
         }
         return this;
     }
@@ -169,7 +169,7 @@ public class DialogBuilder2 extends BaseDialogBuilder implements DialogBuilderAp
     public DialogBuilder2 setTextSpacing(int textSpacing) {
         // Values outside 1..29 are ignored.
         if (textSpacing > 0 && textSpacing < 30) {
-            this.horizontalMargin = textSpacing;
+            this.textSpacing = textSpacing;
         }
         return this;
     }

@@ -6,6 +6,8 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Sizes are counted in bytes and scaled by powers of 1024. The UNIT_* constants choose the scale
@@ -75,7 +77,7 @@ public class FileSizeUtil
         long size = 0;
         if (file.exists()) {
             try (FileInputStream fis = new FileInputStream(file)) {
-                size = fis.available();
+                size = file.length();
             }
         } else {
             // A missing file is created empty and counted as 0 bytes.
@@ -128,7 +130,7 @@ public class FileSizeUtil
 
     //转换文件大小,指定转换的类型
     private static double convertSize(long size,int sizeType){
-        DecimalFormat df = new DecimalFormat("#.00");
+        DecimalFormat df = new DecimalFormat("#.00", DecimalFormatSymbols.getInstance(Locale.ROOT));
         double fileSizeLong = 0D;
         switch (sizeType) {
             case UNIT_BYTE:

@@ -42,6 +42,9 @@ public class LinearRow {
                 if (value == 0.0f) {
                     this.inUse[i] = false;
                     variable.removeClientRow(this.system);
+                } else if (!this.inUse[i]) {
+                    this.inUse[i] = true;
+                    variable.addClientRow(this.system);
                 }
                 return;
             }
@@ -56,12 +59,13 @@ public class LinearRow {
         this.variableIds[this.size] = variable.id;
         this.constants[this.size] = value;
         this.inUse[this.size] = true;
+        variable.referenceCount++;
+        variable.addClientRow(this.system);
         if (value == 0.0f) {
+            variable.referenceCount--;
             variable.removeClientRow(this.system);
             this.inUse[this.size] = false;
         }
-        variable.referenceCount++;
-        variable.addClientRow(this.system);
         this.size++;
     }
 
@@ -76,6 +80,10 @@ public class LinearRow {
             while (i < this.size) {
                 if (this.variableIds[i] == variable.id) {
                     this.constants[i] = this.constants[i] + value;
+                    if (!this.inUse[i]) {
+                        this.inUse[i] = true;
+                        variable.addClientRow(this.system);
+                    }
                     return;
                 }
                 i++;

@@ -43,7 +43,7 @@ public class MaxLinesEllipsizer implements ViewTreeObserver.OnGlobalLayoutListen
 
                 if (truncateAt == TextUtils.TruncateAt.START) {
                     builder.append("...");
-                    builder.append(text.subSequence(0, i));
+                    builder.append(text.subSequence(text.length() - i, text.length()));
                 } else if (truncateAt == TextUtils.TruncateAt.MIDDLE) {
                     builder.append(text.subSequence(0, i / 2));
                     builder.append("...");

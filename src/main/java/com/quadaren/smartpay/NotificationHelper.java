@@ -24,12 +24,12 @@ public class NotificationHelper {
             android.support.v4.app.TaskStackBuilder stackBuilder = android.support.v4.app.TaskStackBuilder.create(context);
             stackBuilder.addParentStack(intent.getComponent());
             stackBuilder.addNextIntent(intent);
-            pendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+            pendingIntent = stackBuilder.getPendingIntent(NotificationHelper.notificationId, PendingIntent.FLAG_UPDATE_CURRENT);
         } else {
-            pendingIntent = PendingIntent.getActivity(context, 0, intent,
+            pendingIntent = PendingIntent.getActivity(context, NotificationHelper.notificationId, intent,
                     PendingIntent.FLAG_UPDATE_CURRENT);
         }
-        String channelId = "移动收银台" + System.currentTimeMillis();
+        String channelId = "移动收银台";
         int notificationId = NotificationHelper.notificationId++;
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {

@@ -98,7 +98,7 @@ public class NotificationHelper2 {
 
     public void showIntentNotification(Context context, Intent intent, String hint, int imgId, String title, String content, int mode) {
         try {
-            PendingIntent localPendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+            PendingIntent localPendingIntent = PendingIntent.getActivity(context, nextNotificationId, intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
             Notification notification = new Notification(imgId, hint, System.currentTimeMillis());
             notification.flags = Notification.FLAG_AUTO_CANCEL;

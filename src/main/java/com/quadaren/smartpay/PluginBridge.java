@@ -34,6 +34,10 @@ public class PluginBridge {
         }
         List<String> params = Arrays.asList(url.split("&"));
         Log.d("hema", "params:" + params);
+        if (params.size() < 4 || params.get(0).split("=").length < 2
+                || params.get(1).split("=").length < 2 || params.get(2).split("=").length < 2) {
+            return;
+        }
         String extra = params.get(0).split("=")[1];
         String clazzName = params.get(1).split("=")[1];
         String methodName = params.get(2).split("=")[1];
@@ -90,8 +94,14 @@ public class PluginBridge {
      */
     public static void dispatchJsUrl(WebView webView, String url) {
         Uri uri = Uri.parse(url);
-        String pluginClazzName = uri.getHost().split("&")[0];
-        String callbackId = uri.getHost().split("&")[1];
+        String host = uri.getHost();
+        String[] hostParts = host == null ? null : host.split("&");
+        if (hostParts == null || hostParts.length < 2) {
+            Log.e("hema", "PluginUtil invalid url host: " + url);
+            return;
+        }
+        String pluginClazzName = hostParts[0];
+        String callbackId = hostParts[1];
         String pluginMethod = "";
         String path = uri.getPath();
         if (StringUtil2.isNotBlank(path)) {

@@ -47,6 +47,10 @@ public class ProgressWebChromeClient extends WebChromeClient{
             progressBar.setProgress(newProgress);
             fadeOutProgress(progressBar.getProgress());
         } else {
+            if (newProgress < 100) {
+                progressBar.setVisibility(View.VISIBLE);
+                progressBar.setAlpha(1.0f);
+            }
             animateProgressTo(newProgress);
         }
         super.onProgressChanged(view, newProgress);

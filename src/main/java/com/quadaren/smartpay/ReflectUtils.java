@@ -187,7 +187,11 @@ public class ReflectUtils {
         Class clazz = loadClass(className);
         Method[] methods;
         if (useInherited) {
-            methods = clazz.getMethods();
+            List<Method> allMethods = new ArrayList<>();
+            for (Class c = clazz; c != null; c = c.getSuperclass()) {
+                allMethods.addAll(Arrays.asList(c.getDeclaredMethods()));
+            }
+            methods = allMethods.toArray(new Method[allMethods.size()]);
         } else {
             methods = clazz.getDeclaredMethods();
         }
@@ -428,10 +432,11 @@ public class ReflectUtils {
         // error level. The filter is a substring test, so "com.a" also matches "com.ab.X".
         // Class.forName runs each match's static initializers. One ClassNotFoundException ends the
         // scan, and the classes found so far are returned.
+        DexFile dexFile = null;
         try {
             //获取全部Class的名称
             Log.e("HemaUtil", context.getPackageCodePath());
-            DexFile dexFile = new DexFile(context.getPackageCodePath());
+            dexFile = new DexFile(context.getPackageCodePath());
             Enumeration<String> entries = dexFile.entries();
             while (entries.hasMoreElements()) {
                 String entry = entries.nextElement();
@@ -444,6 +449,14 @@ public class ReflectUtils {
             }
         } catch (IOException | ClassNotFoundException e) {
             e.printStackTrace();
+        } finally {
+            if (dexFile != null) {
+                try {
+                    dexFile.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return classes;
     }
@@ -492,7 +505,7 @@ public class ReflectUtils {
     }
     public static List<Class<?>> getClassesInPackage(String packageName) {
         String packageDirName = packageName.replace('.', '/');
-        String absolutePackagePath = new StringBuilder().append(ClassLoader.getSystemResource("").getPath()).append(packageDirName).toString();
+        String absolutePackagePath = packageDirName;
         List<Class<?>> classsReturn = new ArrayList();
 
         Enumeration resourcesEnumeration;

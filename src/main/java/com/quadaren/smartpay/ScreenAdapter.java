@@ -41,7 +41,7 @@ public class ScreenAdapter {
 
     public static float dpToPxFloat(float dp, Context context) {
         float scale = getDensity(context);
-        return dp * scale + 0.5f;
+        return dp * scale;
     }
 
     public static int pxToSp(float pxValue, Context context) {

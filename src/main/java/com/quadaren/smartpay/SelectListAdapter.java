@@ -95,6 +95,8 @@ public class SelectListAdapter extends BaseAdapter {
 
         if (items.get(position).getSummary().equals(""))
             viewHolder.lineTextView.setSecondLineVisibility(View.GONE);
+        else
+            viewHolder.lineTextView.setSecondLineVisibility(View.VISIBLE);
 
         viewHolder.lineTextView.setSecondLineText(items.get(position).getSummary());
         viewHolder.lineTextView.setSecondLineTextColor(context.getResources().getColor(R.color.l_gray));

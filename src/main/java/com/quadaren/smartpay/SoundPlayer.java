@@ -111,10 +111,11 @@ public class SoundPlayer {
      * only printed.
      */
     public static void playAssetPcm(Context context,String filePath) {
+        InputStream is = null;
         try {
             //InputStream对应的文件是wav格式文件
             //wav格式与pcm编码的原始音频流的区别是wav格式的头部包含音频流的描述信息
-            InputStream is = context.getAssets().open(filePath);
+            is = context.getAssets().open(filePath);
 
             int sampleRate = 8000;
             // The result equals CHANNEL_OUT_STEREO, because the mono front-left bit is already
@@ -138,9 +139,18 @@ public class SoundPlayer {
 
             is.reset();
             audioTrack.stop();
+            audioTrack.release();
 
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
@@ -150,18 +160,27 @@ public class SoundPlayer {
      */
     public static AudioTrack loadRawPcmTrack(Context context,int resourceId){
         AudioTrack audioTrack = null;
+        InputStream is = null;
         try {
-            InputStream is = context.getResources().openRawResource(resourceId);
+            is = context.getResources().openRawResource(resourceId);
             if (is != null) {
                 //create a buffer that holds the raw PCM bytes
                 byte[] data = new byte[1 * 1024 * 1024];
-                short bytesRead = (short) is.read(data);
+                int bytesRead = is.read(data);
                 audioTrack = new AudioTrack(AudioManager.STREAM_MUSIC, 8000, AudioFormat.CHANNEL_IN_STEREO, AudioFormat.ENCODING_PCM_16BIT, bytesRead, AudioTrack.MODE_STREAM);
                 audioTrack.write(data, 0, bytesRead);
                 audioTrack.play();
             }
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (is != null) {
+                try {
+                    is.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return audioTrack;
     }

@@ -1,6 +1,7 @@
 package com.quadaren.smartpay;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
@@ -83,14 +84,14 @@ public class SpeechHelper2 {
         if (tts != null) {
             if (Build.VERSION.SDK_INT >= 21) {
                 Bundle myHashAlarm = new Bundle();
-                myHashAlarm.putString(TextToSpeech.Engine.KEY_PARAM_STREAM, "STREAM_NOTIFICATION");
+                myHashAlarm.putInt(TextToSpeech.Engine.KEY_PARAM_STREAM, AudioManager.STREAM_NOTIFICATION);
                 tts.setOnUtteranceProgressListener(lis);
                 // The text doubles as the utterance id, so progress callbacks report the spoken
                 // text. Below API 21 the listener is never set.
                 tts.speak(text, TextToSpeech.QUEUE_FLUSH, myHashAlarm, text);
             } else {
                 HashMap<String, String> myHashAlarm = new HashMap();
-                myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_STREAM, "STREAM_NOTIFICATION");
+                myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_STREAM, String.valueOf(AudioManager.STREAM_NOTIFICATION));
                 tts.speak(text, TextToSpeech.QUEUE_FLUSH, myHashAlarm);
             }
         }
@@ -103,7 +104,7 @@ public class SpeechHelper2 {
     public void speakThen(String text, final SpeakCallback callback) {
         if (tts != null) {
             HashMap<String, String> myHashAlarm = new HashMap();
-            myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_STREAM, "STREAM_NOTIFICATION");
+            myHashAlarm.put(TextToSpeech.Engine.KEY_PARAM_STREAM, String.valueOf(AudioManager.STREAM_NOTIFICATION));
             tts.speak(text, TextToSpeech.QUEUE_FLUSH, myHashAlarm);
             // poll until the engine has finished speaking, then notify the callback
             pollTimer = new PollTimer() {
@@ -113,7 +114,7 @@ public class SpeechHelper2 {
                     // Stops the timer before the callback, so the callback runs at most once per
                     // timer.
                     if (!tts.isSpeaking()) {
-                        pollTimer.stop();
+                        stop();
                         callback.onSpeakDone();
                         return;
                     }

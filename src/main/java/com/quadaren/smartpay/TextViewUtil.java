@@ -133,7 +133,7 @@ public class TextViewUtil {
             for (int i = text.length(); i > 0; i--) {
                 StringBuilder sb = new StringBuilder();
                 if (ellipsize == TextUtils.TruncateAt.START) {
-                    sb.append("...").append(text.subSequence(0, i));
+                    sb.append("...").append(text.subSequence(text.length() - i, text.length()));
                 } else if (ellipsize == TextUtils.TruncateAt.MIDDLE) {
                     // MIDDLE keeps i/2 characters from the start and the rest from the end. For
                     // "abcdefgh" with i = 5, this gives "ab...fgh".

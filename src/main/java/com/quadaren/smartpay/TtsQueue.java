@@ -1,6 +1,7 @@
 package com.quadaren.smartpay;
 
 import android.content.Context;
+import android.media.AudioManager;
 import android.speech.tts.TextToSpeech;
 import android.util.Log;
 
@@ -80,7 +81,7 @@ public class TtsQueue implements TextToSpeech.OnInitListener {
         final HashMap<String, String> hash = new HashMap<String, String>();
         /*key和value以键值对的形式存储*/
 
-        hash.put(TextToSpeech.Engine.KEY_PARAM_STREAM, "STREAM_NOTIFICATION");
+        hash.put(TextToSpeech.Engine.KEY_PARAM_STREAM, String.valueOf(AudioManager.STREAM_NOTIFICATION));
         // QUEUE_ADD keeps earlier messages playing, with a 100 ms silence after each.
         tts.speak(msg, TextToSpeech.QUEUE_ADD, hash);/*TextToSpeech.QUEUE_FLUSH播报这个函数时，暂停其他所有语音
          TextToSpeech.QUEUE_ADD执行完当前音频流之后亦即结束当前语音播放之后播报该语音*/

@@ -41,7 +41,7 @@ public class MerchantUserEntity implements Parcelable {
 
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any change on one side must
-     * be matched on the other. isRefunder is not read, so it is false after unparceling.
+     * be matched on the other.
      */
     protected MerchantUserEntity(Parcel in) {
         account_id = in.readString();
@@ -60,6 +60,7 @@ public class MerchantUserEntity implements Parcelable {
         username = in.readString();
         user_bind_url = in.readString();
         isSelected = in.readByte() != 0;
+        isRefunder = in.readByte() != 0;
     }
 
     @Override
@@ -82,6 +83,7 @@ public class MerchantUserEntity implements Parcelable {
         // Written as a byte, 1 for true and 0 for false; the constructor treats any nonzero byte
         // as true.
         dest.writeByte((byte) (isSelected ? 1 : 0));
+        dest.writeByte((byte) (isRefunder ? 1 : 0));
     }
 
     @Override

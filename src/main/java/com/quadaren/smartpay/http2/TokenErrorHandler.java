@@ -11,6 +11,8 @@ import com.quadaren.smartpay.entity2.SettingsPreferences;
 import com.quadaren.smartpay.entity2.response.TokenEntity;
 import com.quadaren.util.app.ActivityStack;
 
+import java.util.concurrent.TimeUnit;
+
 import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.annotations.NonNull;
@@ -64,6 +66,7 @@ public class TokenErrorHandler implements Function<Observable<? extends Throwabl
                             // The request is bound to the current activity until its DESTROY
                             // event, and the retried request is resubscribed on the io scheduler.
                             return ServiceFactory.getInstance().getRetrofit().create(LoginService.class).getTempToken()
+                                    .delaySubscription(retryDelayMillis, TimeUnit.MILLISECONDS)
                                     .compose(activity.<TokenEntity>bindUntilEvent(LifecycleEvent.DESTROY))
                                     .doOnNext(new Consumer<TokenEntity>() {
                                         @Override

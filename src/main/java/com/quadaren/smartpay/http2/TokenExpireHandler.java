@@ -19,6 +19,8 @@ import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Function;
 import io.reactivex.schedulers.Schedulers;
 
+import java.util.concurrent.TimeUnit;
+
 import retrofit2.adapter.rxjava2.HttpException;
 
 /**
@@ -88,7 +90,7 @@ public class TokenExpireHandler implements Function<Observable<? extends Throwab
                                                 ToastUtil2.show(com.a1328pay.R.string.token_fresh_fail);
                                             }
                                         }
-                                    }).observeOn(Schedulers.io());
+                                    }).delay(retryDelayMillis, TimeUnit.MILLISECONDS).observeOn(Schedulers.io());
                         }
                     }
                 }

@@ -42,7 +42,6 @@ public class TokenExpireHandler extends ProxyInvocationHandler {
     // 最大重试次数
     private int maxRetries=3;
 
-    private int retryCount;
     //重试等待时间
     private long retryDelayMillis;
 

@@ -61,7 +61,7 @@ public class TokenErrorHandler extends ProxyInvocationHandler {
     @Override
     public Object invoke(Object proxy, final Method method, final Object[] args) {
         // Reset per proxied call. The count spans all retries of that call.
-        retryCount = 0;
+        final int[] callRetryCount = {0};
         // Deferring the call into flatMap makes every resubscription invoke the method again. Only
         // a fresh invoke can pick up the token written into args.
         Observable ob = Observable.just(true).flatMap(new Function<Boolean, ObservableSource<?>>() {
@@ -78,11 +78,12 @@ public class TokenErrorHandler extends ProxyInvocationHandler {
                         return ob;
                     } catch (InvocationTargetException e) {
                         e.printStackTrace();
+                        return Observable.error(e.getTargetException());
                     }
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
+                    return Observable.error(e);
                 }
-                return null;
             }
         }).retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
             @Override
@@ -97,7 +98,7 @@ public class TokenErrorHandler extends ProxyInvocationHandler {
                             if (httpException.code() == 461 || httpException.code() == 460 || httpException.code() == 401) { //token过期或失效
                                 // With maxRetries 3, the fourth auth error in one call is passed
                                 // downstream.
-                                if (++retryCount <= maxRetries) { //重试次数内
+                                if (++callRetryCount[0] <= maxRetries) { //重试次数内
                                     return getTempToken();
                                 }
                             }

@@ -60,8 +60,9 @@ public class TokenExpireHandler extends ProxyInvocationHandler {
 
     @Override
     public Object invoke(Object proxy, final Method method, final Object[] args) {
-        // Reset per proxied call, so maxRetries limits the refreshes within one call.
-        retryCount = 0;
+        // Held per proxied call, so maxRetries limits the refreshes within one call.
+        final int[] retryCount = {0};
+        final boolean[] refreshed = {false};
         // Putting the call inside flatMap makes every resubscription by retryWhen invoke the
         // method again. This lets updateMethodToken change args between attempts.
         Observable ob = Observable.just(true).flatMap(new Function<Boolean, ObservableSource<?>>() {
@@ -70,18 +71,23 @@ public class TokenExpireHandler extends ProxyInvocationHandler {
                 try {
                   try {
                       // True only after a refresh returned a non-blank token.
-                      if(isRefreshToken){
-                          updateMethodToken(method, args);
+                      if(refreshed[0]){
+                          refreshed[0] = false;
+                          synchronized (TokenExpireHandler.this) {
+                              isRefreshToken = true;
+                              updateMethodToken(method, args);
+                          }
                       }
                     Observable ob = (Observable) method.invoke(proxyObject, args);
                     return ob;
                     } catch (InvocationTargetException e) {
                         e.printStackTrace();
+                        return Observable.error(e.getCause());
                   }
                 } catch (IllegalAccessException e) {
                     e.printStackTrace();
+                    return Observable.error(e);
                 }
-                return null;
             }
         }).retryWhen(new Function<Observable<Throwable>, ObservableSource<?>>() {
             @Override
@@ -95,8 +101,15 @@ public class TokenExpireHandler extends ProxyInvocationHandler {
                             // downstream.
                             if (httpException.code() == 460) { //token过期
                                 // With maxRetries 3, the fourth 460 within one call is passed on.
-                                if (++retryCount <= maxRetries) { //重试次数内
-                                    return freshToken();
+                                if (++retryCount[0] <= maxRetries) { //重试次数内
+                                    return freshToken().doOnNext(new Consumer<Object>() {
+                                        @Override
+                                        public void accept(Object o) {
+                                            if (o instanceof TokenEntity && StringUtil2.isNotBlank(((TokenEntity) o).getToken())) {
+                                                refreshed[0] = true;
+                                            }
+                                        }
+                                    });
                                 }
                             }
                         }

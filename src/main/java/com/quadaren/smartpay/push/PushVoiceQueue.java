@@ -60,8 +60,8 @@ public class PushVoiceQueue {
     }
 
     public void enqueue(PushMsgInfo pushMsgInfo) {
-        //队列为空却仍标记为播放中时，重置播放状态
-        if(pendingQueue.size() == 0 && playing){
+        //队列为空且没有正在进行的播报、却仍标记为播放中时，重置播放状态
+        if(pendingQueue.size() == 0 && playing && !volumeHeld){
             playing = false;
         }
 

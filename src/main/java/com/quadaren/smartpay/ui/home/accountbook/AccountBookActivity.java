@@ -179,11 +179,12 @@ public class AccountBookActivity extends HemaBindActivity<AccountBookBinding> im
                 mViewBinding.scrollView.isLoadingComplite();
                 // With no day loaded there is no anchor date, so pulling up does nothing.
                 if (lstTradeSum.size() > 0) {
-                    // The next range starts at the last loaded business date and ends at that date
-                    // shifted by DAY_NUM days via addDays.
+                    // The next range covers the DAY_NUM days before the last loaded business date,
+                    // computed via addDays.
                     String dateString = lstTradeSum.get(lstTradeSum.size() - 1).getBusiness_date();
-                    String endDate = DateUtils.addDays(dateString, DAY_NUM, "yyyy-MM-dd");
-                    getDailyMerchantTradeSums(dateString, endDate);
+                    String startDate = DateUtils.addDays(dateString, -DAY_NUM, "yyyy-MM-dd");
+                    String endDate = DateUtils.addDays(dateString, -1, "yyyy-MM-dd");
+                    getDailyMerchantTradeSums(startDate, endDate);
                 }
             }
         });
@@ -501,7 +502,10 @@ public class AccountBookActivity extends HemaBindActivity<AccountBookBinding> im
 
                     @Override
                     protected void onFailure(Throwable e, String error) {
-
+                        AccountBookActivity.this.merchantTradeSummary = null;
+                        mViewBinding.amountText.setText("");
+                        mViewBinding.countText.setText("");
+                        myExpandableAdapter.notifyDataSetChanged();
                     }
                 });
     }

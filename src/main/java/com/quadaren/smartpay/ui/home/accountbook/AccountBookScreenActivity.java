@@ -193,7 +193,7 @@ public class AccountBookScreenActivity extends HemaBindActivity<AccountBookScree
         bPaymentWayType = new boolean[]{false, false, false, false};//交易方式标志
         bTradeStatusType = new boolean[]{false, false, false, false};//交易状态标志
 
-        for (MerchantUserEntity bean : merchantUserEntities) {
+        for (MerchantUserEntity bean : lstMerchantUser) {
             bean.setSelected(false);
         }
         if (adapter != null) adapter.notifyDataSetChanged();
@@ -542,11 +542,11 @@ public class AccountBookScreenActivity extends HemaBindActivity<AccountBookScree
         for (int i = 0; i < bTradeStatusType.length; i++) {
             if (bTradeStatusType[i]) lstTradeStatusSelVal.add(mTradeStatusVal[i]);
         }
-        for (int i = 0; i < merchantUserEntities.size(); i++) {
-            if (merchantUserEntities.get(i).isSelected()) {
+        for (int i = 0; i < lstMerchantUser.size(); i++) {
+            if (lstMerchantUser.get(i).isSelected()) {
                 // The same id is sent twice, plain and with the "P_QRCODE:" prefix.
-                lstCashierSelVal.add(merchantUserEntities.get(i).getId());
-                lstCashierSelVal.add("P_QRCODE:" + merchantUserEntities.get(i).getId());
+                lstCashierSelVal.add(lstMerchantUser.get(i).getId());
+                lstCashierSelVal.add("P_QRCODE:" + lstMerchantUser.get(i).getId());
             }
         }
     }

@@ -3,6 +3,7 @@ package com.quadaren.smartpay.ui.home.accountbook;
 import android.os.Bundle;
 import android.os.Handler;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.OnClick;
 
@@ -147,8 +148,8 @@ public class RefundDetailActivity extends HemaBindActivity<ActivityRefundDetailB
 
     //打印
     private void getTransactionDetails() {
-        // Fetches the trade detail by tsn and prints it. A null response or a failure ends without
-        // any message to the user.
+        // Fetches the trade detail by tsn and prints it. A null response ends without any message
+        // to the user. A failure shows its message.
         TradeRepository.getInstance().queryTradeDetail(tradeRecordEntity.getTsn(),
                 new BaseObserver<TradeDetailEntity>() {
                     @Override
@@ -162,7 +163,7 @@ public class RefundDetailActivity extends HemaBindActivity<ActivityRefundDetailB
 
                     @Override
                     protected void onFailure(Throwable e, String msg) {
-
+                        Toast.makeText(RefundDetailActivity.this, msg, Toast.LENGTH_SHORT).show();
                     }
                 });
     }

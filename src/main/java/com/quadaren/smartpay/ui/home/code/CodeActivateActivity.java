@@ -75,6 +75,9 @@ public class CodeActivateActivity extends HemaPickPhotoActivity<CodeActivateBind
     private static final int MAX_RETRIES = 2;
     private int retries;
 
+    private SensorManager mSensorManager;
+    private SensorEventListener mSensorListener;
+
     @Override
     protected int initLayout(Bundle savedInstanceState) {
         return R.layout.activity_code_activate;
@@ -151,6 +154,9 @@ public class CodeActivateActivity extends HemaPickPhotoActivity<CodeActivateBind
 
     @Override
     protected void onDestroy() {
+        if (mSensorManager != null) {
+            mSensorManager.unregisterListener(mSensorListener);
+        }
         mViewBinding.qrCodeView.onDestroy();
         super.onDestroy();
     }
@@ -298,7 +304,8 @@ public class CodeActivateActivity extends HemaPickPhotoActivity<CodeActivateBind
     public void setSensorEventListener() {
         SensorManager manager = (SensorManager) this.getSystemService(Activity.SENSOR_SERVICE);
         Sensor sensor = manager.getDefaultSensor(Sensor.TYPE_LIGHT);
-        manager.registerListener(new SensorEventListener() {
+        mSensorManager = manager;
+        mSensorListener = new SensorEventListener() {
 
             @Override
             public void onAccuracyChanged(Sensor sensor, int accuracy) {
@@ -321,7 +328,8 @@ public class CodeActivateActivity extends HemaPickPhotoActivity<CodeActivateBind
                     }
                 }
             }
-        }, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+        };
+        manager.registerListener(mSensorListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override

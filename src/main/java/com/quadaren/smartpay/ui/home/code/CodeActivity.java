@@ -347,10 +347,10 @@ public class CodeActivity extends HemaBindActivity<CodeBinding> {
                 // Named by the current milliseconds, so each save gets a new file.
                 File file = new File(savePath, System.currentTimeMillis() + ".png");
                 try {
-                    FileOutputStream out = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-                    out.flush();
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+                        out.flush();
+                    }
                     // The progress dialog is dismissed on both the success path and the failure
                     // path.
                     dialog.dismiss();

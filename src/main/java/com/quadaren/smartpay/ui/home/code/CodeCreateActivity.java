@@ -193,6 +193,7 @@ public class CodeCreateActivity extends HemaBindActivity<ActivityCodeCreateBindi
             mViewBinding.llPayAmount.setVisibility(View.VISIBLE);
         } else {
             tempAmount = "";
+            mViewBinding.payAmount.setText("");
             mViewBinding.llPayAmount.setVisibility(View.GONE);
         }
     }
@@ -205,6 +206,10 @@ public class CodeCreateActivity extends HemaBindActivity<ActivityCodeCreateBindi
     protected void cashierOnCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         if (isChecked) {
             mViewBinding.llCashier.setVisibility(View.VISIBLE);
+            if (role == 2) {
+                cashier_id = sessionEntity.getUser_id();
+                cashier_name = sessionEntity.getUsername();
+            }
             if (StringUtil2.isBlank(mStoreId)) {
                 showToast("请先选择门店");
             }
@@ -226,7 +231,7 @@ public class CodeCreateActivity extends HemaBindActivity<ActivityCodeCreateBindi
         String tempResult = StringUtil2.removeNonAlphanumeric(originInput.toString());
         if (!originInput.equals(tempResult)) {
             mViewBinding.etCodeName.setText(tempResult);
-            mViewBinding.etCodeName.setSelection(start + before);
+            mViewBinding.etCodeName.setSelection(Math.min(start + before, tempResult.length()));
         }
     }
 
@@ -295,6 +300,11 @@ public class CodeCreateActivity extends HemaBindActivity<ActivityCodeCreateBindi
         if (requestCode == 9010) {
             // Store data is applied only when the result carries store_name.
             if (data.hasExtra("store_name")) {
+                if (role != 2 && !TextUtils.equals(mStoreId, data.getStringExtra("store_id"))) {
+                    cashier_id = "";
+                    cashier_name = "";
+                    mViewBinding.cashier.setRightText(cashier_name);
+                }
                 mStoreName = data.getStringExtra("store_name");
                 mStoreId = data.getStringExtra("store_id");
                 mViewBinding.selectStore.setRightText(mStoreName);

@@ -271,6 +271,9 @@ public class CodeManageActivity extends HemaBindActivity<ActivityCodeManageBindi
             protected void onFailure(Throwable e, String errorMsg) {
                 // On failure, rows already shown are kept. The empty view appears only when
                 // nothing was loaded.
+                if (page > 1) {
+                    --page;
+                }
                 if (mListTerminal.isEmpty()) {
                     mViewBinding.rvCode.setVisibility(View.GONE);
                     mViewBinding.layoutEmptyData.emptyLayout.setVisibility(View.VISIBLE);

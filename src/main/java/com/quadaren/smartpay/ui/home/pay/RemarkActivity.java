@@ -69,7 +69,8 @@ public class RemarkActivity extends HemaBindActivity<ActivityRemarkBinding> {
         // invalid characters left, so the second pass finds editable equal to str.
         if (!editable.equals(str)) {
             mViewBinding.etRemark.setText(str);
-            mViewBinding.etRemark.setSelection(start + lengthBefore);
+            int selection = start + lengthAfter - (editable.length() - str.length());
+            mViewBinding.etRemark.setSelection(Math.max(0, Math.min(selection, str.length())));
         }
     }
 

@@ -220,6 +220,9 @@ public class TerminalManageActivity extends HemaBindActivity<TerminalManageBindi
             @Override
             protected void onFailure(Throwable t, String message) {
                 dismissDialog();
+                if (page > 1) {
+                    page--;
+                }
                 // A failed later page keeps the rows already shown; the empty view appears only
                 // when the list is empty.
                 if (mListTerminal.isEmpty()) {

@@ -5,7 +5,7 @@ import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.quadaren.smartpay.ServiceLocator;
 
 /**
- * Copies the "title" intent extra into MessageActivity.title, replacing the field's initial value.
+ * Copies the "title" intent extra into MessageActivity.title when present, otherwise keeping the field's initial value.
  */
 public class MessageActivity$$ARouter$$Autowired implements ISyringe {
     private SerializationService serializationService;
@@ -14,6 +14,6 @@ public class MessageActivity$$ARouter$$Autowired implements ISyringe {
     public void inject(Object target) {
         this.serializationService = ServiceLocator.getInstance().getService(SerializationService.class);
         MessageActivity substitute = (MessageActivity)target;
-        substitute.title = substitute.getIntent().getStringExtra("title");
+        substitute.title = substitute.getIntent().getExtras() == null ? substitute.title : substitute.getIntent().getExtras().getString("title", substitute.title);
     }
 }

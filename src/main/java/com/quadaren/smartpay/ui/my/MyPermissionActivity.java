@@ -190,6 +190,7 @@ public class MyPermissionActivity extends HemaBindActivity<MyPermissionBinding>{
                     holder.setVisible(R.id.switch_permission, true);
                     // The checked state is set in both branches so a recycled switch never keeps
                     // another row's state.
+                    ((Switch) holder.getView(R.id.switch_permission)).setOnCheckedChangeListener(null);
                     if(permission.isGrant()) {
                         holder.setChecked(R.id.switch_permission, true);
                     } else {

@@ -354,6 +354,9 @@ public class AccountInfoActivity extends HemaActivity {
                     } else {
                         ToastUtil2.show(errorMsg);
                     }
+                } else {
+                    ToastUtil2.show(errorMsg);
+                    fillOldAccountInfo(merchantBankAccount);
                 }
             }
         });

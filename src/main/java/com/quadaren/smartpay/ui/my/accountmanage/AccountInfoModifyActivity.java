@@ -305,6 +305,7 @@ public class AccountInfoModifyActivity extends BaseCertifyActivity {
         super.onPicSelected(uri);
         final Dialog dialog = DialogBuilder.withMessage((CharSequence) "上传中...").build();
         dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
         // The file is taken from the Uri's path.
         CommonRepository.getInstance().uploadFile(new File(uri.getPath()), new BaseObserver<UploadEntity>() {
             @Override

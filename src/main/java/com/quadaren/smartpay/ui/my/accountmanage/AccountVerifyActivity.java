@@ -89,6 +89,9 @@ public class AccountVerifyActivity extends HemaBindActivity implements Handler.C
 
     @Override
     public void onRightClick() {
+        if (handler.hasMessages(SHOW_COUNTDOWN)) {
+            return;
+        }
         sendSmsCodeForForgotPassword();
     }
 
@@ -141,6 +144,7 @@ public class AccountVerifyActivity extends HemaBindActivity implements Handler.C
                 // failure.
                 tv_right.setTextColor(ContextCompat.getColor(mActivity, R.color.font_gray));
                 time = 60;
+                handler.removeMessages(SHOW_COUNTDOWN);
                 Message message = handler.obtainMessage(SHOW_COUNTDOWN);
                 message.arg1 = time--;
                 handler.sendMessage(message);

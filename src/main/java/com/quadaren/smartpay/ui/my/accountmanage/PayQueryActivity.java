@@ -186,11 +186,11 @@ public class PayQueryActivity extends HemaBindActivity {
 
             @Override
             public void onLoadMore() {
-                // page only limits how many loads happen. The request offset comes from how many
-                // records are already held.
+                // page limits how many loads happen and sets the request offset, one date window
+                // of PAGE_SIZE days per page.
                 if (page < totalPage){
                     page++;
-                    getSettleList(settleDetails.size());
+                    getSettleList((page - 1) * PAGE_SIZE);
                 } else {
                     rv_settle.loadMoreComplete();
                 }
@@ -222,8 +222,8 @@ public class PayQueryActivity extends HemaBindActivity {
     private void getSettleList(int page_index) {
         FindSettleList request = new FindSettleList();
         request.setPage_size(PAGE_SIZE);
-        // The offset shifts the window by the number of loaded records. With offset 0 the
-        // arguments are 9 and -1, and with 10 records loaded they are 19 and 9.
+        // The offset shifts the window by whole pages of days. With offset 0 the
+        // arguments are 9 and -1, and with offset 10 they are 19 and 9.
         request.setDate_start(DateUtils.getDateBefore(PAGE_SIZE - 1 + page_index, "yyyy-MM-dd"));
         request.setDate_end(DateUtils.getDateBefore(-1 + page_index, "yyyy-MM-dd"));
         MerchantRepository.newInstance().fetchSettleDetails(GsonUtil.toJson3(request),

@@ -61,6 +61,7 @@ public class SettleDetailActivity extends BaseActivity {
 
     private List<Fee> fees = new ArrayList<>();
     private int settle_mechanism;
+    private boolean feeRetried;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -174,8 +175,9 @@ public class SettleDetailActivity extends BaseActivity {
             protected void onFailure(Throwable e, String errorMsg) {
                 if (e instanceof ApiException) {
                     int code = ((ApiException) e).getCode();
-                    // this error code triggers a retry of the request
-                    if (code == 50303) {
+                    // this error code triggers one retry of the request
+                    if (code == 50303 && !feeRetried) {
+                        feeRetried = true;
                         // The retry re-derives time_start and time_end from the same strings, so
                         // the request is unchanged.
                         getDailyFeeByPayway();

@@ -129,7 +129,7 @@ public class SettleListActivity extends BaseActivity {
             @Override
             public void onLoadMore() {
                 // a full last page means more records may exist before the oldest one loaded
-                if (isLoadMore && tradeRecords.size() % PAGE_SIZE == 0) {
+                if (isLoadMore && !tradeRecords.isEmpty() && tradeRecords.size() % PAGE_SIZE == 0) {
                     // The start bound stays fixed and only the end moves back to the last loaded
                     // ctime.
                     TradeRecordEntity entity = tradeRecords.get(tradeRecords.size() - 1);

@@ -34,6 +34,8 @@ import retrofit2.adapter.rxjava2.HttpException;
 @Route(path = "/account/modifyEmail")
 public class ModifyEmailActivity extends HemaBindActivity<ModifyEmailBinding> {
 
+    private boolean countingDown;
+
     @Override
     protected int initLayout(Bundle savedInstanceState) {
         return R.layout.activity_modify_email;
@@ -59,13 +61,13 @@ public class ModifyEmailActivity extends HemaBindActivity<ModifyEmailBinding> {
     }
 
     /**
-     * Runs after every edit of etEmail. g is enabled exactly when the text is non-empty, so
-     * clearing the field disables it.
+     * Runs after every edit of etEmail. g is enabled when the text is non-empty and no countdown
+     * is running, so clearing the field disables it.
      */
     @SuppressWarnings("unused")
     @OnTextChanged(value = R.id.etEmail, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterPEmailTextChanged(Editable s) {
-        if (s.length() > 0) {
+        if (s.length() > 0 && !countingDown) {
             mViewBinding.tvVerify.setEnabled(true);
         } else {
             mViewBinding.tvVerify.setEnabled(false);
@@ -154,6 +156,7 @@ public class ModifyEmailActivity extends HemaBindActivity<ModifyEmailBinding> {
      * and n=59 gives 0, which restores the send text.
      */
     private void smsCodeCountDown(final int timeout) {
+        countingDown = true;
         mViewBinding.tvVerify.setEnabled(false);
         mViewBinding.tvVerify.setText(timeout + "s");
         Observable.interval(1L, TimeUnit.SECONDS)
@@ -165,6 +168,7 @@ public class ModifyEmailActivity extends HemaBindActivity<ModifyEmailBinding> {
                         LoggerUtil.logObject(time);
                         mViewBinding.tvVerify.setText(time + "s");
                         if (time == 0) {
+                            countingDown = false;
                             mViewBinding.tvVerify.setText(R.string.send_sms_code);
                             // Same rule as the text watcher: re-enable g only when d holds text.
                             if (mViewBinding.etEmail.getText().length() > 0) {

@@ -83,7 +83,7 @@ public class ModifyInfoActivity extends HemaBindActivity<ModifyUserInfoBinding> 
                 break;
             case 4:
             case 8:
-                mViewBinding.etInfo.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                mViewBinding.etInfo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 break;
             case 5:
                 mViewBinding.etInfo.setInputType(InputType.TYPE_CLASS_NUMBER);

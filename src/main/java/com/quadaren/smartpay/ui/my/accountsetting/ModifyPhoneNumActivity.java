@@ -36,6 +36,8 @@ import retrofit2.adapter.rxjava2.HttpException;
 @Route(path = "/account/modifyPhoneNum")
 public class ModifyPhoneNumActivity extends HemaBindActivity<ModifyPhoneNumBinding> {
 
+    private boolean smsCountingDown;
+
     @Override
     protected int initLayout(Bundle savedInstanceState) {
         return R.layout.activity_modify_phone_num;
@@ -61,12 +63,12 @@ public class ModifyPhoneNumActivity extends HemaBindActivity<ModifyPhoneNumBindi
     }
 
     /**
-     * The send-code button is enabled at exactly 11 characters and no other length. Whether those
-     * characters form a mobile number is checked later, in confirm.
+     * The send-code button is enabled at exactly 11 characters, outside a running countdown, and no
+     * other length. Whether those characters form a mobile number is checked later, in confirm.
      */
     @OnTextChanged(value = R.id.etPhoneNum, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterPhoneNumTextChanged(Editable s) {
-        if (s.length() == 11) {
+        if (s.length() == 11 && !smsCountingDown) {
             mViewBinding.tvVerify.setEnabled(true);
         } else {
             mViewBinding.tvVerify.setEnabled(false);
@@ -137,6 +139,7 @@ public class ModifyPhoneNumActivity extends HemaBindActivity<ModifyPhoneNumBindi
      * give t = 59..0, and at t = 0 the label resets to the send text.
      */
     private void smsCodeCountDown(final int time) {
+        smsCountingDown = true;
         mViewBinding.tvVerify.setEnabled(false);
         mViewBinding.tvVerify.setText(time + "s");
         Observable.interval(1, TimeUnit.SECONDS).compose(this.bindUntilDelay(time + 1)).subscribe(new Consumer<Long>() {
@@ -147,6 +150,7 @@ public class ModifyPhoneNumActivity extends HemaBindActivity<ModifyPhoneNumBindi
                 mViewBinding.tvVerify.setText(t + "s");
                 if (t == 0) {
                     mViewBinding.tvVerify.setText(R.string.send_sms_code);
+                    smsCountingDown = false;
                     // The button is re-enabled at the end only if the field still holds 11
                     // characters. Otherwise afterPhoneNumTextChanged enables it once the length
                     // reaches 11.

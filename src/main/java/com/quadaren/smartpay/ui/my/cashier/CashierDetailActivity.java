@@ -234,6 +234,7 @@ public class CashierDetailActivity extends HemaBindActivity<CashierDetailBinding
                     @Override
                     protected void onFailure(Throwable e, String msg) {
                         dismissDialog();
+                        showToast(msg);
                     }
                 });
     }

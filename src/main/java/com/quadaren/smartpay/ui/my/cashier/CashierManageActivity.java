@@ -150,6 +150,9 @@ public class CashierManageActivity extends HemaBindActivity<CashierManageBinding
                     mViewBinding.emptyData.emptyLayout.setVisibility(View.VISIBLE);
 
                 }
+                if (page > 1) {
+                    page--;
+                }
                 mViewBinding.rvCashier.loadMoreComplete();
             }
         });

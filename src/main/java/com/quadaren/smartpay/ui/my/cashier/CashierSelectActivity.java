@@ -55,6 +55,10 @@ public class CashierSelectActivity extends HemaBindActivity<CashierSelectBinding
      */
     private List<MerchantUserEntity> lstMerchantUserEntities = new ArrayList<>();
     /**
+     * Last text entered in the search box, applied to pages loaded later.
+     */
+    private String searchText = "";
+    /**
      * Filled from the "store_id" intent extra by the generated injector. It is null when the
      * caller omits the extra.
      */
@@ -103,9 +107,13 @@ public class CashierSelectActivity extends HemaBindActivity<CashierSelectBinding
                     }
                     mViewBinding.rvCashier.setVisibility(View.VISIBLE);
                     mViewBinding.emptyData.emptyLayout.setVisibility(View.GONE);
-                    // Each page goes into both the shown list and the full list that the filter
-                    // reads from.
-                    merchantUserEntities.addAll(responseList.getResults());
+                    // Each page goes into the full list that the filter reads from, and its rows
+                    // matching the current search text go into the shown list.
+                    for (MerchantUserEntity entity : responseList.getResults()) {
+                        if (searchText.length() == 0 || entity.getUsername().contains(searchText.trim())) {
+                            merchantUserEntities.add(entity);
+                        }
+                    }
                     lstMerchantUserEntities.addAll(responseList.getResults());
                     adapter.notifyDataSetChanged();
                 } else if (merchantUserEntities.isEmpty()) {
@@ -216,6 +224,7 @@ public class CashierSelectActivity extends HemaBindActivity<CashierSelectBinding
         // rows. Otherwise only usernames containing the trimmed text are kept, using
         // case-sensitive String.contains. Whitespace-only text such as "  " trims to "", which
         // every username contains. Usernames must be non-null.
+        searchText = s.toString();
         merchantUserEntities.clear();
         if (s.toString().length() == 0) {
             merchantUserEntities.addAll(lstMerchantUserEntities);

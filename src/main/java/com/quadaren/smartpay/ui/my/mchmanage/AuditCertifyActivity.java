@@ -228,6 +228,7 @@ public class AuditCertifyActivity extends HemaPickPhotoActivity<ActivityAuditCer
             @Override
             protected void onFailure(Throwable e, String errorMessage) {
                 dismissDialog();
+                showToast(TextUtils.isEmpty(errorMessage) ? "提交失败" : errorMessage);
             }
         });
     }

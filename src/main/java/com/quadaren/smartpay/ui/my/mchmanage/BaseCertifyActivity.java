@@ -93,7 +93,7 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
                 .setSubmitColor(SkinManager.getInstance().getColor(R.color.font_blue))
                 .setCancelColor(SkinManager.getInstance().getColor(R.color.font_blue))
                 .setTitleColor(ContextCompat.getColor(mActivity, R.color.font_black))
-                .setBgColor(ContextCompat.getColor(mActivity, R.color.font_black))
+                .setBgColor(ContextCompat.getColor(mActivity, android.R.color.white))
                 .setTextSize(20)
                 .setCyclic(false)
                 .build();
@@ -110,7 +110,7 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
     }
 
     protected void selectIndustry() {
-        // On failure, no picker opens and no message is shown.
+        // On failure, no picker opens and a message is shown.
         CommonRepository.getInstance().getIndustries(new BaseObserver<ArrayList<IndustryEntity>>() {
             @Override
             protected void onResponse(ArrayList<IndustryEntity> entities) {
@@ -119,7 +119,7 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
 
             @Override
             protected void onFailure(Throwable e, String errorMsg) {
-
+                showToast(errorMsg);
             }
         });
     }

@@ -360,6 +360,7 @@ public class MerchantManageActivity extends BaseCertifyActivity<MerchantManageBi
         // The dialog cannot be closed by touching outside it, so it stays up until the upload
         // succeeds or fails.
         dialog.setCanceledOnTouchOutside(false);
+        dialog.show();
         CommonRepository.getInstance().uploadFile(new File(uri.getPath()), new BaseObserver<UploadEntity>() {
             @Override
             protected void onResponse(UploadEntity uploadEntity) {

@@ -182,13 +182,13 @@ public class SignCertifyActivity extends BaseCertifyActivity<ActivitySignCertify
                 || !StringUtils.equals(merchantBankAccountEntity.getBranch_name(), mBankAccountSub)
                 || (mBankType == 1
                 ? !StringUtils.equals(merchantBankAccountEntity.getCellphone(), mAccountPhone)
-                || merchantBankAccountEntity.getId_type() != mIdType
+                || (merchantBankAccountEntity.getId_type() != 0 ? merchantBankAccountEntity.getId_type() : 1) != mIdType
                 || !StringUtils.equals(merchantBankAccountEntity.getIdentity(), mId)
                 || !StringUtils.equals(merchantBankAccountEntity.getHolder_id_front_photo(), mIdPhotoFace)
                 || !StringUtils.equals(merchantBankAccountEntity.getHolder_id_back_photo(), mIdPhotoBack)
                 || !StringUtils.equals(merchantBankAccountEntity.getBank_card_front_photo(), mBankCardPhotoFace)
                 : !StringUtils.equals(merchant.getLegal_person_name(), mLegalName)
-                || merchant.getLegal_person_id_type() != mIdType
+                || (merchant.getLegal_person_id_type() != 0 ? merchant.getLegal_person_id_type() : 1) != mIdType
                 || !StringUtils.equals(merchant.getLegal_person_id_number(), mId)
                 || !StringUtils.equals(merchant.getLegal_person_id_card_front_photo(), mIdPhotoFace)
                 || !StringUtils.equals(merchant.getLegal_person_id_card_back_photo(), mIdPhotoBack)

@@ -254,6 +254,7 @@ public class SignCertifyGrayActivity extends BaseCertifyActivity<ActivitySignCer
                         merchant = entity;
                         settingsPreferences.setMerchantEntity(merchant);
                         setMerchantValue();
+                        if (merchantBankAccountEntity != null) updatePageBySignType(mBankType);
                     }
 
                     @Override
@@ -518,6 +519,7 @@ public class SignCertifyGrayActivity extends BaseCertifyActivity<ActivitySignCer
         Dialog d = DialogBuilder.withMessage((CharSequence) "上传中...").build();
         // Touching outside does not close the dialog; only the upload callbacks dismiss it.
         d.setCanceledOnTouchOutside(false);
+        d.show();
         CommonRepository.getInstance().uploadFile(new File(uri.getPath()), new BaseObserver<UploadEntity>() {
             @Override
             protected void onResponse(UploadEntity entity) {

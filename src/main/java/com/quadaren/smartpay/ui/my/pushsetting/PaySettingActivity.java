@@ -79,8 +79,8 @@ public class PaySettingActivity extends HemaBindActivity<ActivityPaySettingBindi
 
     /**
      * Fetches the voice config. On success it caches flag and type in preferences and shows the
-     * type's text. A null response shows "nothing" and leaves the cache as it is. A failure
-     * changes nothing.
+     * type's text, or "nothing" when the flag is off. A null response shows "nothing" and leaves
+     * the cache as it is. A failure changes nothing.
      */
     private void getTradeVoiceConfig(){
         TradeVoiceManager.getInstance().getTradeVoiceConfig(new BaseObserver<TradeVoiceEntity>() {
@@ -93,7 +93,11 @@ public class PaySettingActivity extends HemaBindActivity<ActivityPaySettingBindi
                     settingsPreferences.setPayVoiceFlag(pay_voice_flag);
                     settingsPreferences.setPayVoiceType(pay_voice_type);
 
-                    mViewBinding.payVoiceSetting.setRightText(CommonConstants.voiceBroadcastTextFromCode(pay_voice_type));
+                    if (pay_voice_flag == 0) {
+                        mViewBinding.payVoiceSetting.setRightText(R.string.nothing);
+                    } else {
+                        mViewBinding.payVoiceSetting.setRightText(CommonConstants.voiceBroadcastTextFromCode(pay_voice_type));
+                    }
                 }else{
                     mViewBinding.payVoiceSetting.setRightText(R.string.nothing);
                 }

@@ -191,8 +191,14 @@ public class PayVoiceSettingActivity extends HemaBindActivity<ActivityPayVoiceSe
                     mViewBinding.rbPayAmount.setChecked(false);
                     mViewBinding.ivBroadcastPaySuccess.setVisibility(View.GONE);
                     mViewBinding.ivBroadcastPayAmount.setVisibility(View.GONE);
-                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
+                    if (mediaPlayer != null) {
+                        if (mediaPlayer.isPlaying()) {
+                            AudioFocusUtil.setAudioFocus(this, false);
+                            animationPaySucc.stop();
+                            animationPayAmount.stop();
+                        }
+                        mediaPlayer.release();
+                        mediaPlayer = null;
                     }
                 }
                 break;
@@ -207,10 +213,10 @@ public class PayVoiceSettingActivity extends HemaBindActivity<ActivityPayVoiceSe
                         animationPayAmount.stop();
                     }
                     animationPaySucc.start();
-                    // A sample still playing is stopped before mediaPlayer is replaced by the new
-                    // one.
-                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
+                    // The previous player is released, stopping a sample still playing, before
+                    // mediaPlayer is replaced by the new one.
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
                     }
                     // Audio focus is held while the sample plays. onCompletion releases it and
                     // hides the icon.
@@ -238,8 +244,8 @@ public class PayVoiceSettingActivity extends HemaBindActivity<ActivityPayVoiceSe
                         animationPaySucc.stop();
                     }
                     animationPayAmount.start();
-                    if (mediaPlayer != null && mediaPlayer.isPlaying()) {
-                        mediaPlayer.stop();
+                    if (mediaPlayer != null) {
+                        mediaPlayer.release();
                     }
                     AudioFocusUtil.setAudioFocus(this, true);
                     mediaPlayer = SoundPlayer.playMediaResource(mActivity, R.raw.eg_pay_amount, new MediaPlayer.OnCompletionListener() {
@@ -262,7 +268,8 @@ public class PayVoiceSettingActivity extends HemaBindActivity<ActivityPayVoiceSe
         switch (v.getId()) {
             case R.id.btnConfirm:
                 // Saving with the switch off sends type 1 rather than 0.
-                if (pay_voice_flag == 0) {
+                if (pay_voice_flag != 1) {
+                    pay_voice_flag = 0;
                     //默认播报支付金额
                     pay_voice_type = 1;
                     updateTradeVoiceConfig();
@@ -309,6 +316,18 @@ public class PayVoiceSettingActivity extends HemaBindActivity<ActivityPayVoiceSe
             }
         });
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            if (mediaPlayer.isPlaying()) {
+                AudioFocusUtil.setAudioFocus(this, false);
+            }
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 
     @Override

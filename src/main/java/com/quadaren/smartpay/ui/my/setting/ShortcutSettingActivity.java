@@ -171,7 +171,7 @@ public class ShortcutSettingActivity extends HemaBindActivity implements IconIte
         navigationBar.setTitleText(R.string.shortcut_setting);
 
         // Sets the manager that the switch-off branch of onCheckedChanged cancels through.
-        manager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
+        manager = (NotificationManager) getApplicationContext().getSystemService(NOTIFICATION_SERVICE);
 
         notification_shortcut = settingsPreferences.isNotificationShortcut();
         // If the binding's listener is already attached, checking the switch here fires

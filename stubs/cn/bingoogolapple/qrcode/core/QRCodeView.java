@@ -120,6 +120,13 @@ public abstract class QRCodeView extends FrameLayout implements Camera.PreviewCa
         mHandler.postDelayed(mOneShotPreviewCallbackTask, delay);
     }
 
+    /**
+     * Opens the camera and starts decoding frames after 1.5 s.
+     */
+    public void startSpot() {
+        startSpotDelay(1500);
+    }
+
     public void stopSpot() {
         mSpotAble = false;
         mHandler.removeCallbacks(mOneShotPreviewCallbackTask);

@@ -93,6 +93,8 @@ public class StoreActivateCaptureActivity extends HemaPickPhotoActivity<CaptureS
      * Flashlight state. While true, the light sensor leaves the light toggle untouched.
      */
     private boolean isOpen = false;
+    private SensorManager sensorManager;
+    private SensorEventListener lightListener;
 
     @Override
     protected void initData(Bundle savedInstanceState) {
@@ -189,6 +191,9 @@ public class StoreActivateCaptureActivity extends HemaPickPhotoActivity<CaptureS
 
     @Override
     protected void onDestroy() {
+        if (sensorManager != null && lightListener != null) {
+            sensorManager.unregisterListener(lightListener);
+        }
         mViewBinding.qrCodeView.onDestroy();
         super.onDestroy();
     }
@@ -417,8 +422,7 @@ public class StoreActivateCaptureActivity extends HemaPickPhotoActivity<CaptureS
                 new BaseObserver<TerminalSecretEntity>() {
                     @Override
                     protected void onResponse(TerminalSecretEntity result) {
-                        // On a null entity or on failure nothing further happens, and scanning
-                        // stays stopped.
+                        // On a null entity nothing further happens, and scanning stays stopped.
                         if (result != null) {
                             UpayTask.getInstance().writeTerminal(result.getSn(), result.getKey());
                             // Recording the store lets the next payment for the same store skip
@@ -431,6 +435,8 @@ public class StoreActivateCaptureActivity extends HemaPickPhotoActivity<CaptureS
 
                     @Override
                     protected void onFailure(Throwable e, String errorMsg) {
+                        showToast(errorMsg);
+                        mViewBinding.qrCodeView.startSpot();
                     }
                 });
     }
@@ -444,10 +450,10 @@ public class StoreActivateCaptureActivity extends HemaPickPhotoActivity<CaptureS
      * 注册光线传感器监听
      */
     public void setSensorEventListener() {
-        SensorManager sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
+        sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         Sensor sensor = sensorManager.getDefaultSensor(Sensor.TYPE_LIGHT);
 
-        sensorManager.registerListener(new SensorEventListener() {
+        lightListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
                 // values[0] is ambient light in lux. Above 10 the toggle hides. At or below 10 it
@@ -472,7 +478,8 @@ public class StoreActivateCaptureActivity extends HemaPickPhotoActivity<CaptureS
             public void onAccuracyChanged(Sensor sensor, int accuracy) {
 
             }
-        }, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+        };
+        sensorManager.registerListener(lightListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
     }
 
     @Override

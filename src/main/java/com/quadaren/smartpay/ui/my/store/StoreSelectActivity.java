@@ -85,6 +85,9 @@ public class StoreSelectActivity extends HemaBindActivity<StoreSelectBinding> {
             @Override
             protected void onFailure(Throwable e, String errorMessage) {
                 dismissDialog();
+                if (page > 1) {
+                    page--;
+                }
                 if (stores.isEmpty()) {
                     mViewBinding.storeList.setVisibility(View.GONE);
                     mViewBinding.emptyDataBinding.emptyView.setVisibility(View.VISIBLE);

@@ -67,6 +67,8 @@ public class WelcomeActivity extends HemaBindActivity<ActivityWelcomeBinding> {
      */
     private long TIME = 2000;
 
+    private final Handler routeHandler = new Handler();
+
     @Override
     protected int initLayout(Bundle savedInstanceState) {
         // The status bar is applied before the layout is returned; initData reapplies it with
@@ -219,7 +221,7 @@ public class WelcomeActivity extends HemaBindActivity<ActivityWelcomeBinding> {
         isLogin = settingsPreferences.isLogin();
 
         // Routing runs after TIME ms; the SDK setup below runs first and synchronously.
-        new Handler().postDelayed(() -> {
+        routeHandler.postDelayed(() -> {
             // The literal comparison is always false, so routing goes to home or login from here.
             if (isFirst && "partnerbrand".equals("defaultbrand")) {
                 routerManager.navigationNative("/splash/guide");
@@ -322,6 +324,7 @@ public class WelcomeActivity extends HemaBindActivity<ActivityWelcomeBinding> {
 
     @Override
     protected void onDestroy() {
+        routeHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
 
         // Paired with the applyStatusBar calls made during setup.

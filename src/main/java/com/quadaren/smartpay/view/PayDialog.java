@@ -32,10 +32,12 @@ public class PayDialog extends Dialog implements View.OnClickListener{
 
     public PayDialog(@NonNull Context context, @StyleRes int themeResId) {
         super(context, themeResId);
+        init();
     }
 
     protected PayDialog(@NonNull Context context, boolean cancelable, @Nullable OnCancelListener cancelListener) {
         super(context, cancelable, cancelListener);
+        init();
     }
 
 

@@ -28,6 +28,11 @@ public class SonicSession {
         return url;
     }
 
+    /** The client bound to this session, or null before bindClient and after destroy. */
+    public SonicSessionClient getSessionClient() {
+        return client;
+    }
+
     public boolean bindClient(SonicSessionClient client) {
         if (this.client != null || client == null) {
             return false;

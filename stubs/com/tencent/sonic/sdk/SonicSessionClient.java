@@ -17,6 +17,19 @@ public abstract class SonicSessionClient {
         return session != null && session.onClientReady();
     }
 
+    /**
+     * What the session serves for a request of the WebView, or null to load it plainly. A session
+     * here hands its page over whole (loadUrl or loadDataWithBaseUrl) and keeps no response
+     * pending, so every request loads plainly.
+     */
+    public Object requestResource(String url) {
+        return null;
+    }
+
+    /** The WebView finished loading url; a session here has nothing left to apply to the page. */
+    public void pageFinish(String url) {
+    }
+
     public abstract void loadUrl(String url, Bundle extraData);
 
     public abstract void loadDataWithBaseUrl(String baseUrl, String data, String mimeType, String encoding, String historyUrl);

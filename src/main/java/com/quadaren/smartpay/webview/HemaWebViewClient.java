@@ -3,6 +3,7 @@ package com.quadaren.smartpay.webview;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.view.View;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.ProgressBar;
@@ -10,6 +11,7 @@ import android.widget.ProgressBar;
 import com.quadaren.service.base.BaseActivity;
 import com.quadaren.smartpay.ProgressWebChromeClient;
 import com.tencent.sonic.sdk.SonicSession;
+import com.tencent.sonic.sdk.SonicSessionClient;
 
 /**
  * The WebViewClient of the H5 page: installs ProgressWebChromeClient on the WebView (page titles,
@@ -25,16 +27,18 @@ public class HemaWebViewClient extends WebViewClient {
 
     private final ProgressBar progressBar;
     private WebViewClientListener listener;
+    private SonicSession sonicSession;
 
     public HemaWebViewClient(BaseActivity activity, WebView webView, ProgressBar progressBar) {
         this.progressBar = progressBar;
         webView.setWebChromeClient(new ProgressWebChromeClient(activity, progressBar));
     }
 
-    /** For a page that a sonic session loads (its client and session stay with the activity). */
+    /** For a page that a sonic session loads (requests and page finish go through the session). */
     public HemaWebViewClient(BaseActivity activity, WebView webView, SonicClient sonicClient, SonicSession sonicSession,
                              ProgressBar progressBar, Intent intent) {
         this(activity, webView, progressBar);
+        this.sonicSession = sonicSession;
     }
 
     public void setListener(WebViewClientListener listener) {
@@ -51,8 +55,21 @@ public class HemaWebViewClient extends WebViewClient {
     @Override
     public void onPageFinished(WebView view, String url) {
         super.onPageFinished(view, url);
+        SonicSessionClient sessionClient = sonicSession != null ? sonicSession.getSessionClient() : null;
+        if (sessionClient != null) {
+            sessionClient.pageFinish(url);
+        }
         if (listener != null) {
             listener.onPageReady();
         }
+    }
+
+    @Override
+    public WebResourceResponse shouldInterceptRequest(WebView view, String url) {
+        SonicSessionClient sessionClient = sonicSession != null ? sonicSession.getSessionClient() : null;
+        if (sessionClient != null) {
+            return (WebResourceResponse) sessionClient.requestResource(url);
+        }
+        return super.shouldInterceptRequest(view, url);
     }
 }

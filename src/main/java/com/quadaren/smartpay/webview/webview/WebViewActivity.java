@@ -371,8 +371,17 @@ public class WebViewActivity extends HemaActivity<WebViewBinding, WebViewPresent
      * 获取门店列表的id，并将其放入header中
      */
     public void requestStores() {
-        // With exactly one known store no request is made, so callbackStatus stays as it was.
-        if (storeCount == 1) return;
+        // With exactly one known store no request is made; the known store is reported as the result.
+        if (storeCount == 1) {
+            if (StringUtil2.isNotBlank(storeId)) {
+                header.setStore_ids(Collections.singletonList(storeId));
+            }
+            callbackStatus = CALLBACK_OK;
+            if (waitingForStores) {
+                sendCallback();
+            }
+            return;
+        }
         // Only the first page of up to 100 stores is fetched. storeCount takes the reported total,
         // which can exceed the ids collected.
         StoresRequest request = new StoresRequest().setPage(1).setPage_size(100);
@@ -394,9 +403,14 @@ public class WebViewActivity extends HemaActivity<WebViewBinding, WebViewPresent
                     storeCount = entity.getTotal();
                     settingsPreferences.setLoginStoreNum(entity.getTotal());
                     settingsPreferences.setStoreNum(entity.getTotal());
-                    // Returns before callbackStatus is set, so with zero stores no callback is
-                    // sent from here.
-                    if (storeCount == 0) return;
+                    // With zero stores the result is reported without store ids.
+                    if (storeCount == 0) {
+                        callbackStatus = CALLBACK_OK;
+                        if (waitingForStores) {
+                            sendCallback();
+                        }
+                        return;
+                    }
                     if (storeCount > 1) {
                         //循环，方法是给storeIds赋值
                         if (titleIcon) {

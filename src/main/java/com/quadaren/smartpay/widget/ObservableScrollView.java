@@ -189,7 +189,7 @@ public class ObservableScrollView extends ScrollView {
         }
         // The alpha follows the scroll only over the banner; the load-more check runs at any
         // depth.
-        if (t <= range) {
+        if (t <= range || oldt <= range) {
             float offsetRatio = animateScroll(t);
             deltaTranslationY = t - lastTranslationY;
             lastTranslationY = t;

@@ -293,9 +293,11 @@ public class AlertDialog extends ThreeRowDialog {
             // Clears the text but leaves its visibility unchanged.
             if (middleMessage == null || "".equals(middleMessage))
                 middleText.setText("");
-            else
+            else {
                 middleText
                     .setText(middleMessage);
+                middleText.setVisibility(View.VISIBLE);
+            }
         } else {
             this.middleMessage = middleMessage;
         }
@@ -332,8 +334,12 @@ public class AlertDialog extends ThreeRowDialog {
     public AlertDialog setButtonText(String text, int buttonIndex) {
         // Meant for use after the bottom bar is built. An index past the end is reported through
         // DialogCallback.onError with the index as text.
-        if (buttons != null && buttons.length > buttonIndex) {
-            buttons[buttonIndex].setText(text);
+        if (buttons != null && buttonIndex >= 0 && buttons.length > buttonIndex) {
+            if (buttons[buttonIndex] != null) {
+                buttons[buttonIndex].setText(text);
+            } else if (buttonTexts != null) {
+                buttonTexts[buttonIndex] = text;
+            }
         } else {
             if (callback != null && callback instanceof DialogCallback) {
                 ((DialogCallback) callback).onError(buttonIndex + "", "您设置的按钮文本，索引越界!");

@@ -23,7 +23,7 @@ public class ProgressBarDialog extends BaseDialog {
     private ProgressBar   progressBar;
     private String        buttonText;
     private Button        confirmButton;
-    private int           animationToken = 0;
+    private volatile int  animationToken = 0;
     private ConfirmListener confirmListener;
 
     public interface ConfirmListener {
@@ -67,18 +67,18 @@ public class ProgressBarDialog extends BaseDialog {
         View verticalLine = rootView.findViewById(R.id.ui_dialog_bottom_divider);
         rootView.findViewById(R.id.ui_dialog_top_divider);
         // set title
-        if(title != null && title != ""){
+        if(title != null && !title.isEmpty()){
             labelTitle.setVisibility(View.VISIBLE);
             labelTitle.setText(title);
         }
         // set message
-        if(message != null && message != ""){
+        if(message != null && !message.isEmpty()){
             messageView.setVisibility(View.VISIBLE);
             messageView.setText(message);
         }
 
         // set button
-        if (buttonText != null && buttonText != "") {
+        if (buttonText != null && !buttonText.isEmpty()) {
             confirmButton.setVisibility(View.VISIBLE);
             verticalLine.setVisibility(View.VISIBLE);
             confirmButton.setText(buttonText);
@@ -181,9 +181,10 @@ public class ProgressBarDialog extends BaseDialog {
         // becomes the target, reached from progress over duration.
         if (rootView != null) {
             int currentProgress = (int) (value * 1000);
-            if (progressBar != null && currentProgress >= progress) {
+            if (progressBar != null && currentProgress >= progress * 1000) {
                 animationToken++;
                 progressBar.setProgress(currentProgress);
+                progress = value;
             }
         } else {
             this.target = value;
@@ -245,7 +246,7 @@ public class ProgressBarDialog extends BaseDialog {
      * progress is the current fraction from 0 to 1, target is where the animation ends, and
      * duration is in milliseconds.
      */
-    double progress = 0;
+    volatile double progress = 0;
     double target   = 0;
     double duration = 1000;
 }

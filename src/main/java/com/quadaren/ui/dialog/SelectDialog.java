@@ -125,7 +125,7 @@ public class SelectDialog extends AlertDialog {
 					}else{
 						for(int j=0;j<items.size();j++){
 							// 取消不限选项
-							if(((SelectItem) items.get(j)).getImage().equals("0")){
+							if("0".equals(((SelectItem) items.get(j)).getImage())){
 								adapter.getCheckedMap().put(j, false);
 							}
 						}

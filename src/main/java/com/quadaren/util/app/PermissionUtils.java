@@ -117,8 +117,11 @@ public class PermissionUtils {
                 }
             } else {
                 // Nothing is denied, so the listener is told at once and no prompt is shown.
-                if (PermissionUtils.listener != null) {
-                    PermissionUtils.listener.onPermissionGranted();
+                PermissionListener granted = PermissionUtils.listener;
+                PermissionUtils.listener = null;
+                PermissionUtils.requestCode = -1;
+                if (granted != null) {
+                    granted.onPermissionGranted();
                 }
             }
 
@@ -137,11 +140,14 @@ public class PermissionUtils {
     public static void handlePermissionResult(Activity activity, int requestCode, String[] permissions, int[] grantResults) {
         if (PermissionUtils.requestCode != -1 && requestCode == PermissionUtils.requestCode && listener != null) {
 
+            PermissionListener current = listener;
+            listener = null;
+            PermissionUtils.requestCode = -1;
             String[] denied = filterDeniedPermissions(activity, permissions);
             if (denied.length > 0) {
-                listener.onPermissionDenied(denied);
+                current.onPermissionDenied(denied);
             } else {
-                listener.onPermissionGranted();
+                current.onPermissionGranted();
             }
         }
     }
@@ -203,9 +209,8 @@ public class PermissionUtils {
         for (String strPermission : permissions) {
             boolean missing = hasMissingPermission(context, new String[]{strPermission});
             boolean rationale = ActivityCompat.shouldShowRequestPermissionRationale((Activity) context, strPermission);
-            // A permission is left out of the message only when it is granted and
-            // shouldShowRequestPermissionRationale returns true for it.
-            if (!missing && rationale) {
+            // A permission is left out of the message when it is already granted.
+            if (!missing) {
             } else {
                 switch (strPermission) {
                     case android.Manifest.permission.ACCESS_COARSE_LOCATION:

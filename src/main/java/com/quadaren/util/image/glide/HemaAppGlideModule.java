@@ -30,6 +30,7 @@ public class HemaAppGlideModule extends AppGlideModule {
 
         // Apply options to the builder here.
         glideBuilder.setDefaultRequestOptions(new RequestOptions()
+                .format(DecodeFormat.PREFER_ARGB_8888)
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE));
         //设置磁盘缓存
         glideBuilder.setDiskCache(new InternalCacheDiskCacheFactory(context));

@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions;
 import com.bumptech.glide.request.RequestOptions;
 import com.quadaren.smartpay.StringUtil2;
@@ -27,9 +28,11 @@ public class ImageLoader {
 
 
     public static void loadPlaceholder(Context context, String url, final ImageView imageView, int defaultRes) {
-        // A blank url returns before any request is made. The view keeps whatever it already
-        // shows, and defaultRes is not displayed.
+        // A blank url cancels any pending request for the view and shows defaultRes without
+        // making a new request.
         if (StringUtil2.isBlank(url)) {
+            Glide.with(context).clear(imageView);
+            imageView.setImageResource(defaultRes);
             return;
         }
 
@@ -159,7 +162,7 @@ public class ImageLoader {
      */
     public static String normalizeUrl(String url, String domain) {
         if (StringUtil2.isNotBlank(url) && !url.startsWith("http")) {
-            if (url.contains("//")) {
+            if (url.startsWith("//")) {
                 url = "https:" + url;
 
             } else {

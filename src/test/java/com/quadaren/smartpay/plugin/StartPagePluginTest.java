@@ -51,6 +51,18 @@ public class StartPagePluginTest {
     }
 
     @Test
+    public void promptWithoutCallbackIdIsHandled() {
+        StandInLogin.ownerAtStore(0);
+        RouterManager.getInstance().navigationWebView("merchant/index.html", "门店");
+        WebView webView = Screens.started(WebViewActivity.class).findViewById(R.id.webview);
+
+        boolean handled = shadowOf(webView).getWebChromeClient().onJsPrompt(webView, "",
+                "jsbridge://StartPagePlugin/init?{}", "", new JsPromptResult(result -> { }));
+
+        assertTrue(handled);
+    }
+
+    @Test
     public void storesAnswersTheStoreChosenInThePicker() {
         StoreInfoEntity store = StandInLogin.ownerAtStore(1);
         SettingsPreferences.getInstance().setLoginStoreNum(2);

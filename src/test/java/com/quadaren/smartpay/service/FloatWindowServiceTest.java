@@ -29,6 +29,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 import java.util.List;
+import java.util.Locale;
 
 /** The float window service puts up the memory window; a tap on it opens the HTTP log. */
 @RunWith(RobolectricTestRunner.class)
@@ -59,6 +60,19 @@ public class FloatWindowServiceTest {
         FloatWindowManager.hideBigView(app);
         service.destroy();
         assertTrue(views().isEmpty());
+    }
+
+    @Test
+    public void httpLogIsKeptUnderACommaDecimalLocale() {
+        Application app = RuntimeEnvironment.getApplication();
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            AppLogger.appendHttpLog(app, "GET https://oapi.merchant-pay.example/v1/comma -> 200");
+        } finally {
+            Locale.setDefault(locale);
+        }
+        assertTrue(AppLogger.readHttpLog(app).contains("v1/comma -> 200"));
     }
 
     private static List<View> views() {

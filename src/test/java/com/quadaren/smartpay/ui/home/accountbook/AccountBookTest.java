@@ -32,8 +32,10 @@ import com.quadaren.smartpay.TradeApi;
 import com.quadaren.smartpay.common.ApplicationEx;
 import com.quadaren.smartpay.entity2.response.OrderDetailEntity;
 import com.quadaren.smartpay.entity2.response.TerminalSecretEntity;
+import com.quadaren.smartpay.entity2.response.TradeSumEntity;
 import com.quadaren.smartpay.ui.home.StandInLogin;
 import com.quadaren.smartpay.ui.home.pay.TradeResultActivity;
+import com.quadaren.smartpay.widget.ObservableScrollView;
 import com.quadaren.ui.component.LabelEditText;
 import com.quadaren.ui.component.LabelItemView;
 
@@ -46,6 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -103,6 +106,28 @@ public class AccountBookTest {
         // today's last row (after the group header) carries 点击加载更多
         ((ExpandableListView) book.findViewById(R.id.expandableListView)).getChildAt(10).findViewById(R.id.footer_listView).performClick();
         assertEquals(newestFirst, todayRows(book, 12));
+    }
+
+    @Test
+    public void pullingUpLoadsEarlierDaysNotTheShownOnes() throws Exception {
+        pay(WECHAT, "1000");
+        AccountBookActivity book = Robolectric.buildActivity(AccountBookActivity.class).setup().get();
+        todayRows(book, 1);
+        ExpandableListView list = book.findViewById(R.id.expandableListView);
+        int days = list.getExpandableListAdapter().getGroupCount();
+        // the scroll view's pull-up at the bottom of the list
+        Field loadMore = ObservableScrollView.class.getDeclaredField("scrollViewLoadMore");
+        loadMore.setAccessible(true);
+        ((ObservableScrollView.ScrollViewLoadMore) loadMore.get(book.findViewById(R.id.scrollView))).loadMore();
+        ViewGroup content = (ViewGroup) ((ViewGroup) book.findViewById(R.id.scrollView)).getChildAt(0);
+        View footer = content.getChildAt(content.getChildCount() - 1);
+        await(() -> footer.getVisibility() == View.GONE || list.getExpandableListAdapter().getGroupCount() != days);
+        // each day once, newest first
+        for (int i = 1; i < list.getExpandableListAdapter().getGroupCount(); i++) {
+            String newer = ((TradeSumEntity) list.getExpandableListAdapter().getGroup(i - 1)).getBusiness_date();
+            String older = ((TradeSumEntity) list.getExpandableListAdapter().getGroup(i)).getBusiness_date();
+            assertTrue(newer + " before " + older, newer.compareTo(older) > 0);
+        }
     }
 
     @Test

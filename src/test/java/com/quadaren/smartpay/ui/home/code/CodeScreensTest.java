@@ -98,4 +98,15 @@ public class CodeScreensTest {
         assertEquals("请输入收款码名称", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
     }
+
+    @Test
+    public void symbolTypedOverSelectedNameIsDropped() {
+        CodeCreateActivity create = Robolectric.buildActivity(CodeCreateActivity.class, forStore(CodeCreateActivity.class)).setup().get();
+        EditText name = create.findViewById(R.id.etCodeName);
+        name.setText("Front1");
+        name.getText().replace(2, 6, "-");
+
+        assertEquals("Fr", name.getText().toString());
+        assertEquals(2, name.getSelectionEnd());
+    }
 }

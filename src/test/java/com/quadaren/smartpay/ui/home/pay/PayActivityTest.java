@@ -89,6 +89,17 @@ public class PayActivityTest {
     }
 
     @Test
+    public void emojiTypedOverSelectedRemarkIsDropped() {
+        RemarkActivity remark = Robolectric.buildActivity(RemarkActivity.class).setup().get();
+        EditText text = remark.findViewById(R.id.etRemark);
+        text.setText("两杯咖啡");
+        text.getText().replace(1, 4, "\uD83D\uDE00");
+
+        assertEquals("两", text.getText().toString());
+        assertEquals(1, text.getSelectionEnd());
+    }
+
+    @Test
     public void declinedPaymentShowsTheGatewaysMessage() throws Exception {
         TradeResultActivity result = pay("990000000000000000", R.id.btn_5);
 

@@ -63,4 +63,16 @@ public class PayVoiceSettingTest {
         assertEquals(1, saved.getVoice_flag());
         assertEquals(2, saved.getVoice_type());
     }
+
+    /** Opened with no voice setting yet (flag -1), the switch shows off; confirm saves "off". */
+    @Test
+    public void confirmWithVoiceNeverSetSavesItOff() {
+        PayVoiceSettingActivity voiceSetting = Robolectric.buildActivity(PayVoiceSettingActivity.class).setup().get();
+        voiceSetting.findViewById(R.id.btnConfirm).performClick();
+        await(voiceSetting::isFinishing);
+
+        TradeVoiceEntity saved = ServiceFactory.getInstance().getRetrofit().create(TradeVoiceService.class)
+                .getTradeVoiceConfig(ApplicationEx.getInstance().getToken()).blockingFirst();
+        assertEquals(0, saved.getVoice_flag());
+    }
 }

@@ -92,6 +92,7 @@ public class AccountInfoActivity extends HemaActivity {
     private MerchantBankAccountEntity merchantBankAccount;
     private BankAccUpdHistory bankAccUpdHistory;
     private String contractStatus;
+    private boolean bankAccountRetried, clearingRetried, historyRetried;
     private int settle_mechanism;
 
     /**
@@ -257,10 +258,11 @@ public class AccountInfoActivity extends HemaActivity {
             @Override
             protected void onFailure(Throwable e, String errorMsg) {
                 dismissDialog();
-                // Code 50303 reissues the same request each time it occurs; other API errors show
+                // Code 50303 reissues the same request once; other API errors show
                 // the server message, and any other failure only closes the dialog.
                 if (e instanceof ApiException) {
-                    if (((ApiException) e).getCode() == 50303) {
+                    if (((ApiException) e).getCode() == 50303 && !bankAccountRetried) {
+                        bankAccountRetried = true;
                         getMerchantBankAccount();
                     } else {
                         ToastUtil2.show(errorMsg);
@@ -315,7 +317,8 @@ public class AccountInfoActivity extends HemaActivity {
             protected void onFailure(Throwable e, String errorMsg) {
                 dismissDialog();
                 if (e instanceof ApiException) {
-                    if (((ApiException) e).getCode() == 50303) {
+                    if (((ApiException) e).getCode() == 50303 && !clearingRetried) {
+                        clearingRetried = true;
                         getClearingOrganization();
                     } else {
                         ToastUtil2.show(errorMsg);
@@ -349,7 +352,8 @@ public class AccountInfoActivity extends HemaActivity {
             protected void onFailure(Throwable e, String errorMsg) {
                 dismissDialog();
                 if (e instanceof ApiException) {
-                    if (((ApiException) e).getCode() == 50303) {
+                    if (((ApiException) e).getCode() == 50303 && !historyRetried) {
+                        historyRetried = true;
                         getBankAccUpdHistory();
                     } else {
                         ToastUtil2.show(errorMsg);

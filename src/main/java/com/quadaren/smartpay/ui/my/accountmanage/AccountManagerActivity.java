@@ -72,6 +72,8 @@ public class AccountManagerActivity extends HemaBindActivity {
 
     private String contractStatus;
 
+    private boolean bankAccountRetried, clearingRetried;
+
     @Override
     protected int initLayout(Bundle savedInstanceState) {
         return R.layout.activity_account_manager;
@@ -177,10 +179,11 @@ public class AccountManagerActivity extends HemaBindActivity {
             protected void onFailure(Throwable e, String errorMessage) {
                 dismissDialog();
                 if (e instanceof ApiException) {
-                    // Code 50303 re-issues the same request each time it occurs. Other
+                    // Code 50303 re-issues the same request once. Other
                     // ApiException codes show the server message, and failures of any other type
                     // show nothing.
-                    if (((ApiException) e).getCode() == 50303) {
+                    if (((ApiException) e).getCode() == 50303 && !bankAccountRetried) {
+                        bankAccountRetried = true;
                         getMerchantBankAccount();
                     } else {
                         ToastUtil.toast(mActivity, errorMessage);
@@ -210,8 +213,9 @@ public class AccountManagerActivity extends HemaBindActivity {
             protected void onFailure(Throwable e, String errorMessage) {
                 if (e instanceof ApiException) {
                     // Same handling as in getMerchantBankAccount: code 50303 re-issues the
-                    // request, and only other ApiException codes show a message.
-                    if (((ApiException) e).getCode() == 50303) {
+                    // request once, and only other ApiException codes show a message.
+                    if (((ApiException) e).getCode() == 50303 && !clearingRetried) {
+                        clearingRetried = true;
                         getClearingOrganization();
                     } else {
                         ToastUtil.toast(mContext, errorMessage);

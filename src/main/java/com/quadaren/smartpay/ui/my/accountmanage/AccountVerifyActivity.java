@@ -38,6 +38,7 @@ public class AccountVerifyActivity extends HemaBindActivity implements Handler.C
 
     private final static int SHOW_COUNTDOWN = 1;
     private int time = 60;
+    private boolean sendRetried, validateRetried;
     /**
      * Handler(Callback) uses the looper of the thread that builds the activity, and every
      * countdown tick runs handleMessage on that looper.
@@ -154,11 +155,12 @@ public class AccountVerifyActivity extends HemaBindActivity implements Handler.C
             protected void onFailure(Throwable e, String errorMessage) {
                 tv_right.setTextColor(ContextCompat.getColor(mActivity, R.color.font_blue));
                 tv_right.setText(R.string.afresh_send);
-                // Code 50303 re-sends the same request at once, with no retry count. Other API
+                // Code 50303 re-sends the same request at once, one time. Other API
                 // errors show the server message, and any other error shows a generic send
                 // failure.
                 if (e instanceof ApiException){
-                    if (((ApiException) e).getCode() == 50303) {
+                    if (((ApiException) e).getCode() == 50303 && !sendRetried) {
+                        sendRetried = true;
                         sendSmsCodeForForgotPassword();
                     }else {
                         showToast(errorMessage);
@@ -200,9 +202,10 @@ public class AccountVerifyActivity extends HemaBindActivity implements Handler.C
             protected void onFailure(Throwable e, String errorMessage) {
                 dismissDialog();
                 if (e instanceof ApiException){
-                    // As with sending, 50303 repeats the check with the same code and no retry
-                    // count.
-                    if (((ApiException) e).getCode() == 50303) {
+                    // As with sending, 50303 repeats the check with the same code, one
+                    // time.
+                    if (((ApiException) e).getCode() == 50303 && !validateRetried) {
+                        validateRetried = true;
                         validateSmsCode(smsCode);
                     }else {
                         showToast(errorMessage);

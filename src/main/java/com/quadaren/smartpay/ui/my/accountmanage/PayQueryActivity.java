@@ -58,6 +58,7 @@ public class PayQueryActivity extends HemaBindActivity {
     private static int PAGE_SIZE = 10;
     private CommonAdapter<SettleDetail> adapter;
     private int settle_mechanism;
+    private boolean clearingRetried, settleListRetried;
     private int page = 1, totalPage = 1;
     private List<SettleDetail> settleDetails = new ArrayList<>();
 
@@ -211,7 +212,8 @@ public class PayQueryActivity extends HemaBindActivity {
             @Override
             protected void onFailure(Throwable e, String errorMessage) {
                 if (e instanceof ApiException){
-                    if (((ApiException) e).getCode() == 50303) {
+                    if (((ApiException) e).getCode() == 50303 && !clearingRetried) {
+                        clearingRetried = true;
                         getClearingOrganization();
                     } else ToastUtil.toast(mActivity, errorMessage);
                 }
@@ -253,11 +255,17 @@ public class PayQueryActivity extends HemaBindActivity {
                     protected void onFailure(Throwable e, String errorMessage) {
                         dismissDialog();
                         if (e instanceof ApiException){
-                            if (((ApiException) e).getCode() == 50303) {
-                                // Code 50303 retries with the same offset and no retry count.
+                            if (((ApiException) e).getCode() == 50303 && !settleListRetried) {
+                                // Code 50303 retries once, with the same offset.
+                                settleListRetried = true;
                                 getSettleList(page_index);
+                                rv_settle.loadMoreComplete();
+                                return;
                             } else ToastUtil.toast(mActivity, errorMessage);
                         } else ToastUtil.toast(mActivity, errorMessage);
+                        if (page > 1) {
+                            --page;
+                        }
                         rv_settle.loadMoreComplete();
                     }
                 });

@@ -51,6 +51,7 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
         }
     };
     private List<String> mBankTypeList = Arrays.asList(CommonConstants.accountTypeNames);
+    private boolean submitRetried;
     OptionsPickerView.OnOptionsSelectListener mOnSelectBankTypeListener = new OptionsPickerView.OnOptionsSelectListener() {
         @Override
         public void onOptionsSelect(int options1, int option2, int options3, View view) {
@@ -303,11 +304,12 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
             @Override
             protected void onFailure(Throwable e, String errorMsg) {
                 dismissDialog();
-                // 50303: resubmit the same request
+                // 50303: resubmit the same request once
                 if (e instanceof ApiException) {
                     // Each retry rebuilds the request from the current static fields and shows the
                     // progress dialog again.
-                    if (((ApiException) e).getCode() == 50303) {
+                    if (((ApiException) e).getCode() == 50303 && !submitRetried) {
+                        submitRetried = true;
                         submitBankAccount(smsCode);
                     } else {
                         showToast("提交失败:" + errorMsg);

@@ -123,6 +123,9 @@ public class StoreManageActivity extends HemaBindActivity<StoreManageBinding> {
                 dismissDialog();
                 // On failure, rows already shown are kept, and the empty view appears only when
                 // there are none.
+                if (page > 1) {
+                    --page;
+                }
                 if (stores.isEmpty()) {
                     mViewBinding.storeList.setVisibility(View.GONE);
                     mViewBinding.emptyDataBinding.emptyView.setVisibility(View.VISIBLE);

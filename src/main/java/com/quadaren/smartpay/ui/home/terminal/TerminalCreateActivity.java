@@ -125,7 +125,7 @@ public class TerminalCreateActivity extends HemaBindActivity<TerminalCreateBindi
         String formatStr = StringUtil2.removeNonAlphanumeric(str.toString());
         if (!str.equals(formatStr)) {
             mViewBinding.terminalNameEdit.setText(formatStr);
-            mViewBinding.terminalNameEdit.setSelection(start + before);
+            mViewBinding.terminalNameEdit.setSelection(Math.min(start + before, formatStr.length()));
         }
     }
 

@@ -40,6 +40,7 @@ public class ForgetPasswordActivity extends DataBindingActivity<ActivityForgetPa
      * The fields that must all be non-empty before confirm is enabled; filled in initData.
      */
     private List<EditText> lstEditText = new ArrayList<>();
+    private boolean smsCountingDown;
 
     @Override
     protected int initLayout(Bundle savedInstanceState) {
@@ -69,14 +70,14 @@ public class ForgetPasswordActivity extends DataBindingActivity<ActivityForgetPa
 
     /**
      * Runs the shared confirm check, then enables sending the code only when the phone text is
-     * exactly 11 characters.
+     * exactly 11 characters and no countdown is running.
      */
     @OnTextChanged(value = R.id.etPhone, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
     public void afterPhoneTextChanged(Editable s) {
         handleTextChanged(s);
 
         //验证手机号
-        if (s.length() == 11) {
+        if (s.length() == 11 && !smsCountingDown) {
             mViewBinding.tvSendSmsCode.setEnabled(true);
         } else {
             mViewBinding.tvSendSmsCode.setEnabled(false);
@@ -196,6 +197,7 @@ public class ForgetPasswordActivity extends DataBindingActivity<ActivityForgetPa
      * 短信验证码倒计时
      */
     private void smsCodeCountDown(final int time) {
+        smsCountingDown = true;
         mViewBinding.tvSendSmsCode.setEnabled(false);
         mViewBinding.tvSendSmsCode.setText(time + "s");
         Observable.interval(1, TimeUnit.SECONDS).compose(bindUntilDelay(time + 1))
@@ -210,6 +212,7 @@ public class ForgetPasswordActivity extends DataBindingActivity<ActivityForgetPa
                         // the phone still has 11 characters.
                         if (currentSecs == 0) {
                             mViewBinding.tvSendSmsCode.setText(R.string.send_sms_code);
+                            smsCountingDown = false;
                             if (mViewBinding.etPhone.getText().length() == 11) {
                                 mViewBinding.tvSendSmsCode.setEnabled(true);
                             }

@@ -189,11 +189,11 @@ public class MainActivity extends BaseActivity implements Handler.Callback, View
 		etActivateCode = (EditText) findViewById(mRes.getId("etActivateCode"));
 		etActivateCode.setInputType(InputType.TYPE_CLASS_NUMBER);
 		etDeviceName = (EditText) findViewById(mRes.getId("etDeviceName"));
-		etDeviceName.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		etDeviceName.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		etDeviceName.setOnFocusChangeListener(this);
 		tvDeviceNameTip = (TextView) findViewById(mRes.getId("tvDeviceNameTip"));
 		etDeviceSn = (EditText) findViewById(mRes.getId("etDeviceSn"));
-		etDeviceSn.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		etDeviceSn.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		etDeviceSn.setOnFocusChangeListener(this);
 		tvDeviceSnTip = (TextView) findViewById(mRes.getId("tvDeviceSnTip"));
 		tvTip = (TextView) findViewById(mRes.getId("tvTip"));
@@ -213,7 +213,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, View
 		tvRefundTime = (TextView) findViewById(mRes.getId("tvRefundTime"));
 		tvRefundTradeNo = (TextView) findViewById(mRes.getId("tvTradeNo"));
 		etRefundTradeNo = (EditText) findViewById(mRes.getId("etTradeNo"));
-		etRefundTradeNo.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		etRefundTradeNo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		llScanCode = (LinearLayout) findViewById(mRes.getId("llScanCode"));
 		llScanCode.setOnClickListener(this);
 		tvRefundAmount = (TextView) findViewById(mRes.getId("tvRefundAmount"));
@@ -230,7 +230,7 @@ public class MainActivity extends BaseActivity implements Handler.Callback, View
 		tvRevokeTime = (TextView) findViewById(mRes.getId("tvRevokeTime"));
 		tvRevokeTradeNo = (TextView) findViewById(mRes.getId("tvRevokeTradeNo"));
 		etRevokeTradeNo = (EditText) findViewById(mRes.getId("etRevokeTradeNo"));
-		etRevokeTradeNo.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+		etRevokeTradeNo.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 		llRevokeScanCode = (LinearLayout) findViewById(mRes.getId("llRevokeScanCode"));
 		llRevokeScanCode.setOnClickListener(this);
 		btnRevoke = (Button) findViewById(mRes.getId("btnRevoke"));

@@ -270,7 +270,7 @@ public class RefundActivity extends HemaBindActivity<ActivityRefundBinding> {
 
             @Override
             protected void onFailure(Throwable e, String errorMsg) {
-
+                showToast(errorMsg);
             }
         });
     }

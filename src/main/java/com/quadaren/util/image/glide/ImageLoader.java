@@ -53,6 +53,8 @@ public class ImageLoader {
      */
     public static void loadCircle(Context context, String url, final ImageView imageView, int defaultRes) {
         if (StringUtil2.isBlank(url)) {
+            Glide.with(context).clear(imageView);
+            imageView.setImageResource(defaultRes);
             return;
         }
 
@@ -71,6 +73,8 @@ public class ImageLoader {
      */
     public static void loadWithDrawable(Context context, String url, final ImageView imageView, Drawable defaultRes) {
         if (StringUtil2.isBlank(url)) {
+            Glide.with(context).clear(imageView);
+            imageView.setImageDrawable(defaultRes);
             return;
         }
 

@@ -234,6 +234,10 @@ public class SolverRow implements ConstraintSolver.SolverRow
             variables.add(var2, -1);
             variables.add(var4, 1);
             variables.add(var3, -1);
+        } else if (ratio2 == 0) {
+            constant = c3 + c4;
+            variables.add(var4, 1);
+            variables.add(var3, -1);
         } else {
             ratio1 = ratio1/size;
             ratio2 = ratio2/size;

@@ -74,8 +74,8 @@ public final class AppComponentImpl implements AppComponent {
     // a null provider.
     this.settingsProvider = DoubleCheck.provider(SettingsProvider.create(builder.appModule));
     this.applicationMembersInjector = ApplicationEx_MembersInjector.create(settingsProvider);
-    // Unlike the @Singleton bindings, this one and contextProvider are not passed through
-    // DoubleCheck.provider.
+    // Unlike the @Singleton bindings, this one, contextProvider and sessionProvider are not passed
+    // through DoubleCheck.provider.
     this.applicationProvider = ApplicationExProvider.create(builder.appModule);
     this.deviceInfoProvider = DoubleCheck.provider(DeviceInfoProvider.create(builder.appModule));
     this.routerManagerProvider =
@@ -104,7 +104,7 @@ public final class AppComponentImpl implements AppComponent {
             appUtilProvider);
     // The remaining providers feed only the getters, not any injector, so their position is free.
     this.contextProvider = AppContextProvider.create(builder.appModule);
-    this.sessionProvider = DoubleCheck.provider(SessionProvider.create(builder.appModule));
+    this.sessionProvider = SessionProvider.create(builder.appModule);
     this.eventBusProvider = DoubleCheck.provider(EventBusProvider.create(builder.appModule));
     this.okBusProvider = DoubleCheck.provider(OkBusProvider.create(builder.appModule));
     this.appStateProvider = DoubleCheck.provider(AppStateProvider.create(builder.appModule));

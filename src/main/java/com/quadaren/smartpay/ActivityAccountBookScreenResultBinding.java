@@ -94,8 +94,7 @@ public class ActivityAccountBookScreenResultBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // Nothing is stored, and every variable id is reported as set.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 

@@ -106,8 +106,7 @@ public class ActivityAuditCertifyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // The value is ignored and true is returned for every variable id.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     public void setLifecycleOwner(@android.support.annotation.Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {

@@ -106,8 +106,7 @@ public class ActivityAuditCertifyGrayBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // Every variable id is accepted and the value is not kept.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     public void setLifecycleOwner(@android.support.annotation.Nullable android.arch.lifecycle.LifecycleOwner lifecycleOwner) {

@@ -76,8 +76,7 @@ public class ActivityBankSelectBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
         // Every variable id is accepted and the value ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
 

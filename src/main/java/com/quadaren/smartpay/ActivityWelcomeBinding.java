@@ -77,8 +77,7 @@ public class ActivityWelcomeBinding extends android.databinding.ViewDataBinding 
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         // Reports any variable id as set while storing nothing.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -138,8 +138,7 @@ public class CashierCreateBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // No variables are declared, so every id is accepted without effect.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     /**

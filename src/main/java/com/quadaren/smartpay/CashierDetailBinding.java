@@ -137,8 +137,7 @@ public class CashierDetailBinding extends android.databinding.ViewDataBinding {
      */
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     /**

@@ -88,8 +88,7 @@ public class CashierManageBinding extends android.databinding.ViewDataBinding  {
 
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     /**

@@ -84,8 +84,7 @@ public class CashierSelectBinding extends android.databinding.ViewDataBinding  {
 
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     /**

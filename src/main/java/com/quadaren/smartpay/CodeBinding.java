@@ -110,8 +110,7 @@ public class CodeBinding extends android.databinding.ViewDataBinding  {
 
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable) {
-        boolean variableSet = true;
-            return variableSet;
+        return true;
     }
 
     /**

@@ -60,8 +60,7 @@ public class FragmentTabMessageBinding extends android.databinding.ViewDataBindi
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         // Returns true for any id without storing the value.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

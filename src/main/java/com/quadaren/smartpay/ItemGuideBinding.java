@@ -75,8 +75,7 @@ public class ItemGuideBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         // Any id is accepted and ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -65,8 +65,7 @@ public class ItemHomeMenuBinding extends android.databinding.ViewDataBinding  {
     @Override
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         // Reports success for any id without keeping the value.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

@@ -614,7 +614,7 @@ public class RowVariables
 
                     this.remove(rowB.variable, removeFromRow);
 
-                    RowVariables rowVariables = (RowVariables) rowB.variables;
+                    RowVariables rowVariables = rowB.variables;
                     int currentB = rowVariables.head;
                     int count = 0;
 
@@ -672,7 +672,7 @@ public class RowVariables
                     // Rows marked done contribute only their constant, not their terms.
                     if (rowB.done == false) {
 
-                        RowVariables rowVariables = (RowVariables) rowB.variables;
+                        RowVariables rowVariables = rowB.variables;
 
                         int currentB = rowVariables.head;
                         int counterB = 0;

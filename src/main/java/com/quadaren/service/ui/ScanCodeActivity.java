@@ -272,7 +272,7 @@ public class ScanCodeActivity extends PickPhotoActivity<ActivityScanCodeBinding>
     protected void onPicSelected(Uri uri) {
         super.onPicSelected(uri);
         // Dismissed in the decode callback on both outcomes.
-        final Dialog dialog = DialogBuilder.withMessage((CharSequence) getString(R.string.scanning)).build();
+        final Dialog dialog = DialogBuilder.withMessage(getString(R.string.scanning)).build();
         //绑定生命周期
         QrCodeUtils.decodeQrCode(uri.getPath(), lifecycleSubject, new Consumer<String>() {
             @Override

@@ -130,7 +130,7 @@ public class SubmenuPopup {
             if (!(mPopupWindow instanceof PopupWindow)) {
                 mPopupWindow.showAsDropDown(mView,mOffsetX,mOffsetY);
             } else {
-                VdsAgent.showAsDropDown((PopupWindow)mPopupWindow, mView,mOffsetX,mOffsetY);
+                VdsAgent.showAsDropDown(mPopupWindow, mView,mOffsetX,mOffsetY);
             }
             ((MenuAdapter) ((ListView) this.popupWindow.getContentView()).getAdapter()).notifyDataSetChanged();
         }else if(this.popupStyle== PopupStyle.CENTER_POP){
@@ -143,7 +143,7 @@ public class SubmenuPopup {
             if (!(mPopupWindow instanceof PopupWindow)) {
                 mPopupWindow.showAsDropDown(mView,xOffset,mOffsetY);
             } else {
-                VdsAgent.showAsDropDown((PopupWindow)mPopupWindow, mView,xOffset,mOffsetY);
+                VdsAgent.showAsDropDown(mPopupWindow, mView,xOffset,mOffsetY);
             }
             ((MenuAdapter) ((ListView) this.popupWindow.getContentView()).getAdapter()).notifyDataSetChanged();
         }

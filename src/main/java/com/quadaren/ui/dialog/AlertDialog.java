@@ -116,7 +116,7 @@ public class AlertDialog extends ThreeRowDialog {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         this.getDialog()
             .getWindow()
-            .setAttributes((android.view.WindowManager.LayoutParams) lp);
+            .setAttributes(lp);
     }
 
     @Override

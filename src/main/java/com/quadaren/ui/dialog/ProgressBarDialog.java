@@ -46,7 +46,7 @@ public class ProgressBarDialog extends BaseDialog {
         WindowManager.LayoutParams lp = this.getDialog().getWindow().getAttributes();
         lp.width = (int) (screenWidth * 0.85F);
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
-        this.getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) lp);
+        this.getDialog().getWindow().setAttributes(lp);
     }
 
     @Override

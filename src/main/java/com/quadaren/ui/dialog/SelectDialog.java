@@ -113,7 +113,7 @@ public class SelectDialog extends AlertDialog {
                 checkBox.toggle();
                 // 当点击不限时，其他选项特殊处理
                 // 是不限
-                String image= ((SelectItem) items.get(position)).getImage();
+                String image= items.get(position).getImage();
                 // An item whose image is "0" is exclusive: picking it clears every other item, and
                 // picking any other item clears it.
                 if(image!=null){
@@ -125,7 +125,7 @@ public class SelectDialog extends AlertDialog {
 					}else{
 						for(int j=0;j<items.size();j++){
 							// 取消不限选项
-							if("0".equals(((SelectItem) items.get(j)).getImage())){
+							if("0".equals(items.get(j).getImage())){
 								adapter.getCheckedMap().put(j, false);
 							}
 						}

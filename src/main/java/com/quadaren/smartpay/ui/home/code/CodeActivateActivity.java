@@ -335,7 +335,7 @@ public class CodeActivateActivity extends HemaPickPhotoActivity<CodeActivateBind
     @Override
     protected void onPicSelected(Uri uri) {
         super.onPicSelected(uri);
-        final Dialog dialog = DialogBuilder.withMessage((CharSequence) getString(R.string.scanning)).build();
+        final Dialog dialog = DialogBuilder.withMessage(getString(R.string.scanning)).build();
         // The scanning dialog closes on any result. A blank result shows the unrecognized dialog.
         // Otherwise the image takes the camera scan path, and exceptions from it are caught and
         // printed.

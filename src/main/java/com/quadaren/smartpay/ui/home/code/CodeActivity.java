@@ -333,7 +333,7 @@ public class CodeActivity extends HemaBindActivity<CodeBinding> {
     }
 
     private void downLoadImage() {
-        final Dialog dialog = DialogBuilder.withMessage((CharSequence) "正在下载...").build();
+        final Dialog dialog = DialogBuilder.withMessage("正在下载...").build();
         dialog.show();
         // Renders the poster layout into a 1435x2008 bitmap for saving.
         BitmapUtil.captureView(mViewBinding.rlPoster, 1435, 2008, lifecycleSubject, new Consumer<Bitmap>() {

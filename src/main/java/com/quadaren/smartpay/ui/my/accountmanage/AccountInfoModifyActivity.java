@@ -303,7 +303,7 @@ public class AccountInfoModifyActivity extends BaseCertifyActivity {
     @Override
     protected void onPicSelected(final Uri uri) {
         super.onPicSelected(uri);
-        final Dialog dialog = DialogBuilder.withMessage((CharSequence) "上传中...").build();
+        final Dialog dialog = DialogBuilder.withMessage("上传中...").build();
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
         // The file is taken from the Uri's path.

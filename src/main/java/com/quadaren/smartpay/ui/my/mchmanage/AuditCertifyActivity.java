@@ -259,7 +259,7 @@ public class AuditCertifyActivity extends HemaPickPhotoActivity<ActivityAuditCer
     @Override
     protected void onPicSelected(final Uri uri) {
         super.onPicSelected(uri);
-        final Dialog dialog = DialogBuilder.withMessage((CharSequence) "上传中...").show();
+        final Dialog dialog = DialogBuilder.withMessage("上传中...").show();
         dialog.setCanceledOnTouchOutside(false);
         // The picked Uri's path is used directly as the file path to upload.
         CommonRepository.getInstance().uploadFile(new File(uri.getPath()), new BaseObserver<UploadEntity>() {

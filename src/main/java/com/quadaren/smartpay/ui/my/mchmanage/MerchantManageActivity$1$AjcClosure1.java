@@ -15,7 +15,7 @@ public class MerchantManageActivity$1$AjcClosure1 extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     MerchantManageActivity$1.onResponse_aroundBody0((MerchantManageActivity$1) state[0], (MerchantEntity) state[1], (JoinPoint) state[2]);
     return null;
   }

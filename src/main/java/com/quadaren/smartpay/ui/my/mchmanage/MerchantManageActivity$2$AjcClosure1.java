@@ -15,7 +15,7 @@ public class MerchantManageActivity$2$AjcClosure1 extends AroundClosure {
 
   @Override
   public Object run(Object[] args) {
-    Object[] state = (Object[]) this.state;
+    Object[] state = this.state;
     MerchantManageActivity$2.onResponse_aroundBody0((MerchantManageActivity$2) state[0], (MerchantEntity) state[1], (JoinPoint) state[2]);
     return null;
   }

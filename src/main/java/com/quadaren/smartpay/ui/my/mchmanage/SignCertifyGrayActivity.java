@@ -516,7 +516,7 @@ public class SignCertifyGrayActivity extends BaseCertifyActivity<ActivitySignCer
     @Override
     protected void onPicSelected(Uri uri) {
         super.onPicSelected(uri);
-        Dialog d = DialogBuilder.withMessage((CharSequence) "上传中...").build();
+        Dialog d = DialogBuilder.withMessage("上传中...").build();
         // Touching outside does not close the dialog; only the upload callbacks dismiss it.
         d.setCanceledOnTouchOutside(false);
         d.show();

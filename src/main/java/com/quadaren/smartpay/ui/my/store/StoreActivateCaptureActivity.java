@@ -491,7 +491,7 @@ public class StoreActivateCaptureActivity extends HemaPickPhotoActivity<CaptureS
     protected void onPicSelected(Uri uri) {
         super.onPicSelected(uri);
 
-        final Dialog dialog = DialogBuilder.withMessage((CharSequence) getString(R.string.scanning)).build();
+        final Dialog dialog = DialogBuilder.withMessage(getString(R.string.scanning)).build();
         // The picked image is decoded from uri.getPath, so the Uri must map to a file path.
         QrCodeUtils.decodeQrCode(uri.getPath(), lifecycleSubject, new Consumer<String>() {
             @Override

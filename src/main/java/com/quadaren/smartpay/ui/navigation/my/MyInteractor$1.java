@@ -71,7 +71,7 @@ class MyInteractor$1 extends BaseObserver<AccountEntity> {
      */
     static final void onResponseAround(MyInteractor$1 observer, AccountEntity accountEntity, JoinPoint joinPoint) {
         observer.outer.settingsPreferences.setAccountEntity(accountEntity);
-        ((MyContract.InteractorOutput) observer.outer.mInteractorOutput).getAccountSuccess(accountEntity);
+        observer.outer.mInteractorOutput.getAccountSuccess(accountEntity);
     }
 
     /**

@@ -71,7 +71,7 @@ class MyInteractor$3 extends BaseObserver<MerchantEntity> {
      */
     static final void onResponseAround(MyInteractor$3 observer, MerchantEntity merchantEntity, JoinPoint joinPoint) {
         observer.outer.settingsPreferences.setMerchantEntity(merchantEntity);
-        ((MyContract.InteractorOutput) observer.outer.mInteractorOutput).getMerchantSuccess(merchantEntity);
+        observer.outer.mInteractorOutput.getMerchantSuccess(merchantEntity);
     }
 
     /**

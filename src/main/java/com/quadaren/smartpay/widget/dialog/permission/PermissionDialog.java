@@ -177,7 +177,7 @@ public class PermissionDialog {
         try {
             if (null != dialog) {
                 if (dialog instanceof Dialog) {
-                    VdsAgent.showDialog((Dialog) dialog);
+                    VdsAgent.showDialog(dialog);
                 } else {
                     dialog.show();
                 }

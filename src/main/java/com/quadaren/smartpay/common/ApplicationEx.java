@@ -121,13 +121,13 @@ public class ApplicationEx extends SkinBaseApplication implements Application.Ac
         GrowingIO.startWithConfiguration(this, configuration);
 
         // 消息
-        m();
+        initEMClient();
         // 语音
         SpeechUtility.createUtility(this, "appid=YOUR_IFLYTEK_APPID");
         // 异常
-        l();
+        initBugly();
         // 用户行为
-        i();
+        initUserTracker();
         // 奔溃日志收集
         CrashHandler.getInstance().init(this);
         // 设置数据解析器
@@ -170,19 +170,19 @@ public class ApplicationEx extends SkinBaseApplication implements Application.Ac
         ActivityStack.getInstance().attach(this);
     }
 
-    private void i() {
+    private void initUserTracker() {
         UserTracker.getInstance().setContext(this);
 
         Sentry.init(AppUtils.getMetaData(this, "SENTRY_DSN"), new AndroidSentryClientFactory(this));
     }
 
-    private void j() {
+    private void initLeakCanary() {
         if (LeakCanary.isInAnalyzerProcess(this)) {
             return;
         }
     }
 
-    private void k() {
+    private void initSophix() {
         SophixManager.getInstance().setContext(this)
                 .setAppVersion("2.0.31")
                 .setAesKey(null)
@@ -205,7 +205,7 @@ public class ApplicationEx extends SkinBaseApplication implements Application.Ac
         SophixManager.getInstance().queryAndLoadNewPatch();
     }
 
-    private void l() {
+    private void initBugly() {
         Context context = getApplicationContext();
         // 获取当前包名
         String packageName = context.getPackageName();
@@ -218,7 +218,7 @@ public class ApplicationEx extends SkinBaseApplication implements Application.Ac
         strategy.setAppVersion("2.0.31");
         strategy.setAppPackageName("com.a1328pay");
         // True for the main process and also when the name could not be read. A null name is
-        // treated the opposite way from m().
+        // treated the opposite way from initEMClient().
         strategy.setUploadProcess(processName == null || processName.equals(packageName));
 
         // 初始化Bugly
@@ -227,7 +227,7 @@ public class ApplicationEx extends SkinBaseApplication implements Application.Ac
         CrashReport.initCrashReport(context, AppUtils.getMetaData(context, "BUGLY_APPID"), false, strategy);
     }
 
-    private void m() {
+    private void initEMClient() {
 
         // onCreate runs again in every extra process, so EMClient is set up only when this process
         // name equals the package name, ignoring case. A null name (pid not listed) counts as a

@@ -4,8 +4,8 @@ import android.view.View;
 
 /**
  * The mapper that DataBindingUtil of data binding 1.3.1 creates with {@code new DataBinderMapper()}.
- * The app's layouts are mapped by its subclass {@link k}, so a plain instance answers every call
- * through one k.
+ * The app's layouts are mapped by its subclass {@link DataBinderMapperImpl}, so a plain instance
+ * answers every call through one DataBinderMapperImpl.
  */
 class DataBinderMapper {
   /** The app's minSdkVersion; ViewDataBinding reads it to decide whether views hold bindings by tag id. */
@@ -14,8 +14,9 @@ class DataBinderMapper {
   private final DataBinderMapper mapper;
 
   public DataBinderMapper() {
-    // k's own constructor comes through here too; only the plain instance needs a delegate.
-    mapper = getClass() == DataBinderMapper.class ? new k() : null;
+    // DataBinderMapperImpl's own constructor comes through here too; only the plain instance needs
+    // a delegate.
+    mapper = getClass() == DataBinderMapper.class ? new DataBinderMapperImpl() : null;
   }
 
   public ViewDataBinding getDataBinder(DataBindingComponent bindingComponent, View view,

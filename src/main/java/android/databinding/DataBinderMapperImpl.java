@@ -6,12 +6,12 @@ import android.view.View;
  * Maps layout ids to binding classes and tags back to layout ids, for the layouts of com.a1328pay.
  * Instances hold no state, so each call depends only on its arguments and the view's tag.
  */
-class k extends DataBinderMapper {
+class DataBinderMapperImpl extends DataBinderMapper {
   /**
    * Takes no arguments and sets no fields. Every lookup in this class is decided by the switches
    * alone.
    */
-  public k() {
+  public DataBinderMapperImpl() {
   }
 
   /**
@@ -1145,19 +1145,19 @@ class k extends DataBinderMapper {
     // Both bounds are checked, so a negative id or an id at or past the end yields null rather
     // than an ArrayIndexOutOfBoundsException. With the single entry shown, id 0 gives "_all" and
     // id 1 or -1 gives null.
-    if (localId >= 0 && localId < a.a.length) {
-      tmpVal = a.a[localId];
+    if (localId >= 0 && localId < InnerBrLookup.sKeys.length) {
+      tmpVal = InnerBrLookup.sKeys[localId];
     }
     return tmpVal;
   }
 
   // Binding variable names, indexed by BR id.
-  private static class a {
+  private static class InnerBrLookup {
     /**
      * The array position is the BR id. Entry 0 is "_all", and a new entry must go at the index of
      * its BR id, or convertBrIdToString returns the wrong name.
      */
-    static String[] a = new String[]{
+    static String[] sKeys = new String[]{
       "_all"
     };
   }

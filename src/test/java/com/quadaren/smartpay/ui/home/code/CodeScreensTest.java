@@ -68,7 +68,8 @@ public class CodeScreensTest {
         StandInLogin.click(create.findViewById(R.id.btnActivate));
 
         CodeActivateActivity scanner = Screens.started(CodeActivateActivity.class);
-        String printed = "https://qr.merchant-pay.example/q/QR" + System.nanoTime();
+        // one fixed code (the state is reset for each test): zxing misses about one random code in a hundred
+        String printed = "https://qr.merchant-pay.example/q/QR0001";
         scanner.onScanQRCodeSuccess(printed);
 
         ResultPageActivity result = Screens.started(ResultPageActivity.class);

@@ -61,7 +61,7 @@ public class ModifyEmailActivity extends HemaBindActivity<ModifyEmailBinding> {
     }
 
     /**
-     * Runs after every edit of etEmail. g is enabled when the text is non-empty and no countdown
+     * Runs after every edit of etEmail. tvVerify is enabled when the text is non-empty and no countdown
      * is running, so clearing the field disables it.
      */
     @SuppressWarnings("unused")
@@ -127,7 +127,7 @@ public class ModifyEmailActivity extends HemaBindActivity<ModifyEmailBinding> {
         PasswordRepository.getInstance().sendSmsCode(request, new LoginObserver<Placeholder>() {
             @Override
             protected void onResponse(Placeholder response) {
-                // The countdown starts only after a successful send. On failure, g keeps its
+                // The countdown starts only after a successful send. On failure, tvVerify keeps its
                 // current state.
                 smsCodeCountDown(60);
             }
@@ -170,7 +170,7 @@ public class ModifyEmailActivity extends HemaBindActivity<ModifyEmailBinding> {
                         if (time == 0) {
                             countingDown = false;
                             mViewBinding.tvVerify.setText(R.string.send_sms_code);
-                            // Same rule as the text watcher: re-enable g only when d holds text.
+                            // Same rule as the text watcher: re-enable tvVerify only when etEmail holds text.
                             if (mViewBinding.etEmail.getText().length() > 0) {
                                 mViewBinding.tvVerify.setEnabled(true);
                             }

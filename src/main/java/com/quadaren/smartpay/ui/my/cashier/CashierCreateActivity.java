@@ -24,6 +24,7 @@ import com.quadaren.smartpay.SkinAttr;
 import com.quadaren.smartpay.StringUtil2;
 import com.quadaren.smartpay.ToastUtil2;
 import com.quadaren.smartpay.base.HemaBindActivity;
+import com.quadaren.smartpay.common.StoreRoleUtil;
 import com.quadaren.smartpay.entity2.request.AccountRequest;
 import com.quadaren.smartpay.entity2.request.MerchantUserRequest;
 import com.quadaren.smartpay.entity2.response.AccountEntity;
@@ -64,7 +65,7 @@ public class CashierCreateActivity extends HemaBindActivity<CashierCreateBinding
         // than one, store_id stays null until a store is picked.
         store_num = settingsPreferences.getLoginStoreNum();
         // Seeded so the list is never empty. Without it, the set(0, ...) calls below would throw.
-        role_ids.add("48b68783-d70a-11e6-808c-00163e004d43");
+        role_ids.add(StoreRoleUtil.RoleConstants.cashierRoleId);
         if (store_num == 1) {
             store_id = sessionEntity.getStore_id();
             store_name = sessionEntity.getStore_name();
@@ -79,10 +80,10 @@ public class CashierCreateActivity extends HemaBindActivity<CashierCreateBinding
                 VdsAgent.onCheckedChanged(this, group, checkedId);
                 switch (checkedId) {
                     case R.id.rbCashier:
-                        role_ids.set(0, "48b68783-d70a-11e6-808c-00163e004d43");
+                        role_ids.set(0, StoreRoleUtil.RoleConstants.cashierRoleId);
                         break;
                     case R.id.rbManager:
-                        role_ids.set(0, "21573506-d70a-11e6-808c-00163e004d43");
+                        role_ids.set(0, StoreRoleUtil.RoleConstants.managerRoleId);
                         break;
                     default:
                         break;
@@ -219,7 +220,7 @@ public class CashierCreateActivity extends HemaBindActivity<CashierCreateBinding
     protected void onCheckedChanged(CompoundButton button, boolean isChecked) {
         VdsAgent.onCheckedChanged(this, button, isChecked);
         if (isChecked) {
-            role_ids.add("84279d48-d70d-11e6-808c-00163e004d43");
+            role_ids.add(StoreRoleUtil.specialRoleId);
         } else {
             role_ids.remove(1);
         }

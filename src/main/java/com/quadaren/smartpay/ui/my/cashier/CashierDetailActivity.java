@@ -61,7 +61,7 @@ public class CashierDetailActivity extends HemaBindActivity<CashierDetailBinding
     @Override
     protected void initData(Bundle savedInstanceState) {
         // Seeded so set(0, ...) below never fails on an empty list.
-        role_ids.add("48b68783-d70a-11e6-808c-00163e004d43");
+        role_ids.add(StoreRoleUtil.RoleConstants.cashierRoleId);
         navigationBar.setTitleText(merchantUserEntity.getUsername());
         navigationBar.setRightText(R.string.cashier_delete);
         navigationBar.setRightTextColor(ContextCompat.getColor(this, R.color.exit_text_color));
@@ -73,10 +73,10 @@ public class CashierDetailActivity extends HemaBindActivity<CashierDetailBinding
                 VdsAgent.onCheckedChanged(this, group, checkedId);
                 switch (checkedId) {
                     case R.id.rbCashier:
-                        role_ids.set(0, "48b68783-d70a-11e6-808c-00163e004d43");
+                        role_ids.set(0, StoreRoleUtil.RoleConstants.cashierRoleId);
                         break;
                     case R.id.rbManager:
-                        role_ids.set(0, "21573506-d70a-11e6-808c-00163e004d43");
+                        role_ids.set(0, StoreRoleUtil.RoleConstants.managerRoleId);
                         break;
                     default:
                         break;
@@ -87,7 +87,7 @@ public class CashierDetailActivity extends HemaBindActivity<CashierDetailBinding
         // The last non-refund role in the loaded list decides the position. Unknown role codes
         // fall back to cashier.
         for (String role_id : merchantUserEntity.getRole_ids()) {
-            if (role_id.equals("84279d48-d70d-11e6-808c-00163e004d43")) {
+            if (role_id.equals(StoreRoleUtil.specialRoleId)) {
                 mViewBinding.switchRefund.setChecked(true);
             } else {
                 switch (StoreRoleUtil.roleCodeFromId(role_id)) {
@@ -95,17 +95,17 @@ public class CashierDetailActivity extends HemaBindActivity<CashierDetailBinding
                         // Index 0 is set explicitly, so it is correct whether or not the group
                         // listener fires on setChecked.
                         mViewBinding.rbManager.setChecked(true);
-                        role_ids.set(0, "21573506-d70a-11e6-808c-00163e004d43");
+                        role_ids.set(0, StoreRoleUtil.RoleConstants.managerRoleId);
                         break;
                     }
                     case 2: {
                         mViewBinding.rbCashier.setChecked(true);
-                        role_ids.set(0, "48b68783-d70a-11e6-808c-00163e004d43");
+                        role_ids.set(0, StoreRoleUtil.RoleConstants.cashierRoleId);
                         break;
                     }
                     default: {
                         mViewBinding.rbCashier.setChecked(true);
-                        role_ids.set(0, "48b68783-d70a-11e6-808c-00163e004d43");
+                        role_ids.set(0, StoreRoleUtil.RoleConstants.cashierRoleId);
                         break;
                     }
                 }
@@ -248,7 +248,7 @@ public class CashierDetailActivity extends HemaBindActivity<CashierDetailBinding
     protected void onCheckedChanged(CompoundButton button, boolean isChecked) {
         VdsAgent.onCheckedChanged(this, button, isChecked);
         if (isChecked) {
-            role_ids.add("84279d48-d70d-11e6-808c-00163e004d43");
+            role_ids.add(StoreRoleUtil.specialRoleId);
         } else {
             role_ids.remove(1);
         }

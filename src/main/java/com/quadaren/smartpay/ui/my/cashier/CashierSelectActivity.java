@@ -158,7 +158,7 @@ public class CashierSelectActivity extends HemaBindActivity<CashierSelectBinding
                 // getRole_ids() must not return null, or the loop throws. If every id equals the
                 // excluded one, tv_role is not set here.
                 for (String role : roleIds){
-                    if (!role.equals("84279d48-d70d-11e6-808c-00163e004d43")){
+                    if (!role.equals(StoreRoleUtil.specialRoleId)){
                         holder.setText(R.id.tv_role, StoreRoleUtil.roleNameFromId(role));
                         break;
                     }

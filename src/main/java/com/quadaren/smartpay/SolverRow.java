@@ -200,6 +200,10 @@ public class SolverRow implements ConstraintSolver.SolverRow
             variables.add(var2, -1);
             variables.add(var4, 1);
             variables.add(var3, -1);
+        } else if (ratio2 == 0) {
+            constant = 0;
+            variables.add(var4, 1);
+            variables.add(var3, -1);
         } else {
             ratio1 = ratio1/size;
             ratio2 = ratio2/size;
@@ -228,6 +232,10 @@ public class SolverRow implements ConstraintSolver.SolverRow
             constant = -c1 -c2 + c3 + c4;
             variables.add(var1, 1);
             variables.add(var2, -1);
+            variables.add(var4, 1);
+            variables.add(var3, -1);
+        } else if (ratio2 == 0) {
+            constant = c3 + c4;
             variables.add(var4, 1);
             variables.add(var3, -1);
         } else {

@@ -333,7 +333,7 @@ public class CodeActivity extends HemaBindActivity<CodeBinding> {
     }
 
     private void downLoadImage() {
-        final Dialog dialog = DialogBuilder.withMessage((CharSequence) "正在下载...").build();
+        final Dialog dialog = DialogBuilder.withMessage("正在下载...").build();
         dialog.show();
         // Renders the poster layout into a 1435x2008 bitmap for saving.
         BitmapUtil.captureView(mViewBinding.rlPoster, 1435, 2008, lifecycleSubject, new Consumer<Bitmap>() {
@@ -347,10 +347,10 @@ public class CodeActivity extends HemaBindActivity<CodeBinding> {
                 // Named by the current milliseconds, so each save gets a new file.
                 File file = new File(savePath, System.currentTimeMillis() + ".png");
                 try {
-                    FileOutputStream out = new FileOutputStream(file);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-                    out.flush();
-                    out.close();
+                    try (FileOutputStream out = new FileOutputStream(file)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+                        out.flush();
+                    }
                     // The progress dialog is dismissed on both the success path and the failure
                     // path.
                     dialog.dismiss();

@@ -58,6 +58,7 @@ public class PayQueryActivity extends HemaBindActivity {
     private static int PAGE_SIZE = 10;
     private CommonAdapter<SettleDetail> adapter;
     private int settle_mechanism;
+    private boolean clearingRetried, settleListRetried;
     private int page = 1, totalPage = 1;
     private List<SettleDetail> settleDetails = new ArrayList<>();
 
@@ -186,11 +187,11 @@ public class PayQueryActivity extends HemaBindActivity {
 
             @Override
             public void onLoadMore() {
-                // page only limits how many loads happen. The request offset comes from how many
-                // records are already held.
+                // page limits how many loads happen and sets the request offset, one date window
+                // of PAGE_SIZE days per page.
                 if (page < totalPage){
                     page++;
-                    getSettleList(settleDetails.size());
+                    getSettleList((page - 1) * PAGE_SIZE);
                 } else {
                     rv_settle.loadMoreComplete();
                 }
@@ -211,7 +212,8 @@ public class PayQueryActivity extends HemaBindActivity {
             @Override
             protected void onFailure(Throwable e, String errorMessage) {
                 if (e instanceof ApiException){
-                    if (((ApiException) e).getCode() == 50303) {
+                    if (((ApiException) e).getCode() == 50303 && !clearingRetried) {
+                        clearingRetried = true;
                         getClearingOrganization();
                     } else ToastUtil.toast(mActivity, errorMessage);
                 }
@@ -222,8 +224,8 @@ public class PayQueryActivity extends HemaBindActivity {
     private void getSettleList(int page_index) {
         FindSettleList request = new FindSettleList();
         request.setPage_size(PAGE_SIZE);
-        // The offset shifts the window by the number of loaded records. With offset 0 the
-        // arguments are 9 and -1, and with 10 records loaded they are 19 and 9.
+        // The offset shifts the window by whole pages of days. With offset 0 the
+        // arguments are 9 and -1, and with offset 10 they are 19 and 9.
         request.setDate_start(DateUtils.getDateBefore(PAGE_SIZE - 1 + page_index, "yyyy-MM-dd"));
         request.setDate_end(DateUtils.getDateBefore(-1 + page_index, "yyyy-MM-dd"));
         MerchantRepository.newInstance().fetchSettleDetails(GsonUtil.toJson3(request),
@@ -253,11 +255,17 @@ public class PayQueryActivity extends HemaBindActivity {
                     protected void onFailure(Throwable e, String errorMessage) {
                         dismissDialog();
                         if (e instanceof ApiException){
-                            if (((ApiException) e).getCode() == 50303) {
-                                // Code 50303 retries with the same offset and no retry count.
+                            if (((ApiException) e).getCode() == 50303 && !settleListRetried) {
+                                // Code 50303 retries once, with the same offset.
+                                settleListRetried = true;
                                 getSettleList(page_index);
+                                rv_settle.loadMoreComplete();
+                                return;
                             } else ToastUtil.toast(mActivity, errorMessage);
                         } else ToastUtil.toast(mActivity, errorMessage);
+                        if (page > 1) {
+                            --page;
+                        }
                         rv_settle.loadMoreComplete();
                     }
                 });

@@ -51,6 +51,7 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
         }
     };
     private List<String> mBankTypeList = Arrays.asList(CommonConstants.accountTypeNames);
+    private boolean submitRetried;
     OptionsPickerView.OnOptionsSelectListener mOnSelectBankTypeListener = new OptionsPickerView.OnOptionsSelectListener() {
         @Override
         public void onOptionsSelect(int options1, int option2, int options3, View view) {
@@ -93,7 +94,7 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
                 .setSubmitColor(SkinManager.getInstance().getColor(R.color.font_blue))
                 .setCancelColor(SkinManager.getInstance().getColor(R.color.font_blue))
                 .setTitleColor(ContextCompat.getColor(mActivity, R.color.font_black))
-                .setBgColor(ContextCompat.getColor(mActivity, R.color.font_black))
+                .setBgColor(ContextCompat.getColor(mActivity, android.R.color.white))
                 .setTextSize(20)
                 .setCyclic(false)
                 .build();
@@ -110,7 +111,7 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
     }
 
     protected void selectIndustry() {
-        // On failure, no picker opens and no message is shown.
+        // On failure, no picker opens and a message is shown.
         CommonRepository.getInstance().getIndustries(new BaseObserver<ArrayList<IndustryEntity>>() {
             @Override
             protected void onResponse(ArrayList<IndustryEntity> entities) {
@@ -119,7 +120,7 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
 
             @Override
             protected void onFailure(Throwable e, String errorMsg) {
-
+                showToast(errorMsg);
             }
         });
     }
@@ -303,11 +304,12 @@ public abstract class BaseCertifyActivity<B extends ViewDataBinding> extends Hem
             @Override
             protected void onFailure(Throwable e, String errorMsg) {
                 dismissDialog();
-                // 50303: resubmit the same request
+                // 50303: resubmit the same request once
                 if (e instanceof ApiException) {
                     // Each retry rebuilds the request from the current static fields and shows the
                     // progress dialog again.
-                    if (((ApiException) e).getCode() == 50303) {
+                    if (((ApiException) e).getCode() == 50303 && !submitRetried) {
+                        submitRetried = true;
                         submitBankAccount(smsCode);
                     } else {
                         showToast("提交失败:" + errorMsg);

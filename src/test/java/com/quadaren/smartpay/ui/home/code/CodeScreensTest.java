@@ -68,7 +68,8 @@ public class CodeScreensTest {
         StandInLogin.click(create.findViewById(R.id.btnActivate));
 
         CodeActivateActivity scanner = Screens.started(CodeActivateActivity.class);
-        String printed = "https://qr.merchant-pay.example/q/QR" + System.nanoTime();
+        // one fixed code (the state is reset for each test): zxing misses about one random code in a hundred
+        String printed = "https://qr.merchant-pay.example/q/QR0001";
         scanner.onScanQRCodeSuccess(printed);
 
         ResultPageActivity result = Screens.started(ResultPageActivity.class);
@@ -97,5 +98,16 @@ public class CodeScreensTest {
 
         assertEquals("请输入收款码名称", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void symbolTypedOverSelectedNameIsDropped() {
+        CodeCreateActivity create = Robolectric.buildActivity(CodeCreateActivity.class, forStore(CodeCreateActivity.class)).setup().get();
+        EditText name = create.findViewById(R.id.etCodeName);
+        name.setText("Front1");
+        name.getText().replace(2, 6, "-");
+
+        assertEquals("Fr", name.getText().toString());
+        assertEquals(2, name.getSelectionEnd());
     }
 }

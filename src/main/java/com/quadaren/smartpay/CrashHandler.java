@@ -188,12 +188,9 @@ public class CrashHandler implements Thread.UncaughtExceptionHandler
             String fileName = "/crash-" + packageName + "-" + time + "-" + timestamp + ".log";
             if(StorageUtil.isStorageAvailable()){
                 StorageUtil.createDir(logDir);
-                FileOutputStream fos = new FileOutputStream(logDir + fileName);
-                try {
+                try (FileOutputStream fos = new FileOutputStream(logDir + fileName)) {
                     // getBytes uses the platform default charset.
                     fos.write(sb.toString().getBytes());
-                } finally {
-                    fos.close();
                 }
             }
             // The name is returned even when storage was unavailable and nothing was written. Null

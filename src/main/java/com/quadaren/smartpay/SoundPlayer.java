@@ -111,11 +111,9 @@ public class SoundPlayer {
      * only printed.
      */
     public static void playAssetPcm(Context context,String filePath) {
-        InputStream is = null;
-        try {
-            //InputStream对应的文件是wav格式文件
-            //wav格式与pcm编码的原始音频流的区别是wav格式的头部包含音频流的描述信息
-            is = context.getAssets().open(filePath);
+        //InputStream对应的文件是wav格式文件
+        //wav格式与pcm编码的原始音频流的区别是wav格式的头部包含音频流的描述信息
+        try (InputStream is = context.getAssets().open(filePath)) {
 
             int sampleRate = 8000;
             // The result equals CHANNEL_OUT_STEREO, because the mono front-left bit is already
@@ -143,14 +141,6 @@ public class SoundPlayer {
 
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
 
@@ -160,9 +150,7 @@ public class SoundPlayer {
      */
     public static AudioTrack loadRawPcmTrack(Context context,int resourceId){
         AudioTrack audioTrack = null;
-        InputStream is = null;
-        try {
-            is = context.getResources().openRawResource(resourceId);
+        try (InputStream is = context.getResources().openRawResource(resourceId)) {
             if (is != null) {
                 //create a buffer that holds the raw PCM bytes
                 byte[] data = new byte[1 * 1024 * 1024];
@@ -173,14 +161,6 @@ public class SoundPlayer {
             }
         } catch (Exception e) {
             e.printStackTrace();
-        } finally {
-            if (is != null) {
-                try {
-                    is.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
         return audioTrack;
     }

@@ -109,7 +109,8 @@ public class AmountTextConverter {
   /**
    * Walks from the units digit up. lastIsZero turns true once a nonzero digit is seen, so zeros at
    * the low end stay silent and a run of inner zeros reads as a single 零: "1005" gives 壹仟零伍. 壹拾 is
-   * read as 拾. A group with no nonzero digit gives 零.
+   * read as 拾 only at the front of the group, so "110" gives 壹佰壹拾. A group with no nonzero
+   * digit gives 零.
    */
   private static String convertGroup(String digits) {
     String[] units = new String[]{"零", "壹", "\u8cae", "叁", "肆", "伍", "陆", "柒", "捌", "玖"};
@@ -140,8 +141,8 @@ public class AmountTextConverter {
       lastIsZero = true;
       String digitText = units[Integer.valueOf(digit) - 48];
       String unit = units_change[digitLen - i - 1];
-      if (digitText.equals("壹") && unit.equals("拾")) {
-        buffer.insert(0, unit);// 壹拾 只读作 拾
+      if (digitText.equals("壹") && unit.equals("拾") && i == 0) {
+        buffer.insert(0, unit);// 开头的壹拾 只读作 拾
       } else {
         buffer.insert(0, digitText + unit);
       }

@@ -56,17 +56,18 @@ public class AmountVoiceUtil {
                     // stops.
                     if (Integer.parseInt(amountArr[0].substring(i)) % (Math.pow(10, (len - 1 - i) * 1D)) == 0) {
                         // A leading 1 in the tens place is read as the unit alone. "10" gives just
-                        // "ten" and "110" gives 1, hundred, ten.
-                        if (i == len - 2 && digit == 1) {
+                        // "ten" and "110" gives 1, hundred, 1, ten.
+                        if (i == 0 && i == len - 2 && digit == 1) {
                             audiomp3.add(unitMp3);
                         } else {
                             audiomp3.add(DIGIT_AUDIO[digit]);
                             audiomp3.add(unitMp3);
                         }
 
-                        // With 6 to 8 integer digits the ten-thousand unit is appended after an
-                        // early stop. Example 1200000: 1, hundred, 2, ten, ten_thousand.
-                        if (len > 5 && len < 9) {
+                        // An early stop above the ten-thousand place, inside its group, is
+                        // followed by the ten-thousand unit. Example 1200000: 1, hundred, 2, ten,
+                        // ten_thousand.
+                        if (len - 1 - i > 4 && len - 1 - i < 8) {
                             audiomp3.add(UNIT_AUDIO[4]);
                         }
                         break;
@@ -74,11 +75,16 @@ public class AmountVoiceUtil {
                         // A run of zeros is read as one zero, just before the next non-zero digit.
                         // Example 1005: 1, thousand, zero, 5.
                         if (digit == 0) {
+                            // A zero in the ten-thousand place still ends a non-zero group with
+                            // its unit. Example 1000100: 1, hundred, ten_thousand, zero, 1, hundred.
+                            if (len - 1 - i == 4 && Integer.parseInt(amountArr[0].substring(0, i)) % 1000 != 0) {
+                                audiomp3.add(UNIT_AUDIO[4]);
+                            }
                             if (charArray[i + 1] != '0') {
                                 audiomp3.add(DIGIT_AUDIO[digit]);
                             }
                         } else {
-                            if (i == len - 2 && digit == 1) {
+                            if (i == 0 && i == len - 2 && digit == 1) {
                                 audiomp3.add(unitMp3);
                             } else {
                                 audiomp3.add(DIGIT_AUDIO[digit]);
@@ -344,7 +350,8 @@ public class AmountVoiceUtil {
 
     /**
      * Caches the joined clip per amount as "<amount>.mp3". A cached file is returned without
-     * rebuilding.
+     * rebuilding. The clips are joined into "<amount>.mp3.part", which takes the cache name only
+     * once it is whole.
      */
     public static String getAmountAudio(Context context, Long amount) throws IOException {
         String rootDir = StorageUtil.getRootPath(context);
@@ -368,7 +375,8 @@ public class AmountVoiceUtil {
             for (String name : mp3s) {
                 mp3s2.add(mp3Dir + name + "001");
             }
-            FileOutputStream fos = new FileOutputStream(ousemp3File);
+            File partFile = new File(ousemp3File.getPath() + ".part");
+            FileOutputStream fos = new FileOutputStream(partFile);
             for (String path : mp3s2) {
                 File mp3File = new File(path);
                 FileInputStream fis = new FileInputStream(mp3File);
@@ -380,6 +388,7 @@ public class AmountVoiceUtil {
                 fis.close();
             }
             fos.close();
+            partFile.renameTo(ousemp3File);
 
             return ousemp3File.getAbsolutePath();
         }

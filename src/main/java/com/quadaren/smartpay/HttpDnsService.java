@@ -83,8 +83,9 @@ public class HttpDnsService {
     private String resolve(String host) {
         try {
             String ip = InetAddress.getByName(host).getHostAddress();
-            addresses.put(host, ip);
+            // The time goes in first, so a reader that finds the address also finds its time.
             resolvedAt.put(host, System.currentTimeMillis());
+            addresses.put(host, ip);
             return ip;
         } catch (UnknownHostException e) {
             throw new HttpDnsException(host, e);

@@ -18,7 +18,16 @@ public class ListViewHelper {
             return;
         }
 
-        setListViewHeightForCount(listView, listAdapter.getCount());
+        // Tall enough for every row, with a divider each as in setListViewHeightForCount.
+        int totalHeight = 0;
+        for (int i = 0; i < listAdapter.getCount(); i++) {
+            View listItem = listAdapter.getView(i, null, listView);
+            listItem.measure(0, 0);
+            totalHeight += listItem.getMeasuredHeight();
+        }
+        totalHeight += listAdapter.getCount() * listView.getDividerHeight();
+        ViewGroup.LayoutParams params = new LinearLayout.LayoutParams(android.view.ViewGroup.LayoutParams.MATCH_PARENT, totalHeight);
+        listView.setLayoutParams(params);
     }
 
     public static void setListViewHeightForCount(ListView listView, int count) {

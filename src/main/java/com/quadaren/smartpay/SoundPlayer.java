@@ -19,12 +19,16 @@ import java.nio.ByteOrder;
 
 public class SoundPlayer {
 
+    /** The pool of the last sound played through a pool; the next such call releases it. */
+    private static SoundPool lastSoundPool;
+
     /**
-     * Creates a new pool on each call. Playback starts from the load-complete callback, which
-     * ignores sampleId and status and plays soundId.
+     * Creates a new pool on each call, releasing the previous call's pool. Playback starts from
+     * the load-complete callback, which ignores sampleId and status and plays soundId.
      */
     public static void playSoundPoolResource(Context context,int resourceId){
         SoundPool soundPool;
+        if (lastSoundPool != null) lastSoundPool.release();
         if(Build.VERSION.SDK_INT >= 21){
             SoundPool.Builder builder = new SoundPool.Builder();
             builder.setMaxStreams(10);
@@ -34,6 +38,7 @@ public class SoundPlayer {
         }else {
             soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
         }
+        lastSoundPool = soundPool;
         final int soundId = soundPool.load(context,resourceId,1);
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override
@@ -46,6 +51,7 @@ public class SoundPlayer {
     }
     public static void playSoundPoolFile(Context context,String path){
         SoundPool soundPool;
+        if (lastSoundPool != null) lastSoundPool.release();
         if(Build.VERSION.SDK_INT >= 21){
             SoundPool.Builder builder = new SoundPool.Builder();
             builder.setMaxStreams(10);
@@ -55,6 +61,7 @@ public class SoundPlayer {
         }else {
             soundPool = new SoundPool(10, AudioManager.STREAM_MUSIC, 5);
         }
+        lastSoundPool = soundPool;
         final int soundId = soundPool.load(path,1);
         soundPool.setOnLoadCompleteListener(new SoundPool.OnLoadCompleteListener() {
             @Override

@@ -159,7 +159,8 @@ public class UpayTask {
         if (Build.VERSION.SDK_INT >= 33) {
             context.registerReceiver(resultReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
         } else {
-            context.registerReceiver(resultReceiver, filter);
+            // Below API 33 only apps holding this signature permission (the manifest's) reach it.
+            context.registerReceiver(resultReceiver, filter, context.getPackageName() + ".permission.UPAY_CALLBACK", null);
         }
     }
 }

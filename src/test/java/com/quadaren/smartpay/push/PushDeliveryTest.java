@@ -2,7 +2,9 @@ package com.quadaren.smartpay.push;
 
 import static com.quadaren.smartpay.ui.my.Screens.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -17,11 +19,17 @@ import android.provider.Settings;
 import com.a1328pay.R;
 import com.a1328pay.standin.StandInServer;
 import com.brisatix.pushservice.pushsdk.api.PushClient;
+import com.brisatix.pushservice.pushsdk.http.ClientIdResponse;
+import com.brisatix.pushservice.pushsdk.http.core.BrisatixHttpClient;
+import com.brisatix.pushservice.pushsdk.http.core.BrisatixResponse;
 import com.brisatix.pushservice.pushsdk.service.BrisatixPushService;
 import com.brisatix.pushservice.pushsdk.service.XiaomiPushService;
 import com.quadaren.smartpay.AmountTextConverter;
+import com.quadaren.smartpay.AmountVoiceUtil;
+import com.quadaren.smartpay.StorageUtil;
 import com.quadaren.smartpay.StringUtil2;
 import com.quadaren.smartpay.entity2.SettingsPreferences;
+import com.sun.net.httpserver.HttpServer;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import org.json.JSONObject;
@@ -40,11 +48,15 @@ import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSoundPool;
 
+import java.io.File;
+import java.io.FileNotFoundException;
 import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
+import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
@@ -166,6 +178,66 @@ public class PushDeliveryTest {
         assertEquals(1, players.size());
         assertEquals(R.raw.eg_pay_success, players.get(0).getSourceResId());
         assertTrue(RecordingSoundPool.PLAYED.isEmpty());
+    }
+
+    @Test
+    public void amountsAreSpokenWithEveryDigitAndUnit() {
+        assertEquals("壹佰壹拾元", AmountTextConverter.convert(StringUtil2.formatCents(11000)));
+        assertEquals(Arrays.asList("transferred_to_your_account.mp3", "tts_1.mp3", "tts_hundred.mp3", "tts_1.mp3", "tts_ten.mp3", "tts_yuan.mp3"),
+                AmountVoiceUtil.buildAmountPrompts(11000L));
+        // 1,230,000 and 1,000,100 yuan: the ten-thousand unit once, where its group ends.
+        assertEquals(Arrays.asList("transferred_to_your_account.mp3", "tts_1.mp3", "tts_hundred.mp3", "tts_2.mp3", "tts_ten.mp3", "tts_3.mp3",
+                "tts_ten_thousand.mp3", "tts_yuan.mp3"), AmountVoiceUtil.buildAmountPrompts(123000000L));
+        assertEquals(Arrays.asList("transferred_to_your_account.mp3", "tts_1.mp3", "tts_hundred.mp3", "tts_ten_thousand.mp3", "tts_0.mp3",
+                "tts_1.mp3", "tts_hundred.mp3", "tts_yuan.mp3"), AmountVoiceUtil.buildAmountPrompts(100010000L));
+    }
+
+    @Test
+    public void amountAudioThatCouldNotBeJoinedIsNotCached() throws Exception {
+        // The audio folder is there but its stripped clips are not, so joining fails, and fails again.
+        File dir = new File(StorageUtil.getRootPath(app) + "/audio");
+        assertTrue(dir.mkdirs());
+        for (int i = 0; i < 2; i++) {
+            try {
+                AmountVoiceUtil.getAmountAudio(app, 1234L);
+                fail("joined without its clips");
+            } catch (FileNotFoundException expected) {
+            }
+        }
+        assertFalse(new File(dir, "1234.mp3").exists());
+    }
+
+    @Test
+    public void serverRedirectingToItselfEndsInAFailure() throws Exception {
+        // 308 is left to the client to follow, and it points back at the same path.
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            exchange.getResponseHeaders().set("Location", "/api/v1/device/register");
+            exchange.sendResponseHeaders(308, -1);
+            exchange.close();
+        });
+        server.start();
+        final ClientIdResponse[] failed = new ClientIdResponse[1];
+        try {
+            BrisatixHttpClient.getInstance().get("http://127.0.0.1:" + server.getAddress().getPort() + "/api/v1/device/register",
+                    new BrisatixResponse<ClientIdResponse>() {
+                        @Override
+                        public void onSuccess(ClientIdResponse data) {
+                        }
+
+                        @Override
+                        public void onFailure(Throwable e) {
+                        }
+
+                        @Override
+                        public void onFailure(ClientIdResponse data) {
+                            failed[0] = data;
+                        }
+                    });
+        } finally {
+            server.stop(0);
+        }
+        assertEquals(308, failed[0].code);
     }
 
     private static final Map<Character, Integer> CLIPS = new HashMap<>();

@@ -45,6 +45,9 @@ public class BrisatixHttpClient {
     private static int CONNECT_TIMEOUT = 10 * 1000;
     private static int READ_TIMEOUT = 5 * 1000;
 
+    /** Redirects followed for one request before its 3xx answer is taken as a failure. */
+    private static final int MAX_REDIRECTS = 20;
+
     private static final String POST = "POST";
     private static final String GET = "GET";
 
@@ -146,13 +149,13 @@ public class BrisatixHttpClient {
 
     public void get(String url, BrisatixResponse response, BrisatixParam... params) {
         url = parseUrl(url, params);
-        createRequest(url, GET, response, null);
+        createRequest(url, GET, response, null, 0);
     }
 
     public void post(String url, BrisatixResponse response, BrisatixParam... params) {
         // Arguments are evaluated left to right, so the request goes to the original url. The
         // reassigned url holds only the encoded form body.
-        createRequest(url, POST, response, url = parseUrl("", params));
+        createRequest(url, POST, response, url = parseUrl("", params), 0);
     }
 
     /**
@@ -198,7 +201,7 @@ public class BrisatixHttpClient {
         return conn;
     }
 
-    private void createHttpsRequest(String url, String method, BrisatixResponse response, String params) {
+    private void createHttpsRequest(String url, String method, BrisatixResponse response, String params, int redirects) {
         HttpsURLConnection conn = null;
         InputStream input = null;
         String errorBody = null;
@@ -244,8 +247,9 @@ public class BrisatixHttpClient {
 
             Log.d(TAG, String.format("[%d] %s - %d ms", responseCode, url, (System.currentTimeMillis() - start)));
 
-            // Every 3xx response resends the same method and body to the Location target.
-            if (needRedirect(responseCode)) {
+            // A 3xx response resends the same method and body to the Location target, up to
+            // MAX_REDIRECTS times; past that it is reported as a failure with its code.
+            if (needRedirect(responseCode) && redirects < MAX_REDIRECTS) {
                 String location = conn.getHeaderField("Location");
                 if (location == null) {
                     location = conn.getHeaderField("location");
@@ -257,7 +261,7 @@ public class BrisatixHttpClient {
                     location = originalUrl.getProtocol() + "://"
                             + originalUrl.getAuthority() + location;
                 }
-                createRequest(location, method, response, params);
+                createRequest(location, method, response, params, redirects + 1);
             } else if (responseCode >= HttpURLConnection.HTTP_OK && responseCode < HttpURLConnection.HTTP_MULT_CHOICE) {
                 // A 2xx body must be a JSON object; anything else throws and ends in
                 // onFailure(Throwable).
@@ -298,11 +302,11 @@ public class BrisatixHttpClient {
         }
     }
 
-    private void createRequest(String url, String method, BrisatixResponse response, String params) {
+    private void createRequest(String url, String method, BrisatixResponse response, String params, int redirects) {
 
         // HTTPS requests go to createHttpsRequest; the rest of this method handles plain HTTP.
         if (url.startsWith("https")) {
-            createHttpsRequest(url, method, response, params);
+            createHttpsRequest(url, method, response, params, redirects);
             return;
         }
         HttpURLConnection conn = null;
@@ -342,7 +346,7 @@ public class BrisatixHttpClient {
             }
             int code = conn.getResponseCode();
             Log.d(TAG, String.format("[%d] %s - %d ms", code, url, (System.currentTimeMillis() - start)));
-            if (needRedirect(code)) {
+            if (needRedirect(code) && redirects < MAX_REDIRECTS) {
                 String location = conn.getHeaderField("Location");
                 if (location == null) {
                     location = conn.getHeaderField("location");
@@ -354,7 +358,7 @@ public class BrisatixHttpClient {
                     location = originalUrl.getProtocol() + "://"
                             + originalUrl.getAuthority() + location;
                 }
-                createRequest(location, method, response, params);
+                createRequest(location, method, response, params, redirects + 1);
             } else if (code >= HttpURLConnection.HTTP_OK && code < HttpURLConnection.HTTP_MULT_CHOICE) {
                 input = conn.getInputStream();
                 String ret = getStringFromInputStream(input);
